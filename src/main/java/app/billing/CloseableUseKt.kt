@@ -1,0 +1,12 @@
+package app.billing
+
+/**
+ * Returns null without running block when no session connects. The session is closed after block
+ * returns.
+ */
+suspend fun <T> useCloseable(block: suspend (BillingService) -> T): T? {
+    val session = createBillingSession() ?: return null
+    val result = block(session)
+    session.close()
+    return result
+}

@@ -1,0 +1,14 @@
+package app.billing
+
+import app.billing.UnfinishedPurchasesManager.PurchaseItem
+
+internal class PurchaseHandler(
+    private val item: PurchaseItem
+) {
+    /**
+     * Returns whatever the gateway yields for this item's purchase.
+     */
+    suspend operator fun invoke(billing: BillingGateway): Any? {
+        return billing.processPurchase(item.purchase)
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat.tasks
+
+import app.network.ApiClient
+import app.time.FileDownloader
+import app.util.PathUtils
+import io.common.ext.appScope
+import io.common.ext.launchWithCallbacks
+import io.common.ext.logErrorWithTag
+import io.common.ext.withIoContext
+import java.io.IOException
+import unnamed.ApkFile
+
+object ApkDownloader {
+    private val apkDir = PathUtils.getBaseDir() + "/apk"
+
+    suspend fun fetchApk(url: String) = withIoContext {
+        ApiClient.fallbackService.downloadFile(url).execute()
+    }
+
+    fun download(url: String, downloadCallback: ApkFile.DownloadCallback) {
+        // The second lambda reports failure through onFailure with a bare IOException.
+        appScope.launchWithCallbacks({
+            val response = fetchApk(url)
+            // onStart fires only for a successful response. A null body after that starts no
+            // download.
+            if (response.isSuccessful) {
+                downloadCallback.onStart()
+                response.body()?.let {
+                    // Always writes under the same fixed file name in apkDir.
+                    FileDownloader.download(ApkFile("demo-offical.apk", apkDir, it, downloadCallback))
+                }
+            } else {
+                logErrorWithTag("${response.errorBody()}")
+            }
+        }, { downloadCallback.onFailure(IOException()) })
+    }
+}

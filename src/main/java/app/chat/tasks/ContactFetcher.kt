@@ -1,0 +1,18 @@
+package app.chat.tasks
+
+import app.lifecycle.CoroutineLauncher
+import app.network.ApiClient
+
+object ContactFetcher {
+    /**
+     * Both requests run through SupervisorRunner.runSupervised instead of a plain IO context
+     * switch.
+     */
+    suspend fun fetchFriends() = CoroutineLauncher.SupervisorRunner.runSupervised {
+        ApiClient.instance.apiService.getSignInRecord()
+    }
+
+    suspend fun fetchGroups() = CoroutineLauncher.SupervisorRunner.runSupervised {
+        ApiClient.instance.apiService.signInVip()
+    }
+}

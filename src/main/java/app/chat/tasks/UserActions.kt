@@ -1,0 +1,128 @@
+package app.chat.tasks
+
+import app.lifecycle.CoroutineLauncher
+import app.network.ApiClient
+import app.user.UserSession
+import com.star.moki.database.UserRepository
+import com.star.moki.user.UserConfigManager
+import io.common.ext.withIoContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.withContext
+
+class UserActions {
+
+    suspend fun followUser(userId: String, followType: Int = 0): Any =
+        withIoContext {
+            // Emits exactly one response. Because single() follows the success filter, an
+            // unsuccessful response leaves the flow empty and single() throws
+            // NoSuchElementException, so callers get an exception instead of a failed response.
+            return@withIoContext flow {
+                // operateType 1 follows and 2 cancels; unfollowUser sends 2 to the same endpoint.
+                ApiClient.instance.apiService.followOrCancel(
+                    userId = userId,
+                    operateType = 1,
+                    followType = followType,
+                ).also {
+                    UserConfigManager.saveUserSettings { followCount += 1 }
+                    emit(it)
+                }
+            }.transform { response ->
+                UserSession.clearCaches()
+                UserRepository.INSTANCE.updateUser(userId) { follow = true }
+
+                ChatPagerFactory.markRead(userId, true)
+                emit(response)
+            }.filter { it.success } // only successful responses are passed on
+                .single()
+        }
+
+    suspend fun unfollowUser(userId: String, followType: Int = 0): Any =
+        withIoContext {
+            // Same flow as followUser, so an unsuccessful response also makes single() throw here.
+            return@withIoContext flow {
+                ApiClient.instance.apiService.followOrCancel(
+                    userId = userId,
+                    operateType = 2,
+                    followType = followType,
+                ).also {
+                    UserConfigManager.saveUserSettings { followCount -= 1 }
+                    emit(it)
+                }
+            }.transform { response ->
+                UserSession.clearCaches()
+                UserRepository.INSTANCE.updateUser(userId) { follow = false }
+
+                ChatPagerFactory.markRead(userId, false)
+                emit(response)
+            }.filter { it.success } // only successful responses are passed on
+                .single()
+        }
+
+    suspend fun setLikeUser(userId: String, isLike: Boolean): Any =
+        CoroutineLauncher.execute {
+            // Like and unlike share one endpoint: operateType 1 when isLike is true, 2 otherwise.
+            // A failed response throws at single().
+            return@execute flow {
+                ApiClient.instance.apiService.operateLike(
+                    userId = userId,
+                    operateType = if (isLike) 1 else 2,
+                ).also { emit(it) }
+            }.transform { response ->
+                UserSession.clearCaches()
+                UserRepository.INSTANCE.updateUser(userId) { like = isLike }
+                emit(response)
+            }.filter { it.success } // only successful responses are passed on
+                .single()
+        }
+
+    suspend fun deleteUser(userId: String): Any =
+        withContext(Dispatchers.IO) {
+            return@withContext ApiClient.instance.apiService.unblockUser(userId)
+        }
+
+    suspend fun lloadByName(userId: String): Any =
+        withContext(Dispatchers.IO) {
+            return@withContext ApiClient.instance.apiService.addToBlockList(userId)
+        }
+
+    suspend fun fetchListFlow(page: Int, pageSize: Int, keyword: String = "", sortType: Int = 0, usecondition: Int = 0): Any =
+        withIoContext {
+            // single() needs exactly one emission. With no success filter, an unsuccessful
+            // response is returned as is.
+            return@withIoContext flow {
+                ApiClient.instance.apiService.getAppreciateList(
+                    page = page,
+                    pageSize = pageSize,
+                    type = 1,
+                    nickname = keyword,
+                    sort = sortType,
+                    usercondition = usecondition,
+                ).also { emit(it) }
+            }.single()
+        }
+
+    /**
+     * Same request as fetchListFlow with type 2, returned directly and never filtered on success.
+     */
+    suspend fun fetchList(page: Int, pageSize: Int, keyword: String = "", sortType: Int = 0, usecondition: Int = 0): Any =
+        withIoContext {
+            return@withIoContext ApiClient.instance.apiService.getAppreciateList(
+                page = page,
+                pageSize = pageSize,
+                type = 2,
+                nickname = keyword,
+                sort = sortType,
+                usercondition = usecondition,
+            )
+        }
+
+    suspend fun refreshAll(): Any =
+        CoroutineLauncher.execute {
+            // Always asks for the first page of six entries, sort 1, usercondition 0.
+            return@execute ApiClient.instance.apiService.getLikedList(1, 6, sort = 1, usercondition = 0)
+        }
+}

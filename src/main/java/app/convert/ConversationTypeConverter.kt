@@ -1,0 +1,16 @@
+package app.convert
+
+import io.rong.imlib.model.Conversation
+
+class ConversationTypeConverter {
+
+    fun toValue(type: Conversation.ConversationType?): Int {
+        // A null type is stored as PRIVATE, so reading it back never gives null.
+        val nonNullType = type ?: Conversation.ConversationType.PRIVATE
+        return nonNullType.value
+    }
+
+    fun fromValue(value: Int): Conversation.ConversationType {
+        return Conversation.ConversationType.setValue(value)
+    }
+}

@@ -1,0 +1,11 @@
+package app.model
+
+import app.viewmodel.HomeViewModel
+
+/**
+ * Defaults to no auto refresh and a null display enum.
+ */
+data class HomeDisplay(
+    val autoRefresh: Boolean = false,
+    val homeDisplayEnum: HomeViewModel.HomeDisplayEnum? = null
+)

@@ -1,0 +1,39 @@
+package app.model
+
+import app.adapter.ListItem
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+data class Product(
+    val code: String,
+    val type: ProductType,
+    val googleStoreType: ProductType,
+    val info: ProductItem,
+    val currencyInfo: CurrencyInfo?
+) : ListItem {
+
+    private val priceFormat = DecimalFormat("#.##").apply {
+        roundingMode = RoundingMode.FLOOR
+    }
+
+
+    /**
+     * A store-formatted price wins; otherwise the flag is prefixed to the raw price, e.g. "$4.99".
+     */
+    fun formatPrice(flag: String = "$"): String {
+        return currencyInfo?.formattedPrice ?: "$flag${info.price}"
+    }
+
+    /**
+     * Checks run in order, so an item with both initial-charge and recommend grade set yields 1.
+     */
+    override fun getItemType(): Int {
+        return if (info.initialChargeRecommend > 0) {
+            1
+        } else if (info.recommendGrade > 0) {
+            2
+        } else if (info.type == 1) {
+            3
+        } else 0
+    }
+}

@@ -1,0 +1,13 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both texts are nullable but default to empty strings.
+ */
+data class Translate(
+    @SerializedName("translatedText")
+    val translatedText: String? = "",
+    @SerializedName("sourceText")
+    val sourceText: String? = ""
+)

@@ -1,0 +1,106 @@
+package app.net;
+
+import ah.e0_2;
+
+import android.text.TextUtils;
+
+import io.common.ext.ExtUtils;
+
+import io.common.utils.Convert;
+
+import j9.e;
+import j9.y_2;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import l9.b_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import retrofit2.Converter;
+
+/**
+ * retrofit2自定义返回结果转换类
+ */
+public final class JsonResponseConverter<T> implements Converter<e0_2, T> {
+    public final e gson;
+    public final Type javaType;
+    public final Type rawClass;
+
+    public final y_2 adapter;
+    public final String text;
+
+    public JsonResponseConverter(e gson, Type javaType, y_2 adapter, String text) {
+        this.gson = gson;
+        this.javaType = javaType;
+        this.text = text;
+        this.adapter = adapter;
+        this.rawClass = b_2.k(javaType);
+    }
+
+    public Object parseBody(e0_2 value) throws IOException {
+        // The body can be read only once, so it is read fully into a string first.
+        String string = value.string();
+        // A top-level array goes to Convert.parse with the full javaType, even when rawClass is
+        // String; only this branch closes value.
+        if (isJsonArray(string)) {
+            List list = (List) Convert.parse(string, javaType);
+            value.close();
+            return list;
+        } else {
+            // Non-array text is returned as is, whether or not it is JSON.
+            if (rawClass == String.class) {
+                return string;
+            }
+            // On JSONException this falls through to the later checks and parseJson instead of
+            // failing.
+            if (rawClass == JSONObject.class) {
+                try {
+                    return new JSONObject(string);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (rawClass == JSONArray.class) {
+                try {
+                    return new JSONArray(string);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            return this.parseJson(string);
+        }
+    }
+
+    public Object parseJson(String string) {
+        return ExtUtils.fromJsonType(string, rawClass);
+    }
+
+    /**
+     * True only when the first JSON value is an array; empty or null content gives false.
+     */
+    public final Boolean isJsonArray(String content) {
+        if (TextUtils.isEmpty(content)) {
+            return false;
+        }
+        try {
+            Object obj = new JSONTokener(content).nextValue();
+            if (obj instanceof JSONArray) {
+                return true;
+            }
+        } catch (JSONException e) {
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public T convert(e0_2 value) throws IOException {
+        return (T) parseBody(value);
+    }
+}

@@ -1,0 +1,138 @@
+package app.network
+
+import ah.b0_2
+import ah.d0_2
+import ah.s_2
+import ah.w_2
+import android.accounts.NetworkErrorException
+import android.text.TextUtils
+import android.util.Log
+import call.CallStats
+import com.blankj.utilcode.util.ToastUtils
+import com.star.moki.base.AppHolder
+import app.device.DeviceInfo
+import app.resources.StringIds
+import java.io.File
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.Locale
+import java.util.TreeMap
+import util.AppInfo
+import util.EncryptUtils
+
+class RequestSigningInterceptor : w_2 {
+    override fun a(chain: w_2.a_2): d0_2 {
+        // Requests outside the base URL pass through unsigned.
+        val newRequest = buildSignedRequest(chain)
+        return try {
+            chain.a(newRequest)
+        } catch (e: Exception) {
+            // Rethrown unchanged so its code and raw data reach the caller.
+            if (e is ApiException) {
+                throw e
+            }
+            // Rethrown as fresh instances of the same type, dropping message and cause.
+            // ConnectException extends SocketException, so it must be tested first.
+            if (e is SocketTimeoutException) {
+                throw SocketTimeoutException()
+            }
+            if (e is ConnectException) {
+                throw ConnectException()
+            }
+            if (e is SocketException) {
+                throw SocketException()
+            }
+            // Only these two types show a toast.
+            if (e is NetworkErrorException) {
+                ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20020))
+                throw NetworkErrorException()
+            }
+            if (e is UnknownHostException) {
+                ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20021))
+                throw UnknownHostException()
+            }
+            // Any other failure is logged with the URL. The new IOException takes the caught
+            // message and cause, not the exception itself.
+            Log.e("Moki", e.message + "\n    at request url: " + newRequest.k(), e)
+            throw IOException(e.message, e.cause)
+        }
+    }
+
+    fun buildSignedRequest(chain: w_2.a_2): b0_2 {
+        val request = chain.request()
+        val url = request.k().toString()
+        val baseUrl = ApiClient.getBaseUrl()
+        // Only base-URL requests get these values and the signature.
+        if (!url.startsWith(baseUrl)) {
+            return request
+        }
+        val body = request.a()
+        val builder = request.i()
+        val params = TreeMap<String, Any>()
+        // Only s_2 bodies contribute pairs. TreeMap sorts the names, and a repeated name keeps its
+        // last value.
+        if (body is s_2) {
+            val size = body.d()
+            if (size > 0) {
+                for (i in 0 until size) {
+                    params.put(body.c(i), body.e(i))
+                }
+            }
+            builder.g(body)
+        }
+        // This same string is both sent and signed, so the two must match.
+        val timestamp = System.currentTimeMillis().toString()
+        // The channel name carries CallStats.getUserId(), and visitor carries the MD5 device id.
+        builder.a(RequestParams.getContentTypeKey(), RequestParams.getJsonContentType())
+            .a(RequestParams.getLangKey(), AppHolder.getApplication().getCore())
+            .a(RequestParams.getAppIdKey(), RequestParams.getAndroidPrefix() + AppInfo.getVersionCode())
+            .a(RequestParams.getVersionKey(), AppInfo.getAppVersionName())
+            .a(RequestParams.getTimestampKey(), timestamp)
+            .a(RequestParams.getAuthorizationKey(), ApiClient.getHeartbeatText())
+            .a(RequestParams.getSignKey(), signParams(params, timestamp))
+            .a(RequestParams.getDeviceKey(), RequestParams.getFallbackValue())
+            .a(RequestParams.getModelKey(), RequestParams.getLoginFlag())
+            .a(RequestParams.getNpKey(), RequestParams.getNetworkFlag())
+            .a(RequestParams.getNnKey(), RequestParams.getChannelName())
+            .a("visitor", DeviceInfo.getMd5DeviceId())
+            .a(RequestParams.getChannelKey(), CallStats.getUserId())
+        return builder.b()
+    }
+
+    /**
+     * 按参数名排序拼接 key=value&，再追加签名前缀与时间戳，取 MD5 大写作为签名。
+     */
+    fun signParams(map: Map<String, Any?>, timestamp: String): String {
+        // Skips empty names, null or File values and empty text. For example, {a=1, b="", c=x}
+        // with ts 42 gives "a=1&c=x&" + prefix + "42".
+        val encryptText: String
+        try {
+            val builder = StringBuilder()
+            // Names are sorted only because the caller passes a TreeMap.
+            for (entry in map.entries) {
+                val key = entry.key
+                val value = entry.value
+                if (!TextUtils.isEmpty(key) && value !is File && value != null) {
+                    val valueText = value.toString()
+                    if (!TextUtils.isEmpty(valueText)) {
+                        builder.append(key).append("=").append(valueText).append("&")
+                    }
+                }
+            }
+            encryptText = builder.append(RequestParams.getSignKeyPrefix() + timestamp).toString()
+        } catch (e: Exception) {
+            // Building errors yield an empty signature.
+            return ""
+        }
+        try {
+            // Uses uppercase with Locale.ROOT so casing doesn't depend on the device locale.
+            return EncryptUtils.encryptMD5ToString(encryptText).uppercase(Locale.ROOT)
+        } catch (e: Exception) {
+            // On hashing failure the unhashed text is returned.
+            return encryptText
+        }
+    }
+}

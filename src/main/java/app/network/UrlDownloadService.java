@@ -1,0 +1,16 @@
+package app.network;
+
+import ah.e0_2;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface UrlDownloadService {
+
+    /** Downloads a file from the specified URL (supports streaming for large files). */
+    @GET
+    @Streaming
+    Call<e0_2> downloadUrl(@Url String fileUrl);
+}

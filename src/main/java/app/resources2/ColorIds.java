@@ -1,0 +1,12 @@
+package app.resources2;
+
+/**
+ * Color resource ids.
+ */
+public abstract class ColorIds {
+    /**
+     * Not final, so these are read at runtime and cannot be switch case labels.
+     */
+    public static int colorA = 2131099714;
+    public static int colorB = 2131100234;
+}

@@ -1,0 +1,17 @@
+package app.resources2;
+
+/**
+ * Style resource ids.
+ */
+public abstract class StyleIds {
+    /**
+     * Not final, so unusable as switch case labels; values ascend without repeats.
+     */
+    public static int styleA = 2131951912;
+    public static int styleB = 2131951913;
+    public static int styleC = 2131951923;
+    public static int styleD = 2131952387;
+    public static int styleE = 2131952388;
+    public static int styleF = 2131952389;
+    public static int styleG = 2131952776;
+}

@@ -1,0 +1,170 @@
+package com.star.moki.activity
+
+import analytics.CallEndRecommendType
+import analytics.CallEventSource
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.call2.CallLauncherViewModel
+import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.star.moki.bean.ListDataUiState
+import com.star.moki.databinding.ActivityFollowBinding
+import com.star.moki.user.UserConfigManager
+import app.common.Navigator
+import io.common.base.BaseBindingAdaptActivity
+import io.common.ext.dpToPx
+import io.common.ext.resString
+import app.model.CallSource
+import app.model.FollowBean
+import app.records.FollowAdapter
+import app.resources.LayoutIds
+import app.resources.StringIds
+import resources.ViewIds
+import app.user.UserSession
+import app.viewmodel.FollowViewModel
+import wa.i
+
+/**
+ * Lists follows when type is "1" and fans when type is "2".
+ */
+class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(LayoutIds.activity_follow) {
+    private val followViewModel by viewModels<FollowViewModel>()
+    private val relationViewModel by viewModels<CallLauncherViewModel>()
+
+    private var userId: String = ""
+    private var type: String = "1"
+
+    private val adapter by lazy {
+        createAdapter()
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        mBinding().stateView.m()
+        // Without extras, userId stays empty and type keeps "1".
+        intent.extras?.let {
+            setUserId(it.getString("userId", ""))
+            type = it.getString("type", "1")
+        }
+        // Only "2" changes the title; any other value keeps the default title.
+        if (type == "2") {
+            mBinding().clTitle.setTitle(resString(StringIds.fans))
+        }
+        initRecyclerView()
+        mBinding().refreshLayout.p()
+    }
+
+
+    override fun initViewModel() {
+        super.initViewModel()
+        mBinding().refreshLayout.J { onRefresh(it) }
+        mBinding().refreshLayout.I { onLoadMore(it) }
+        followViewModel.unfollowEvent.observe(this) {
+            removeUser(it)
+        }
+        followViewModel.listState.observe(this) {
+            renderState(it)
+        }
+    }
+
+    private fun onRefresh(it: i) {
+        // Only type "1" requests follows; every other value requests the other list.
+        followViewModel.loadList(isFollow = type == "1")
+    }
+
+    private fun onLoadMore(it: i) {
+        followViewModel.loadList(true, isFollow = type == "1")
+    }
+
+    private fun removeUser(userId: String?) {
+        // Removes every entry with the matching id, then redraws the whole list. An empty list
+        // after removal switches the state view.
+        adapter.data.removeIf { it.userId == userId }
+        adapter.notifyDataSetChanged()
+        if (adapter.data.isEmpty()) {
+            mBinding().stateView.m()
+        }
+    }
+
+
+    private fun renderState(state: ListDataUiState<FollowBean>) {
+        if (state.isFirstEmpty()) {
+            mBinding().stateView.m()
+        } else {
+            mBinding().stateView.l()
+        }
+        if (state.isSuccess) {
+            // A refresh replaces the list; any other successful load appends to it.
+            if (state.isRefresh) {
+                adapter.setNewInstance(state.listData)
+            } else {
+                adapter.addData(state.listData)
+            }
+            if (!state.hasMore) {
+                mBinding().refreshLayout.H(true)
+            }
+        }
+        mBinding().refreshLayout.w()
+        mBinding().refreshLayout.r()
+    }
+
+
+    private fun createAdapter() = FollowAdapter()
+
+
+    private fun initRecyclerView() {
+        // The adapter is enabled only on the follow list.
+        adapter.enabled = type == "1"
+        mBinding().recyclerView.adapter = adapter
+        val decor: DividerBuilder = dividerBuilder().b(0).f()
+        val divide = decor.h(dpToPx(24)).a()
+        divide.b(mBinding().recyclerView)
+        adapter.addChildClickViewIds(
+            ViewIds.tv_avatar,
+            ViewIds.tv_un_follow,
+            ViewIds.tv_call
+        )
+        adapter.setOnItemClickListener { item, _, view ->
+            when (view.id) {
+                ViewIds.tv_avatar -> {
+                    Navigator.openUserInfo(item.userId, CallEventSource.MeFollow)
+                }
+
+                ViewIds.tv_un_follow -> {
+                    followViewModel.unfollow(item.userId)
+                }
+
+                ViewIds.tv_call -> {
+                    relationViewModel.startCall(
+                        this,
+                        item.userId,
+                        CallSource.Profile,
+                        CallEventSource.MeFollow,
+                        callEndRecommendType =  if (type == "1") CallEndRecommendType.FollowCall else CallEndRecommendType.FansCall
+                        )
+                }
+            }
+        }
+    }
+
+    private fun setUserId(id: String) {
+        // A blank id, including one of only whitespace, falls back to the logged-in user.
+        userId = if (id.isBlank()) {
+            UserSession.userId
+        } else {
+            id
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving the follow list resets followCount to 0; the fans list leaves it unchanged.
+        if (type == "1") {
+            UserConfigManager.saveUserSettings {
+                it.followCount = 0
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,80 @@
+/*
+ * Shows a paged list of call log entries. init sets up the empty-state layout, gives the
+ * RecyclerView a vertical LinearLayoutManager and a CallLogAdapter, and calls p() on
+ * refreshLayout. initViewModel then observes callLogData and passes loadCallLog(false) to
+ * refreshLayout's J and loadCallLog(true) to its I. Every emitted state ends with w() and r(),
+ * whether it succeeded or not.
+ */
+package com.star.moki.activity
+
+import adapter.CallLogAdapter
+import android.os.Bundle
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.star.moki.databinding.ActivityFreeCallLogBinding
+import io.common.base.BaseBindingAdaptActivity
+import res.LayoutIds
+import viewmodel.FreeCallLogViewModel
+
+class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>(LayoutIds.activity_free_call_log) {
+    /**
+     * Tied to this activity's viewModelStore, so the same view model survives configuration
+     * changes.
+     */
+    private val viewModel by ViewModelLazy(
+        FreeCallLogViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory }
+    )
+
+    /**
+     * Created on first access in init, so the RecyclerView and the observer share one instance.
+     */
+    private val adapter by lazy { createAdapter() }
+
+    override fun init(savedInstanceState: Bundle?) {
+        mBinding().stateView.setEmptyResource(LayoutIds.layout_state_empty)
+
+        mBinding().recyclerView.layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        mBinding().recyclerView.adapter = adapter
+
+        mBinding().refreshLayout.p()
+    }
+
+    override fun initViewModel() {
+        viewModel.callLogData().observe(this) { state ->
+            if (state.isFirstEmpty) {
+                mBinding().stateView.s()
+            }
+            if (state.isSuccess) {
+                // A refresh replaces the whole list, while any other successful page is appended
+                // to the rows already shown.
+                if (state.isRefresh) {
+                    adapter.setNewInstance(state.listData)
+                } else {
+                    adapter.addData(state.listData)
+                }
+                if (!state.hasMore) {
+                    mBinding().refreshLayout.H(true)
+                }
+            }
+            mBinding().refreshLayout.w()
+            mBinding().refreshLayout.r()
+        }
+
+        mBinding().refreshLayout.J {
+            viewModel.loadCallLog(false)
+        }
+        mBinding().refreshLayout.I {
+            viewModel.loadCallLog(true)
+        }
+    }
+
+    private fun createAdapter(): CallLogAdapter {
+        return CallLogAdapter()
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+/*
+ * Adapts a lambda to View.OnClickListener, casting the clicked view to ImageButton first; other
+ * views throw.
+ */
+package com.star.moki.activity
+
+import android.view.View
+import android.widget.ImageButton
+
+class SwitchClickListener(private val action: (ImageButton) -> Unit) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val value = v as ImageButton
+        action(value)
+    }
+}

@@ -1,0 +1,39 @@
+package com.star.moki.base;
+
+import bf.i;
+import bf.j_2;
+
+import app.ui.CoreService;
+
+/**
+ * Both fields receive method references, so the StarApplication.Companion lookups are not run when
+ * these fields initialise. The getters cast getValue results to the provider return types.
+ */
+public abstract class AppHolder {
+    // Access these via getApplication() and getCore()
+    public static final i applicationLazy = j_2.b(AppHolder::provideApplication);
+
+    public static final i coreLazy = j_2.b(AppHolder::provideCore);
+
+    public static final StarApplication provideApplication() {
+        return StarApplication.Companion.getInstance();
+    }
+
+    public static final CoreService provideCore() {
+        return StarApplication.Companion.getCore();
+    }
+
+    /**
+     * Get the lazily resolved application instance
+     */
+    public static final StarApplication getApplication() {
+        return (StarApplication) applicationLazy.getValue();
+    }
+
+    /**
+     * Get the lazily resolved core service instance
+     */
+    public static final CoreService getCore() {
+        return (CoreService) coreLazy.getValue();
+    }
+}

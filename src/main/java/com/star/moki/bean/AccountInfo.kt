@@ -1,0 +1,12 @@
+package com.star.moki.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 账户数据
+ */
+data class AccountInfo(
+    // fb数据
+    @SerializedName("adAccount")
+    val fbInfo: FbInfo? = null
+)

@@ -1,0 +1,8 @@
+package com.star.moki.bean
+
+import java.io.Serializable
+
+data class Video(
+    val resource: String
+
+) : Serializable

@@ -1,0 +1,26 @@
+package com.star.moki.chat
+
+import app.lifecycle.CoroutineLauncher
+import app.network.ApiClient
+import io.common.ext.isNotEmptyCollection
+
+object GuideMessageManager {
+
+    private val mQuickMessages = mutableListOf<String>()
+
+    /**
+     * The returned list is the shared cache itself. An empty response leaves the cache empty, so
+     * the next call fetches again.
+     */
+    suspend fun getImQuickMsg(): List<String> = CoroutineLauncher.runCI {
+        if (mQuickMessages.isNotEmpty()) {
+            return@runCI mQuickMessages
+        }
+        val call = ApiClient.apiService.fetchQuickMessages()
+        if (isNotEmptyCollection(call.data)) {
+            mQuickMessages.clear()
+            mQuickMessages.addAll(call.data)
+        }
+        return@runCI mQuickMessages
+    }
+}

@@ -1,0 +1,112 @@
+package com.star.moki.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources.ResourceIds;
+import app.resources.LayoutIds;
+
+import io.common.widget.shape.view.ShapedConstraintLayout;
+import io.common.widget.shape.view.ShapedImageView;
+
+/**
+ * Binds view_custom_message_like_notification. rootLayout is the FrameLayout returned by
+ * getRoot(); the root field is a ShapedConstraintLayout child found by id.
+ */
+public final class ViewCustomMessageLikeNotificationBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ShapedImageView ivAvatar;
+
+  /**
+   * A descendant found by id, distinct from getRoot().
+   */
+  @NonNull
+  public final ShapedConstraintLayout root;
+
+  /**
+   * Same object as getRoot().
+   */
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  private ViewCustomMessageLikeNotificationBinding(@NonNull FrameLayout rootView,
+      @NonNull ShapedImageView ivAvatar, @NonNull ShapedConstraintLayout root,
+      @NonNull FrameLayout rootLayout, @NonNull AppCompatTextView tvContent) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.root = root;
+    this.rootLayout = rootLayout;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewCustomMessageLikeNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewCustomMessageLikeNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent true with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(LayoutIds.view_custom_message_like_notification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewCustomMessageLikeNotificationBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = ResourceIds.iv_avatar;
+      ShapedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.root;
+      ShapedConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+
+      // Not looked up, so id is unchanged; fails only with ClassCastException if the root is not a
+      // FrameLayout.
+      FrameLayout rootLayout = (FrameLayout) rootView;
+
+      id = ResourceIds.tv_content;
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      // Lookup order is iv_avatar, root, tv_content; the error names the first missing.
+      return new ViewCustomMessageLikeNotificationBinding((FrameLayout) rootView, ivAvatar, root,
+          rootLayout, tvContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

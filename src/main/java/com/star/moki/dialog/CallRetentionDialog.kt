@@ -1,0 +1,28 @@
+package com.star.moki.dialog
+
+import android.content.Context
+import androidx.compose.runtime.remember
+import retention.renderRetentionDialogContent
+
+class CallRetentionDialog(context: Context) : ComposeDialog(context) {
+
+    var confirmed = false
+
+    init {
+        // Not cancelable, so confirmed stays false unless onConfirm sets it.
+        setCancelable(false)
+        setContent {
+            // Keyed on the dialog so recomposition reuses one callback.
+            val onConfirm = remember(this@CallRetentionDialog) { { v: Boolean ->
+                    confirmed = v; dismiss()
+                }
+            }
+            renderRetentionDialogContent(onConfirm)
+        }
+    }
+
+    suspend fun awaitConfirmation(): Boolean {
+        showAndAwait()
+        return confirmed
+    }
+}

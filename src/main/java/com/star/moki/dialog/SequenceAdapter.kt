@@ -1,0 +1,36 @@
+package com.star.moki.dialog
+
+import adapter.MultiItemAdapter
+import android.app.Dialog
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import util.ClickDebounce
+
+class SequenceAdapter(
+    private val dialog: BottomSheetDialog,
+    private val listener: ((Dialog, Int?) -> Unit)?,
+    private val sequences: Array<out CharSequence>,
+    layoutId: Int, data: List<CharSequence>
+) : MultiItemAdapter<CharSequence>(layoutId, data) {
+    override fun convert(holder: BaseViewHolder, item: CharSequence) {
+        bindItem(holder, item)
+    }
+
+    /**
+     * The item view must be a TextView. Its text is set before the click is bound.
+     */
+    fun bindItem(holder: BaseViewHolder, item: CharSequence) = with(holder.itemView as TextView) {
+        text = item
+        try {
+            ClickDebounce.bind(this, 1000L, SequenceClickListener {
+                dialog.dismiss()
+                // The listener runs after dismiss and may receive a null Int.
+                listener?.invoke(dialog, cf.r_2.A0(sequences, item))
+            })
+        } catch (e: Throwable) {
+            // Binding errors are only printed, and the text stays set.
+            e.printStackTrace()
+        }
+    }
+}

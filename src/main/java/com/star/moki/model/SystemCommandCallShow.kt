@@ -1,0 +1,19 @@
+package com.star.moki.model
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+/**
+ * Balance is a String here, whereas MatchRobotEvent reads it as Int.
+ */
+@Keep
+data class SystemCommandCallShow(
+    @JsonKey("user_info")
+    val userInfo: CallShowUserInfo,
+    @JsonKey("token")
+    val token: String,
+    @JsonKey("channel")
+    val channel: String,
+    @JsonKey("balance")
+    val balance: String
+)

@@ -1,0 +1,82 @@
+package com.star.moki.net
+
+import com.google.gson.reflect.TypeToken
+import com.star.moki.user.UserConfigManager
+import config.UserInfo
+import io.common.ext.LogUtils
+import io.common.ext.StringUtils
+import io.common.utils.Convert
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import model.TokenResponse
+import network.ApiConfig
+import network.ApiInterceptor
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import session.SessionManager
+
+class TokenManager {
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    private var token: String? = null
+
+    fun clearToken() {
+        token = null
+    }
+
+    fun getToken(): String {
+        return token ?: UserConfigManager.getToken()
+    }
+
+    fun refreshToken() = scope.async {
+        val data: RequestBody = FormBody.Builder().add(
+            "refreshToken", UserConfigManager.getRefreshToken()
+        ).build()
+        val request: Request = Request.Builder().url(ApiConfig.baseUrl + "app/s-user/auth/authorization")
+            .post(data)
+            .build()
+        val okHttpClient = OkHttpClient.Builder()
+            .addInterceptor(ApiInterceptor())
+            .build()
+        val response = okHttpClient.newCall(request).execute()
+        if (response.code == 200) {
+            val body = response.body?.string() ?: ""
+            val tokenBean: TokenResponse? = try {
+                Convert.fromJson(body, object : TypeToken<TokenResponse>() {}.type)
+            } catch (e: Exception) {
+                null
+            }
+            // A parsed response with no expiry means the session is no longer valid
+            if (tokenBean != null && tokenBean.expiresIn == 0L) {
+                SessionManager.logout()
+            } else {
+                saveToken(tokenBean)
+            }
+        } else {
+            SessionManager.logout()
+        }
+        ""
+    }
+
+    fun saveToken(tokenResponse: TokenResponse?) {
+        if (tokenResponse != null) {
+            token = tokenResponse.token
+            UserConfigManager.saveConfig {
+                LogUtils.log("saveConfig =" + this.state + "    " + this.state)
+                LogUtils.log("saveConfig =\n" + this.token + "\n" + tokenResponse.token)
+                LogUtils.log("saveConfig =\n" + this.tokenType + "\n" + tokenResponse.tokenType)
+                LogUtils.log("saveConfig id=" + UserInfo.getId())
+                this.token = tokenResponse.token
+                this.expiresIn = tokenResponse.expiresIn
+                this.tokenType = tokenResponse.tokenType
+                if (StringUtils.isNotEmpty(tokenResponse.refreshToken)) {
+                    this.refreshToken = tokenResponse.refreshToken
+                }
+            }
+        }
+    }
+}

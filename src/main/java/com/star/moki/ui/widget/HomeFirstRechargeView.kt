@@ -1,0 +1,79 @@
+package com.star.moki.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.image2.gone
+import app.image2.visible
+import app.message.PlaybackHolder
+import app.resources.LayoutIds
+import app.resources.ResourceIds
+import io.common.ext.appScope
+import io.common.ext.launchRepeating
+
+class HomeFirstRechargeView : ConstraintLayout {
+    private val hourText: TextView
+    private val minuteText: TextView
+    private val secondText: TextView
+    private val contentView: View
+
+
+    /**
+     * 总时间
+     */
+    private var countdownSeconds = 60 * 60
+
+
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        LayoutInflater.from(context).inflate(LayoutIds.view_home_first_recharge, this, true)
+        hourText = findViewById(ResourceIds.tv_hour)
+        minuteText = findViewById(ResourceIds.tv_minute)
+        secondText = findViewById(ResourceIds.tv_second)
+        contentView = findViewById(ResourceIds.v_content)
+    }
+
+    fun stopCountdown() {
+
+        // The shared ticker is cancelled only if this view is currently shown.
+        if (visibility == View.VISIBLE) {
+            gone()
+            PlaybackHolder.player?.cancel()
+            PlaybackHolder.player = null
+        }
+    }
+
+    fun startCountdown() {
+        // Visibility acts as the running flag, so calling this again while visible does nothing.
+        if (visibility == View.VISIBLE) return
+        visible()
+        contentView.visible()
+        if (PlaybackHolder.state > 0) {
+            countdownSeconds = PlaybackHolder.state
+        }
+        PlaybackHolder.release()
+        PlaybackHolder.player = appScope.launchRepeating(
+            1000L,
+            countdownSeconds,
+            onTick = {
+                val currentSecond = countdownSeconds - it
+                PlaybackHolder.state = currentSecond
+                val hour = currentSecond / 3600
+                val minute = (currentSecond - 3600 * hour) / 60
+                hourText.text = hour.toString().padStart(2, '0')
+                minuteText.text = minute.toString().padStart(2, '0')
+                secondText.text = (currentSecond - 60 * minute - 3600 * hour).toString().padStart(2, '0')
+            },
+            onFinish = {
+                contentView.gone()
+            })
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        PlaybackHolder.release()
+    }
+}

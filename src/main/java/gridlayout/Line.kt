@@ -1,0 +1,8 @@
+package gridlayout
+
+@JvmInline
+value class Line(
+    val cells: List<Any?>,
+) {
+    val sizeOfCells: Int get() = cells.size
+}

@@ -1,0 +1,16 @@
+package gridlayout
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Any value other than LinearLayoutManager.VERTICAL maps to HORIZONTAL.
+ */
+fun fromInt(orientation: Int) =
+    if (orientation == LinearLayoutManager.VERTICAL) {
+        Orientation.VERTICAL
+    } else {
+        Orientation.HORIZONTAL
+    }
+
+fun fromLayoutManager(layoutManager: LinearLayoutManager) =
+    fromInt(layoutManager.orientation)

@@ -1,0 +1,15 @@
+package io.common.base
+
+import androidx.activity.OnBackPressedCallback
+
+/**
+ * While enabled, consumes back presses and runs action instead.
+ */
+internal class BlockBackPressedCallback(
+    enabled: Boolean,
+    val action: () -> Unit
+) : OnBackPressedCallback(enabled) {
+    override fun handleOnBackPressed() {
+        action.invoke()
+    }
+}

@@ -1,0 +1,56 @@
+package io.common.ext
+
+import android.content.ContentResolver
+import app.AppContext
+import io.common.utils.Convert
+import java.lang.reflect.Type
+
+fun isNotEmpty(content: String?): Boolean = content?.isNotEmpty() == true
+
+fun isNotNull(content: String?): Boolean = content != null
+
+fun isNotBlank(content: String?): Boolean = content?.isNotBlank() == true
+
+fun isNotEmptyCollection(content: Collection<*>?): Boolean = content?.isNotEmpty() == true
+
+/**
+ * Tabs are removed along with CR and LF; spaces stay.
+ */
+fun String.stripLineBreaks():String {
+    return Regex("[\\t\\n\\r]").replace(this, "")
+}
+
+/**
+ * Null gives an empty string, not the JSON literal null.
+ */
+fun Any?.toJson(): String {
+    if (this != null) {
+        return Convert.toJson(this)
+    }
+    return ""
+}
+
+/**
+ * Any parse failure returns null, the same as a null result.
+ */
+fun String.fromJson(clazz: Class<*>): Any? {
+    return try {
+        Convert.fromJson(this, clazz)
+    } catch (e: Exception) {
+        null
+    }
+}
+
+fun String.fromJsonType(type: Type?): Any? {
+    if (type == null) {
+        return null
+    }
+    return try {
+        Convert.fromJsonType(this, type)
+    } catch (e: Exception) {
+        null
+    }
+}
+
+fun getResourceUri(resId: Int): String =
+    "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${AppContext.getPackageName()}/$resId"

@@ -1,0 +1,15 @@
+package io.common.utils
+
+import android.view.View
+import helpers.ClickDebounce
+
+/**
+ * Delegates to ClickDebounce with a 1000 ms window.
+ */
+fun View.setSafeOnClickListener(listener: View.OnClickListener) {
+    ClickDebounce.setDebounceListener(
+        this,
+        1000L,
+        listener
+    )
+}

@@ -1,0 +1,13 @@
+package listeners;
+
+import source.EventSource;
+
+/**
+ * 值监听器。
+ */
+public interface ValueListener {
+    /**
+     * Receives one EventSource as a value; DualListener pairs this with onEvent.
+     */
+    void onValue(EventSource value);
+}
