@@ -11,4 +11,8 @@ public abstract class ArrayIds {
     public static int arrayId1 = 2130903046;
 
     public static int arrayId2 = 2130903047;
+
+    // Named members: each is the R field of its resource.
+    public static int availableColors = com.star.moki.R.array.availableColors;
+    public static int defaultColors = com.star.moki.R.array.defaultColors;
 }

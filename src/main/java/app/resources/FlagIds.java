@@ -27,4 +27,13 @@ public abstract class FlagIds {
     public static int flagId9 = 2131100489;
 
     public static int flagId10 = 2131100492;
+
+    // Named members: each is the R field of its resource.
+    public static int dialogMargin = com.star.moki.R.color.dialogMargin;
+    public static int dialogMask = com.star.moki.R.color.dialogMask;
+    public static int emotionPanelBackground = com.star.moki.R.color.emotionPanelBackground;
+    public static int linkColor = com.star.moki.R.color.linkColor;
+    public static int playerBackground = com.star.moki.R.color.playerBackground;
+    public static int refreshColor = com.star.moki.R.color.refreshColor;
+    public static int refreshIndicator = com.star.moki.R.color.refreshIndicator;
 }

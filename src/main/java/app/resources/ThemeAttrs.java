@@ -7,17 +7,18 @@ public abstract class ThemeAttrs {
 
     /**
      * Static but not final, so every read sees the last assigned value, and javac cannot inline
-     * these.
+     * these. The anims CallPhoneActivity reads (1 to 5, 9, 10) point at their R.anim entries: their
+     * numbers (type 0x01) cannot be kept, because aapt v1 gives type 1 to attr.
      */
-    public static int themeAttr1 = 2130772021;
+    public static int themeAttr1 = com.star.moki.R.anim.call_matched_in;
 
-    public static int themeAttr2 = 2130772022;
+    public static int themeAttr2 = com.star.moki.R.anim.call_stay;
 
-    public static int themeAttr3 = 2130772023;
+    public static int themeAttr3 = com.star.moki.R.anim.call_slide_out_bottom;
 
-    public static int themeAttr4 = 2130772024;
+    public static int themeAttr4 = com.star.moki.R.anim.call_fade_in;
 
-    public static int themeAttr5 = 2130772025;
+    public static int themeAttr5 = com.star.moki.R.anim.call_fade_out;
 
     public static int themeAttr6 = 2130772027;
 
@@ -25,7 +26,10 @@ public abstract class ThemeAttrs {
 
     public static int themeAttr8 = 2130772050;
 
-    public static int themeAttr9 = 2130772051;
+    public static int themeAttr9 = com.star.moki.R.anim.call_slide_in_bottom;
 
-    public static int themeAttr10 = 2130772054;
+    public static int themeAttr10 = com.star.moki.R.anim.call_slide_out_top;
+
+    // Named members: each is the R field of its resource.
+    public static int dialogAnimStyle = com.star.moki.R.style.dialogAnimStyle;
 }

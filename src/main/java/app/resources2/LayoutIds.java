@@ -25,4 +25,10 @@ public abstract class LayoutIds {
     public static int layoutO = 2131558709;
     public static int layoutP = 2131558712;
     public static int layoutQ = 2131558725;
+
+    // Named members: each is the R field of its resource.
+    public static int dialogDefaultAlert = com.star.moki.R.layout.dialog_default_alert;
+    public static int fragmentPermissionResult = com.star.moki.R.layout.fragment_permission_result;
+    public static int tipDialog = com.star.moki.R.layout.tip_dialog;
+    public static int viewCommonTitle = com.star.moki.R.layout.view_common_title;
 }

@@ -14,4 +14,12 @@ public abstract class StringIds {
     public static int stringE = 2131886793;
     public static int stringF = 2131886807;
     public static int stringG = 2131886808;
+
+    // Named members: each is the R field of its resource.
+    public static int defaultDialogTitle = com.star.moki.R.string.defaultDialogTitle;
+    public static int defaultNegativeText = com.star.moki.R.string.defaultNegativeText;
+    public static int defaultPositiveText = com.star.moki.R.string.defaultPositiveText;
+    public static int defaultTipMessage = com.star.moki.R.string.defaultTipMessage;
+    public static int loading = com.star.moki.R.string.loading;
+    public static int ok = com.star.moki.R.string.ok;
 }

@@ -1057,4 +1057,17 @@ public abstract class StyleableIds {
     public static int indexBigC2_3 = 3;
     public static int indexBigC2_5 = 5;
     public static int indexBigC2_6 = 6;
+
+    // Named members: each is the R field of its resource.
+    public static int backgroundIndex = com.star.moki.R.styleable.ShapeAttrs_background;
+    public static int[] ballPulseFooter = com.star.moki.R.styleable.BallPulseFooter;
+    public static int ballPulseFooterNormalColor = com.star.moki.R.styleable.BallPulseFooter_normalColor;
+    public static int ballPulseFooterPulseColor = com.star.moki.R.styleable.BallPulseFooter_pulseColor;
+    public static int fillColorIndex = com.star.moki.R.styleable.ShapeAttrs_fillColor;
+    public static int matchWidthIndex = com.star.moki.R.styleable.ShapeAttrs_matchWidth;
+    public static int orientationIndex = com.star.moki.R.styleable.ShapeAttrs_android_orientation;
+    public static int ratioIndex = com.star.moki.R.styleable.ShapeAttrs_ratio;
+    public static int[] shapeAttrs = com.star.moki.R.styleable.ShapeAttrs;
+    public static int strokeWidthIndex = com.star.moki.R.styleable.ShapeAttrs_strokeWidth;
+    public static int widthFractionIndex = com.star.moki.R.styleable.ShapeAttrs_widthFraction;
 }

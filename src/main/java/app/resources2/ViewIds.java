@@ -43,4 +43,16 @@ public abstract class ViewIds {
     public static int viewBigF = 2131363067;
     public static int viewBigG = 2131363069;
     public static int viewBigH = 2131363072;
+
+    // Named members: each is the R field of its resource.
+    public static int cancel = com.star.moki.R.id.cancel;
+    public static int confirm = com.star.moki.R.id.confirm;
+    public static int divider = com.star.moki.R.id.divider;
+    public static int ivLeft = com.star.moki.R.id.iv_left;
+    public static int ivRight = com.star.moki.R.id.iv_right;
+    public static int message = com.star.moki.R.id.message;
+    public static int tipContent = com.star.moki.R.id.tip_content;
+    public static int title = com.star.moki.R.id.title;
+    public static int tvRight = com.star.moki.R.id.tv_right;
+    public static int tvTitle = com.star.moki.R.id.tv_title;
 }

@@ -11,6 +11,61 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.LayoutIds;
 
 import com.star.moki.databinding.ActivityAboutUsBindingImpl;
+import com.star.moki.databinding.ActivityAuthenticationBindingImpl;
+import com.star.moki.databinding.ActivityCallCostBindingImpl;
+import com.star.moki.databinding.ActivityCameraBindingImpl;
+import com.star.moki.databinding.ActivityChangePawBindingImpl;
+import com.star.moki.databinding.ActivityChatBindingImpl;
+import com.star.moki.databinding.ActivityFillInfoBindingImpl;
+import com.star.moki.databinding.ActivityFreeCallLogBindingImpl;
+import com.star.moki.databinding.ActivityNewUserSayHiBindingImpl;
+import com.star.moki.databinding.ActivityPasswordLoginBindingImpl;
+import com.star.moki.databinding.ActivityPopFreeCallBindingImpl;
+import com.star.moki.databinding.ActivityRechargeRetentionBindingImpl;
+import com.star.moki.databinding.ActivitySignUpBindingImpl;
+import com.star.moki.databinding.ActivityUpiWebBindingImpl;
+import com.star.moki.databinding.AdapterAreaBindingImpl;
+import com.star.moki.databinding.AdapterRechargeRecommendBindingImpl;
+import com.star.moki.databinding.AdapterRecommendRechargeWeekBindingImpl;
+import com.star.moki.databinding.AdapterRoomCountryFilterBindingImpl;
+import com.star.moki.databinding.AdapterRoomTopCountryFilterBindingImpl;
+import com.star.moki.databinding.AdapterUserinfoReviewBindingImpl;
+import com.star.moki.databinding.AdapterVideoResourceBindingImpl;
+import com.star.moki.databinding.AreaSectionHeaderBindingImpl;
+import com.star.moki.databinding.BannerFreeCallBindingImpl;
+import com.star.moki.databinding.DialogCallGameBindingImpl;
+import com.star.moki.databinding.DialogCancelRecommendBindingImpl;
+import com.star.moki.databinding.DialogChatPlayBindingImpl;
+import com.star.moki.databinding.DialogCommunityGuidelinesBindingImpl;
+import com.star.moki.databinding.DialogFragmentWelcomeBindingImpl;
+import com.star.moki.databinding.DialogLuckyWheelBindingImpl;
+import com.star.moki.databinding.DialogRoomAudienceBindingImpl;
+import com.star.moki.databinding.DialogRoomCountryFilterBindingImpl;
+import com.star.moki.databinding.DialogRoomGiftBindingImpl;
+import com.star.moki.databinding.DialogRoomInviteBindingImpl;
+import com.star.moki.databinding.DialogVoiceInputBindingImpl;
+import com.star.moki.databinding.DialogVoiceUserInfoBindingImpl;
+import com.star.moki.databinding.FloatFakeIncomingBindingImpl;
+import com.star.moki.databinding.FragmentCallsBindingImpl;
+import com.star.moki.databinding.FragmentFakeCallBindingImpl;
+import com.star.moki.databinding.FragmentHomeBindingImpl;
+import com.star.moki.databinding.FragmentSignCodeBindingImpl;
+import com.star.moki.databinding.FragmentSignPasswordBindingImpl;
+import com.star.moki.databinding.FragmentSignPhoneBindingImpl;
+import com.star.moki.databinding.FreeCallLogListItemBindingImpl;
+import com.star.moki.databinding.HomeBackgroundBannerLayoutBindingImpl;
+import com.star.moki.databinding.ItemCheckInBindingImpl;
+import com.star.moki.databinding.ItemHeaderRecordsBindingImpl;
+import com.star.moki.databinding.ItemRoomAudienceBindingImpl;
+import com.star.moki.databinding.ItemSayHiBindingImpl;
+import com.star.moki.databinding.ItemVoiceChatBindingImpl;
+import com.star.moki.databinding.ItemVoiceDiceBindingImpl;
+import com.star.moki.databinding.LayoutUnlockViewBindingImpl;
+import com.star.moki.databinding.LayoutVideoUnlockViewBindingImpl;
+import com.star.moki.databinding.PanelReminderGiftBindingImpl;
+import com.star.moki.databinding.ViewAlreadySignInBindingImpl;
+import com.star.moki.databinding.ViewSignInBindingImpl;
+import com.star.moki.databinding.ViewSignInRulesBindingImpl;
 import com.star.moki.databinding.ActivityAccountSecurityBindingImpl;
 import com.star.moki.databinding.ActivityCallBindingImpl;
 import com.star.moki.databinding.ActivityCallEndBindingImpl;
@@ -292,6 +347,118 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // createLayoutGroupTwo. If two LayoutIds constants ever shared a value, the later put would
     // replace the earlier index.
     layoutKeyIds.put(LayoutIds.provider_follow_request_message, 86);
+
+    // 87 and up: the layouts whose bindings were written without a registration here. They go to
+    // createLayoutGroupThree.
+    layoutKeyIds.put(LayoutIds.activity_authentication, 87);
+
+    layoutKeyIds.put(LayoutIds.activity_call_cost, 88);
+
+    layoutKeyIds.put(LayoutIds.activity_camera, 89);
+
+    layoutKeyIds.put(LayoutIds.activity_change_paw, 90);
+
+    layoutKeyIds.put(LayoutIds.activity_chat, 91);
+
+    layoutKeyIds.put(LayoutIds.activity_fill_info, 92);
+
+    layoutKeyIds.put(LayoutIds.activity_free_call_log, 93);
+
+    layoutKeyIds.put(LayoutIds.activity_new_user_say_hi, 94);
+
+    layoutKeyIds.put(LayoutIds.activity_password_login, 95);
+
+    layoutKeyIds.put(LayoutIds.activity_pop_free_call, 96);
+
+    layoutKeyIds.put(LayoutIds.activity_recharge_retention, 97);
+
+    layoutKeyIds.put(LayoutIds.activity_sign_up, 98);
+
+    layoutKeyIds.put(LayoutIds.activity_upi_web, 99);
+
+    layoutKeyIds.put(LayoutIds.adapter_area, 100);
+
+    layoutKeyIds.put(LayoutIds.adapter_recharge_recommend, 101);
+
+    layoutKeyIds.put(LayoutIds.adapter_recommend_recharge_week, 102);
+
+    layoutKeyIds.put(LayoutIds.adapter_room_country_filter, 103);
+
+    layoutKeyIds.put(LayoutIds.adapter_room_top_country_filter, 104);
+
+    layoutKeyIds.put(LayoutIds.adapter_userinfo_review, 105);
+
+    layoutKeyIds.put(LayoutIds.adapter_video_resource, 106);
+
+    layoutKeyIds.put(LayoutIds.area_section_header, 107);
+
+    layoutKeyIds.put(LayoutIds.banner_free_call, 108);
+
+    layoutKeyIds.put(LayoutIds.dialog_call_game, 109);
+
+    layoutKeyIds.put(LayoutIds.dialog_cancel_recommend, 110);
+
+    layoutKeyIds.put(LayoutIds.dialog_chat_play, 111);
+
+    layoutKeyIds.put(LayoutIds.dialog_community_guidelines, 112);
+
+    layoutKeyIds.put(LayoutIds.dialog_fragment_welcome, 113);
+
+    layoutKeyIds.put(LayoutIds.dialog_lucky_wheel, 114);
+
+    layoutKeyIds.put(LayoutIds.dialog_room_audience, 115);
+
+    layoutKeyIds.put(LayoutIds.dialog_room_country_filter, 116);
+
+    layoutKeyIds.put(LayoutIds.dialog_room_gift, 117);
+
+    layoutKeyIds.put(LayoutIds.dialog_room_invite, 118);
+
+    layoutKeyIds.put(LayoutIds.dialog_voice_input, 119);
+
+    layoutKeyIds.put(LayoutIds.dialog_voice_user_info, 120);
+
+    layoutKeyIds.put(LayoutIds.float_fake_incoming, 121);
+
+    layoutKeyIds.put(LayoutIds.fragment_calls, 122);
+
+    layoutKeyIds.put(LayoutIds.fragment_fake_call, 123);
+
+    layoutKeyIds.put(LayoutIds.fragment_home, 124);
+
+    layoutKeyIds.put(LayoutIds.fragment_sign_code, 125);
+
+    layoutKeyIds.put(LayoutIds.fragment_sign_password, 126);
+
+    layoutKeyIds.put(LayoutIds.fragment_sign_phone, 127);
+
+    layoutKeyIds.put(LayoutIds.free_call_log_list_item, 128);
+
+    layoutKeyIds.put(LayoutIds.home_background_banner_layout, 129);
+
+    layoutKeyIds.put(LayoutIds.item_check_in, 130);
+
+    layoutKeyIds.put(LayoutIds.item_header_records, 131);
+
+    layoutKeyIds.put(LayoutIds.item_room_audience, 132);
+
+    layoutKeyIds.put(LayoutIds.item_say_hi, 133);
+
+    layoutKeyIds.put(LayoutIds.item_voice_chat, 134);
+
+    layoutKeyIds.put(LayoutIds.item_voice_dice, 135);
+
+    layoutKeyIds.put(LayoutIds.layout_unlock_view, 136);
+
+    layoutKeyIds.put(LayoutIds.layout_video_unlock_view, 137);
+
+    layoutKeyIds.put(LayoutIds.panel_reminder_gift, 138);
+
+    layoutKeyIds.put(LayoutIds.view_already_sign_in, 139);
+
+    layoutKeyIds.put(LayoutIds.view_sign_in, 140);
+
+    layoutKeyIds.put(LayoutIds.view_sign_in_rules, 141);
   }
 
   /**
@@ -498,6 +665,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  86:
           // Index 86 is the highest case. It must equal the largest value stored in layoutKeyIds.
           return createLayoutGroupTwo(component,view,localizedLayoutId,tag);
+        default:
+          return createLayoutGroupThree(component,view,localizedLayoutId,tag);
       }
     }
     // Reached for layout ids not in layoutKeyIds, or for an index that has no case above.
@@ -1056,6 +1225,346 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Creates bindings for local indices 87 and up, in the same shape as the two groups above.
+   */
+  public final ViewDataBinding createLayoutGroupThree(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case 87: {
+        if("layout/activity_authentication_0".equals(tag)) {
+          return new ActivityAuthenticationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_authentication is invalid. Received: " + tag);
+      }
+      case 88: {
+        if("layout/activity_call_cost_0".equals(tag)) {
+          return new ActivityCallCostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_call_cost is invalid. Received: " + tag);
+      }
+      case 89: {
+        if("layout/activity_camera_0".equals(tag)) {
+          return new ActivityCameraBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
+      }
+      case 90: {
+        if("layout/activity_change_paw_0".equals(tag)) {
+          return new ActivityChangePawBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_paw is invalid. Received: " + tag);
+      }
+      case 91: {
+        if("layout/activity_chat_0".equals(tag)) {
+          return new ActivityChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
+      }
+      case 92: {
+        if("layout/activity_fill_info_0".equals(tag)) {
+          return new ActivityFillInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fill_info is invalid. Received: " + tag);
+      }
+      case 93: {
+        if("layout/activity_free_call_log_0".equals(tag)) {
+          return new ActivityFreeCallLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_free_call_log is invalid. Received: " + tag);
+      }
+      case 94: {
+        if("layout/activity_new_user_say_hi_0".equals(tag)) {
+          return new ActivityNewUserSayHiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_user_say_hi is invalid. Received: " + tag);
+      }
+      case 95: {
+        if("layout/activity_password_login_0".equals(tag)) {
+          return new ActivityPasswordLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_password_login is invalid. Received: " + tag);
+      }
+      case 96: {
+        if("layout/activity_pop_free_call_0".equals(tag)) {
+          return new ActivityPopFreeCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pop_free_call is invalid. Received: " + tag);
+      }
+      case 97: {
+        if("layout/activity_recharge_retention_0".equals(tag)) {
+          return new ActivityRechargeRetentionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recharge_retention is invalid. Received: " + tag);
+      }
+      case 98: {
+        if("layout/activity_sign_up_0".equals(tag)) {
+          return new ActivitySignUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
+      }
+      case 99: {
+        if("layout/activity_upi_web_0".equals(tag)) {
+          return new ActivityUpiWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_upi_web is invalid. Received: " + tag);
+      }
+      case 100: {
+        if("layout/adapter_area_0".equals(tag)) {
+          return new AdapterAreaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_area is invalid. Received: " + tag);
+      }
+      case 101: {
+        if("layout/adapter_recharge_recommend_0".equals(tag)) {
+          return new AdapterRechargeRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_recharge_recommend is invalid. Received: " + tag);
+      }
+      case 102: {
+        if("layout/adapter_recommend_recharge_week_0".equals(tag)) {
+          return new AdapterRecommendRechargeWeekBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_recommend_recharge_week is invalid. Received: " + tag);
+      }
+      case 103: {
+        if("layout/adapter_room_country_filter_0".equals(tag)) {
+          return new AdapterRoomCountryFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_room_country_filter is invalid. Received: " + tag);
+      }
+      case 104: {
+        if("layout/adapter_room_top_country_filter_0".equals(tag)) {
+          return new AdapterRoomTopCountryFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_room_top_country_filter is invalid. Received: " + tag);
+      }
+      case 105: {
+        if("layout/adapter_userinfo_review_0".equals(tag)) {
+          return new AdapterUserinfoReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_userinfo_review is invalid. Received: " + tag);
+      }
+      case 106: {
+        if("layout/adapter_video_resource_0".equals(tag)) {
+          return new AdapterVideoResourceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_video_resource is invalid. Received: " + tag);
+      }
+      case 107: {
+        if("layout/area_section_header_0".equals(tag)) {
+          return new AreaSectionHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for area_section_header is invalid. Received: " + tag);
+      }
+      case 108: {
+        if("layout/banner_free_call_0".equals(tag)) {
+          return new BannerFreeCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for banner_free_call is invalid. Received: " + tag);
+      }
+      case 109: {
+        if("layout/dialog_call_game_0".equals(tag)) {
+          return new DialogCallGameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_call_game is invalid. Received: " + tag);
+      }
+      case 110: {
+        if("layout/dialog_cancel_recommend_0".equals(tag)) {
+          return new DialogCancelRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_cancel_recommend is invalid. Received: " + tag);
+      }
+      case 111: {
+        if("layout/dialog_chat_play_0".equals(tag)) {
+          return new DialogChatPlayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_play is invalid. Received: " + tag);
+      }
+      case 112: {
+        if("layout/dialog_community_guidelines_0".equals(tag)) {
+          return new DialogCommunityGuidelinesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_community_guidelines is invalid. Received: " + tag);
+      }
+      case 113: {
+        if("layout/dialog_fragment_welcome_0".equals(tag)) {
+          return new DialogFragmentWelcomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_welcome is invalid. Received: " + tag);
+      }
+      case 114: {
+        if("layout/dialog_lucky_wheel_0".equals(tag)) {
+          return new DialogLuckyWheelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_lucky_wheel is invalid. Received: " + tag);
+      }
+      case 115: {
+        if("layout/dialog_room_audience_0".equals(tag)) {
+          return new DialogRoomAudienceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_room_audience is invalid. Received: " + tag);
+      }
+      case 116: {
+        if("layout/dialog_room_country_filter_0".equals(tag)) {
+          return new DialogRoomCountryFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_room_country_filter is invalid. Received: " + tag);
+      }
+      case 117: {
+        if("layout/dialog_room_gift_0".equals(tag)) {
+          return new DialogRoomGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_room_gift is invalid. Received: " + tag);
+      }
+      case 118: {
+        if("layout/dialog_room_invite_0".equals(tag)) {
+          return new DialogRoomInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_room_invite is invalid. Received: " + tag);
+      }
+      case 119: {
+        if("layout/dialog_voice_input_0".equals(tag)) {
+          return new DialogVoiceInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_voice_input is invalid. Received: " + tag);
+      }
+      case 120: {
+        if("layout/dialog_voice_user_info_0".equals(tag)) {
+          return new DialogVoiceUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_voice_user_info is invalid. Received: " + tag);
+      }
+      case 121: {
+        if("layout/float_fake_incoming_0".equals(tag)) {
+          return new FloatFakeIncomingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for float_fake_incoming is invalid. Received: " + tag);
+      }
+      case 122: {
+        if("layout/fragment_calls_0".equals(tag)) {
+          return new FragmentCallsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calls is invalid. Received: " + tag);
+      }
+      case 123: {
+        if("layout/fragment_fake_call_0".equals(tag)) {
+          return new FragmentFakeCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fake_call is invalid. Received: " + tag);
+      }
+      case 124: {
+        if("layout/fragment_home_0".equals(tag)) {
+          return new FragmentHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case 125: {
+        if("layout/fragment_sign_code_0".equals(tag)) {
+          return new FragmentSignCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sign_code is invalid. Received: " + tag);
+      }
+      case 126: {
+        if("layout/fragment_sign_password_0".equals(tag)) {
+          return new FragmentSignPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sign_password is invalid. Received: " + tag);
+      }
+      case 127: {
+        if("layout/fragment_sign_phone_0".equals(tag)) {
+          return new FragmentSignPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sign_phone is invalid. Received: " + tag);
+      }
+      case 128: {
+        if("layout/free_call_log_list_item_0".equals(tag)) {
+          return new FreeCallLogListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for free_call_log_list_item is invalid. Received: " + tag);
+      }
+      case 129: {
+        if("layout/home_background_banner_layout_0".equals(tag)) {
+          return new HomeBackgroundBannerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_background_banner_layout is invalid. Received: " + tag);
+      }
+      case 130: {
+        if("layout/item_check_in_0".equals(tag)) {
+          return new ItemCheckInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_check_in is invalid. Received: " + tag);
+      }
+      case 131: {
+        if("layout/item_header_records_0".equals(tag)) {
+          return new ItemHeaderRecordsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_header_records is invalid. Received: " + tag);
+      }
+      case 132: {
+        if("layout/item_room_audience_0".equals(tag)) {
+          return new ItemRoomAudienceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_room_audience is invalid. Received: " + tag);
+      }
+      case 133: {
+        if("layout/item_say_hi_0".equals(tag)) {
+          return new ItemSayHiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_say_hi is invalid. Received: " + tag);
+      }
+      case 134: {
+        if("layout/item_voice_chat_0".equals(tag)) {
+          return new ItemVoiceChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_voice_chat is invalid. Received: " + tag);
+      }
+      case 135: {
+        if("layout/item_voice_dice_0".equals(tag)) {
+          return new ItemVoiceDiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_voice_dice is invalid. Received: " + tag);
+      }
+      case 136: {
+        if("layout/layout_unlock_view_0".equals(tag)) {
+          return new LayoutUnlockViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_unlock_view is invalid. Received: " + tag);
+      }
+      case 137: {
+        if("layout/layout_video_unlock_view_0".equals(tag)) {
+          return new LayoutVideoUnlockViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_video_unlock_view is invalid. Received: " + tag);
+      }
+      case 138: {
+        if("layout/panel_reminder_gift_0".equals(tag)) {
+          return new PanelReminderGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for panel_reminder_gift is invalid. Received: " + tag);
+      }
+      case 139: {
+        if("layout/view_already_sign_in_0".equals(tag)) {
+          return new ViewAlreadySignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_already_sign_in is invalid. Received: " + tag);
+      }
+      case 140: {
+        if("layout/view_sign_in_0".equals(tag)) {
+          return new ViewSignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_sign_in is invalid. Received: " + tag);
+      }
+      case 141: {
+        if("layout/view_sign_in_rules_0".equals(tag)) {
+          return new ViewSignInRulesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_sign_in_rules is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
    * Multi-view path. Only the first view's tag is read. After the tag check no layout here
    * produces a binding, so a known layout with a tag still returns null.
    */
@@ -1256,6 +1765,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/panel_input_0", LayoutIds.panel_input);
       sKeys.put("layout/provider_dice_message_0", LayoutIds.provider_dice_message);
       sKeys.put("layout/provider_follow_request_message_0", LayoutIds.provider_follow_request_message);
+      sKeys.put("layout/activity_authentication_0", LayoutIds.activity_authentication);
+      sKeys.put("layout/activity_call_cost_0", LayoutIds.activity_call_cost);
+      sKeys.put("layout/activity_camera_0", LayoutIds.activity_camera);
+      sKeys.put("layout/activity_change_paw_0", LayoutIds.activity_change_paw);
+      sKeys.put("layout/activity_chat_0", LayoutIds.activity_chat);
+      sKeys.put("layout/activity_fill_info_0", LayoutIds.activity_fill_info);
+      sKeys.put("layout/activity_free_call_log_0", LayoutIds.activity_free_call_log);
+      sKeys.put("layout/activity_new_user_say_hi_0", LayoutIds.activity_new_user_say_hi);
+      sKeys.put("layout/activity_password_login_0", LayoutIds.activity_password_login);
+      sKeys.put("layout/activity_pop_free_call_0", LayoutIds.activity_pop_free_call);
+      sKeys.put("layout/activity_recharge_retention_0", LayoutIds.activity_recharge_retention);
+      sKeys.put("layout/activity_sign_up_0", LayoutIds.activity_sign_up);
+      sKeys.put("layout/activity_upi_web_0", LayoutIds.activity_upi_web);
+      sKeys.put("layout/adapter_area_0", LayoutIds.adapter_area);
+      sKeys.put("layout/adapter_recharge_recommend_0", LayoutIds.adapter_recharge_recommend);
+      sKeys.put("layout/adapter_recommend_recharge_week_0", LayoutIds.adapter_recommend_recharge_week);
+      sKeys.put("layout/adapter_room_country_filter_0", LayoutIds.adapter_room_country_filter);
+      sKeys.put("layout/adapter_room_top_country_filter_0", LayoutIds.adapter_room_top_country_filter);
+      sKeys.put("layout/adapter_userinfo_review_0", LayoutIds.adapter_userinfo_review);
+      sKeys.put("layout/adapter_video_resource_0", LayoutIds.adapter_video_resource);
+      sKeys.put("layout/area_section_header_0", LayoutIds.area_section_header);
+      sKeys.put("layout/banner_free_call_0", LayoutIds.banner_free_call);
+      sKeys.put("layout/dialog_call_game_0", LayoutIds.dialog_call_game);
+      sKeys.put("layout/dialog_cancel_recommend_0", LayoutIds.dialog_cancel_recommend);
+      sKeys.put("layout/dialog_chat_play_0", LayoutIds.dialog_chat_play);
+      sKeys.put("layout/dialog_community_guidelines_0", LayoutIds.dialog_community_guidelines);
+      sKeys.put("layout/dialog_fragment_welcome_0", LayoutIds.dialog_fragment_welcome);
+      sKeys.put("layout/dialog_lucky_wheel_0", LayoutIds.dialog_lucky_wheel);
+      sKeys.put("layout/dialog_room_audience_0", LayoutIds.dialog_room_audience);
+      sKeys.put("layout/dialog_room_country_filter_0", LayoutIds.dialog_room_country_filter);
+      sKeys.put("layout/dialog_room_gift_0", LayoutIds.dialog_room_gift);
+      sKeys.put("layout/dialog_room_invite_0", LayoutIds.dialog_room_invite);
+      sKeys.put("layout/dialog_voice_input_0", LayoutIds.dialog_voice_input);
+      sKeys.put("layout/dialog_voice_user_info_0", LayoutIds.dialog_voice_user_info);
+      sKeys.put("layout/float_fake_incoming_0", LayoutIds.float_fake_incoming);
+      sKeys.put("layout/fragment_calls_0", LayoutIds.fragment_calls);
+      sKeys.put("layout/fragment_fake_call_0", LayoutIds.fragment_fake_call);
+      sKeys.put("layout/fragment_home_0", LayoutIds.fragment_home);
+      sKeys.put("layout/fragment_sign_code_0", LayoutIds.fragment_sign_code);
+      sKeys.put("layout/fragment_sign_password_0", LayoutIds.fragment_sign_password);
+      sKeys.put("layout/fragment_sign_phone_0", LayoutIds.fragment_sign_phone);
+      sKeys.put("layout/free_call_log_list_item_0", LayoutIds.free_call_log_list_item);
+      sKeys.put("layout/home_background_banner_layout_0", LayoutIds.home_background_banner_layout);
+      sKeys.put("layout/item_check_in_0", LayoutIds.item_check_in);
+      sKeys.put("layout/item_header_records_0", LayoutIds.item_header_records);
+      sKeys.put("layout/item_room_audience_0", LayoutIds.item_room_audience);
+      sKeys.put("layout/item_say_hi_0", LayoutIds.item_say_hi);
+      sKeys.put("layout/item_voice_chat_0", LayoutIds.item_voice_chat);
+      sKeys.put("layout/item_voice_dice_0", LayoutIds.item_voice_dice);
+      sKeys.put("layout/layout_unlock_view_0", LayoutIds.layout_unlock_view);
+      sKeys.put("layout/layout_video_unlock_view_0", LayoutIds.layout_video_unlock_view);
+      sKeys.put("layout/panel_reminder_gift_0", LayoutIds.panel_reminder_gift);
+      sKeys.put("layout/view_already_sign_in_0", LayoutIds.view_already_sign_in);
+      sKeys.put("layout/view_sign_in_0", LayoutIds.view_sign_in);
+      sKeys.put("layout/view_sign_in_rules_0", LayoutIds.view_sign_in_rules);
     }
   }
 }
