@@ -48,7 +48,7 @@ class AnalyticsEvent(private val action: String, private val acuid: String?, pri
          */
         private fun toBundle(acuid: String?, list: List<Pair<String, Any>>?): Bundle {
             val bundle = Bundle()
-            if (ExtUtils.isValid(UserSession.getUserId())) {
+            if (ExtUtils.isNotBlank(UserSession.getUserId())) {
                 bundle.putString("userid", UserSession.getUserId())
             }
             if (!acuid.isNullOrBlank()) {

@@ -36,7 +36,7 @@ object AnalyticsTracker {
      */
     fun queryBlockStatus(isBlock: (Boolean) -> Unit, onError: (Throwable) -> Unit) {
         CoroutineLauncher.launch(
-            lifeScope = CoroutineUtils.appScope,
+            scope = CoroutineUtils.appScope,
             block = { TbaReporter.fetchRemoteParams() },
             onSuccess = { isBlock(it == "when") },
             onError = { e -> onError(e) }

@@ -7,7 +7,7 @@ import android.graphics.BlurMaskFilter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import click.ClickDebounce
+import util.ClickDebounce
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.common.Navigator
 import image.thumbnail200
@@ -74,7 +74,7 @@ class LikeItemProvider(private val blurEnabled: Boolean, private val type :Int, 
 
         // 1 秒内的重复点击被忽略
         try {
-            ClickDebounce.setDebouncedClickListener(avatarView, 1000L, View.OnClickListener { onAvatarClick(it as View) })
+            ClickDebounce.setOnClickListener(avatarView, 1000L, View.OnClickListener { onAvatarClick(it as View) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }

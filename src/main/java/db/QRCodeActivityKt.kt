@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources.StringIds
 import app.resources.WidgetIds
-import widget.debounceClickable
+import app.widget.debounceClickable
 import images.resolveImageUrl
 import avatar.AvatarImage
 import kotlinx.coroutines.Dispatchers

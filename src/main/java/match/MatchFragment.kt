@@ -20,7 +20,7 @@ import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.StringIds
 import app.user.UserSession
-import app.util.ClickDebounce
+import util.ClickDebounce
 import app.viewmodel.MatchPermissionViewModel
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.RecordActivity
@@ -77,7 +77,7 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
         try {
             // Taps within 1000 ms of the last one are dropped; if setting the listener throws, the
             // error is only printed.
-            ClickDebounce.setClickListener(recordFL, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(recordFL, 1000L, View.OnClickListener { view ->
                 onRecordClick(view as ShapedFrameLayout)
             })
         } catch (e: Throwable) {
@@ -93,7 +93,7 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
             Navigator.openMyCoins(CallEventSource.MatchCoins, CallEndRecommendType.MatchRecharge)
         }
         try {
-            ClickDebounce.setClickListener(coins, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(coins, 1000L, View.OnClickListener { view ->
                 onCoinsClick(view as AppCompatImageView)
             })
         } catch (e: Throwable) {
@@ -121,11 +121,11 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
                 return@onCountryClick
             }
             AnalyticsTracker.trackMatchCountryClick()
-            CoroutineUtils.sideLaunch(lifecycleScope) {
+            CoroutineUtils.launchSafe(lifecycleScope) {
                 // A cancelled picker or the current country changes nothing.
-                val item = ChoicePicker.showAndAwait() ?: return@sideLaunch
+                val item = ChoicePicker.showAndAwait() ?: return@launchSafe
                 if (item == country) {
-                    return@sideLaunch
+                    return@launchSafe
                 }
                 // Without wallet the choice is not applied; the VIP page opens with the free
                 // country filter privilege instead.
@@ -141,7 +141,7 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
             }
         }
         try {
-            ClickDebounce.setClickListener(countryFL, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(countryFL, 1000L, View.OnClickListener { view ->
                 onCountryClick(view as ShapedFrameLayout)
             })
         } catch (e: Throwable) {

@@ -18,7 +18,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import io.common.ext.getTopFragmentActivity
+import io.common.ext.currentFragmentActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -138,7 +138,7 @@ class BillingManager(
         callback: suspend (String, String) -> String?
     ): PurchaseOutcome {
         // With no foreground activity the purchase ends before any product query.
-        val activity = getTopFragmentActivity()
+        val activity = currentFragmentActivity()
             ?: return PurchaseOutcome.PurchaseError(
                 productId,
                 productType,

@@ -1,11 +1,11 @@
 package app.billing
 
-import io.common.ext.withScope
+import kotlinx.coroutines.coroutineScope
 
 internal class VerifyAllLauncher {
     suspend operator fun invoke() {
         // Supplies the CoroutineScope that the async checks run in.
-        withScope {
+        coroutineScope {
             VerifyAllPurchases()
                 .invoke(this)
         }

@@ -23,7 +23,7 @@ import com.star.moki.database.UserRepository
 import com.star.moki.model.CallInfo
 import io.common.base.ActivityStack
 import io.common.ext.CoroutineUtils
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
@@ -80,9 +80,9 @@ class CallHandler private constructor(private val callData: CallReceiveData) {
                         // Drop the call when the repository already reports this channel.
                         .filter { !UserRepository.isCallRecorded(it.channelId) }
                         .firstOrNull()
-                }) { callInfo ->
+                }, onSuccess = { callInfo ->
                     handleCallInfo(callInfo)
-                }
+                })
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -111,7 +111,7 @@ class CallHandler private constructor(private val callData: CallReceiveData) {
 
     private fun sendBusyEndMessage(callInfo: CallInfo): Boolean {
         if (!CallManager.isAvailable) {
-            logErrorWithTag("sendBusyEndMessage ==")
+            logError("sendBusyEndMessage ==")
             return false
         } else {
             CallManager.setIncomingCall(

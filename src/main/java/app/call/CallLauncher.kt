@@ -32,7 +32,7 @@ import dialog.createAlertDialog
 import io.common.base.ActivityStack
 import io.common.ext.appScope
 import io.common.ext.formatString
-import io.common.ext.getTopFragmentActivity
+import io.common.ext.currentFragmentActivity
 import io.common.ext.launchSafe
 import io.common.ext.launchWithFlag
 import io.common.ext.launchWithFlagAndCallbacks
@@ -171,7 +171,7 @@ object CallLauncher {
                     // 拉取用户并展示推荐关注弹窗
                     appScope.launchSafe {
                         val newCallers = SyncState.instance.syncUsers()
-                        val topActivity = getTopFragmentActivity()
+                        val topActivity = currentFragmentActivity()
                         // If no FragmentActivity is on top once the sync finishes, the recommend
                         // dialog is skipped.
                         if (topActivity != null) {
@@ -261,7 +261,7 @@ object CallLauncher {
     }
 
     fun requestCallPermissions(
-        activity: FragmentActivity? = getTopFragmentActivity(),
+        activity: FragmentActivity? = currentFragmentActivity(),
         userId2To: String,
         callSourceType: CallSource,
         eventSource: CallEventSource = CallEventSource.Other,

@@ -21,10 +21,9 @@ import io.agora.capture.preview.AgoraManager
 import io.common.base.ActivityStack
 import io.common.base.BaseViewModel
 import io.common.ext.appScope
-import io.common.ext.isNotNullOrEmpty
-import io.common.ext.launchCatching
+import io.common.ext.launchWithCallbacks
 import io.common.ext.launchSafe
-import io.common.ext.launchTask
+import io.common.ext.launchSafe
 import io.common.ext.logError
 import io.common.ext.logInfo
 import java.util.Timer
@@ -132,7 +131,7 @@ abstract class CallViewModel : BaseViewModel() {
      *  */
     fun checkCallAllowed(): MutableLiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()
-        viewModelScope.launchTask(onRun = {
+        viewModelScope.launchSafe(block = {
             // 免费
             if (callInfo?.isFreeCall() == true) {
                 // 免费不用记录
@@ -153,9 +152,9 @@ abstract class CallViewModel : BaseViewModel() {
     /** vip 时按状态处理记录 */
     fun checkVipCall(): MutableLiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()
-        viewModelScope.launchCatching(onRun = {
+        viewModelScope.launchWithCallbacks(block = {
             if (vip) {
-                if (callInfo?.channelId.isNotNullOrEmpty()) {
+                if (!callInfo?.channelId.isNullOrEmpty()) {
                     val s = callInfo?.channelId ?: ""
                     when {
                         joined -> DataRepository.markCallRead(channelId = s)
@@ -301,14 +300,14 @@ abstract class CallViewModel : BaseViewModel() {
             return
         }
         val s = callInfo?.channelId ?: ""
-        viewModelScope.launchCatching(onRun = {
+        viewModelScope.launchWithCallbacks(block = {
             if (!isConnected()) {
                 callInfo?.token = DataRepository.fetchCalls(s).token
             }
             val rtcToken = callInfo?.token ?: ""
             val rtc = joinAgora(token = rtcToken)
             d?.invoke(rtc == 0)
-        }, onCaught = { e -> onJoinError(this, d, e) })
+        }, onError = { e -> onJoinError(this, d, e) })
     }
 
     /**
@@ -316,7 +315,7 @@ abstract class CallViewModel : BaseViewModel() {
      */
     fun joinCall(d: ((ok: Boolean) -> Unit)?) {
         val s = callInfo?.channelId ?: ""
-        viewModelScope.launchCatching(onRun = {
+        viewModelScope.launchWithCallbacks(block = {
             when {
                 // joined decides between renaming the record with callId and removing it. The
                 // callback gets true only after that call completes.
@@ -324,7 +323,7 @@ abstract class CallViewModel : BaseViewModel() {
                 else -> DataRepository.removeCall(s)
             }
             d?.invoke(true)
-        }, onCaught = { e -> onCallbackError(d, e) })
+        }, onError = { e -> onCallbackError(d, e) })
     }
     // endregion
 

@@ -13,7 +13,7 @@ import android.widget.PopupWindow
 
 import kotlin.math.max
 
-import p0.ScreenHelper
+import util.ScreenHelper
 
 /**
  * Invisible popup, zero width and full height. Its visible frame shrinks when the keyboard opens,
@@ -89,7 +89,7 @@ class KeyboardPopup(
         val heightDiff: Int = maxVisibleBottom - rect.bottom
         // Example: with a screen of 2000 the threshold is 500. A 120 px change is ignored, while a
         // 700 px keyboard counts.
-        val nowHeightVisible = heightDiff > ScreenHelper.screenHeight / 4
+        val nowHeightVisible = heightDiff > ScreenHelper.getScreenHeight() / 4
 
         // 判定是否键盘
         if (nowHeightVisible) {

@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.b_2
 import com.blankj.utilcode.util.f
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import java.io.File
 import p0.c_2
 import p0.k
@@ -42,7 +42,7 @@ object DeviceInfo {
     val md5DeviceId: String
         get() {
             val androidId = k.a()
-            logErrorWithTag("androidId    =$androidId    md5Id =${l.b(androidId)}")
+            logError("androidId    =$androidId    md5Id =${l.b(androidId)}")
             return l.b(androidId)
         }
 

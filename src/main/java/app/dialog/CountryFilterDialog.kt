@@ -27,7 +27,7 @@ import io.common.widget.roundview.RTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ClickDebounce
-import util.FlagResources
+import util.ResourceHelper
 import ui.dialog.BindingDialog
 import java.util.Locale
 
@@ -221,25 +221,25 @@ class CountryFilterDialog(
                 // An empty code shows the default flag and hides the flag icon.
                 if (item.code?.isEmpty() == true) {
                     countryNameView.helper.setDrawable(ContextCompat.getDrawable(AppHolder.getApplication(), WidgetIds.defaultFlag))
-                    setVisible(helper.getView<View>(ResourceIds.noFlagIcon))
-                    setGone(helper.getView<View>(ResourceIds.flagIcon))
+                    helper.getView<View>(ResourceIds.noFlagIcon).setVisible()
+                    helper.getView<View>(ResourceIds.flagIcon).setGone()
                 } else {
                     // The resource name comes from the lower-cased code, e.g. "US" gives
                     // "flag_us"; 0 means no such resource, so the default flag is used.
-                    val res = FlagResources.getIdentifier("flag_${item.code?.lowercase(Locale.getDefault())}")
+                    val res = ResourceHelper.getDrawableIdByName("flag_${item.code?.lowercase(Locale.getDefault())}")
                     if (res == 0) {
                         countryNameView.helper.setDrawable(ContextCompat.getDrawable(AppHolder.getApplication(), WidgetIds.defaultFlag))
-                        setVisible(helper.getView<View>(ResourceIds.noFlagIcon))
-                        setGone(helper.getView<View>(ResourceIds.flagIcon))
+                        helper.getView<View>(ResourceIds.noFlagIcon).setVisible()
+                        helper.getView<View>(ResourceIds.flagIcon).setGone()
                     } else {
-                        setGone(helper.getView<View>(ResourceIds.noFlagIcon))
-                        setVisible(helper.getView<View>(ResourceIds.flagIcon))
-                        countryNameView.helper.setDrawable(FlagResources.getDrawable(res))
+                        helper.getView<View>(ResourceIds.noFlagIcon).setGone()
+                        helper.getView<View>(ResourceIds.flagIcon).setVisible()
+                        countryNameView.helper.setDrawable(ResourceHelper.getDrawable(res))
                     }
                 }
                 val isCheckedView = helper.getView<RTextView>(ResourceIds.checkBox)
                 isCheckedView.helper.setDrawable(
-                    FlagResources.getDrawable(
+                    ResourceHelper.getDrawable(
                         if (item.isChecked)
                                 WidgetIds.checked
                             else

@@ -21,7 +21,7 @@ import io.common.widget.roundview.RCheckBox
 import java.lang.ref.WeakReference
 import util.ClickDebounce
 import util.DpUtils
-import util.StatusBarUtils
+import io.common.utils.StatusBarUtils
 
 class EmotionInputDialog {
 
@@ -66,7 +66,7 @@ class EmotionInputDialog {
             // A failure to attach the debounced listener is only logged, so the dialog is still
             // shown. Taps within 1000 ms of each other are dropped.
             try {
-                ClickDebounce.setOnDebouncedClick(sendIcon, 1000L, View.OnClickListener {
+                ClickDebounce.setOnClickListener(sendIcon, 1000L, View.OnClickListener {
                     sendBlockAction(it as ImageView)
                 })
             } catch (e: Throwable) {
@@ -86,7 +86,7 @@ class EmotionInputDialog {
             }
 
             try {
-                ClickDebounce.setOnDebouncedClick(emojiIcon, 1000L, View.OnClickListener {
+                ClickDebounce.setOnClickListener(emojiIcon, 1000L, View.OnClickListener {
                     panelAction(it as ImageView)
                 })
             } catch (e: Throwable) {

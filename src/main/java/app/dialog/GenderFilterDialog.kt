@@ -13,7 +13,7 @@ import app.model.MatchFilter
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.WidgetIds
-import app.util.ClickDebounce
+import util.ClickDebounce
 import app.user.UserObservers
 import app.user.UserSession
 import call.CallManager
@@ -76,13 +76,13 @@ class GenderFilterDialog(
         val recharge = (mBinding as DialogMatchGenderFilterBinding).recharge
         // A failure here is only logged, so setup goes on to the back button.
         try {
-            ClickDebounce.bind(recharge, 1000L, View.OnClickListener { onRechargeClick(it as TextView) })
+            ClickDebounce.setOnClickListener(recharge, 1000L, View.OnClickListener { onRechargeClick(it as TextView) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         val back = (mBinding as DialogMatchGenderFilterBinding).back
         try {
-            ClickDebounce.bind(back, 1000L, View.OnClickListener { onBackClick(it as ImageView) })
+            ClickDebounce.setOnClickListener(back, 1000L, View.OnClickListener { onBackClick(it as ImageView) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }

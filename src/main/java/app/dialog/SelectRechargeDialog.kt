@@ -45,7 +45,7 @@ import app.model.Product
 import app.chat.tasks.AppInfo
 import app.chat.tasks.AppPayment
 import billing.RechargeType
-import modifiers.debounceClickable
+import app.widget.debounceClickable
 import images.AvatarImage
 import util.resolveImageUrl
 

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelLazy
 import app.resources.LayoutIds
-import app.util.ClickDebounce
-import app.util.ScreenHelper
+import util.ClickDebounce
+import util.ScreenHelper
 import app.viewmodel.GiftAnimationLoader
 import com.opensource.svgaplayer.SVGAImageView
 import com.star.moki.databinding.DialogSvgaBinding
@@ -57,7 +57,7 @@ class SvgaDialog(private val path: String) :
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         val svgImage = (mBinding as DialogSvgaBinding).svgImage
         try {
-            ClickDebounce.bind(svgImage, 1000L, View.OnClickListener { onSvgaClick(it as SVGAImageView) })
+            ClickDebounce.setOnClickListener(svgImage, 1000L, View.OnClickListener { onSvgaClick(it as SVGAImageView) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -65,7 +65,7 @@ class SvgaDialog(private val path: String) :
         svgImage.loops = 1
         svgImage.callback = this
         // The player is sized to the full screen width and height from ScreenHelper.
-        svgImage.layoutParams = FrameLayout.LayoutParams(ScreenHelper.width(), ScreenHelper.height())
+        svgImage.layoutParams = FrameLayout.LayoutParams(ScreenHelper.screenWidth(), ScreenHelper.getScreenHeight())
         loadPath(path)
     }
 

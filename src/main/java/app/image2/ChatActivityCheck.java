@@ -7,6 +7,6 @@ import io.common.ext.MiscExtKt;
 public abstract class ChatActivityCheck {
    public static final boolean isChatActivityShown() {
       // Also false when there is no top activity, since instanceof on null yields false.
-      return MiscExtKt.getTopBaseActivity() instanceof ChatActivityV2;
+      return MiscExtKt.currentBaseActivity() instanceof ChatActivityV2;
    }
 }

@@ -48,6 +48,13 @@ fun View.gone() {
 }
 
 /**
+ * 显示视图
+ */
+fun View.visible() {
+    this.visibility = View.VISIBLE
+}
+
+/**
  * 按给定圆角半径裁剪视图
  */
 fun View.setRoundCorners(cornerRadiusPx: Float = pxToSp(15).toFloat()) {

@@ -2,7 +2,7 @@ package app.model
 
 import app.resources.StringIds
 import app.user.UserSession
-import app.util.ResourceHelper
+import util.ResourceHelper
 import com.google.gson.annotations.SerializedName
 import com.star.moki.database.AreaDBManager
 import java.io.Serializable

@@ -2,7 +2,7 @@ package app.model
 
 import android.graphics.drawable.Drawable
 import com.google.gson.annotations.SerializedName
-import app.resources.ResourceHelper
+import util.ResourceHelper
 import app.resources.StringIds
 
 /**

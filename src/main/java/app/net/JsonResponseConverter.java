@@ -46,10 +46,10 @@ public final class JsonResponseConverter<T> implements Converter<e0_2, T> {
     public Object parseBody(e0_2 value) throws IOException {
         // The body can be read only once, so it is read fully into a string first.
         String string = value.string();
-        // A top-level array goes to Convert.parse with the full javaType, even when rawClass is
+        // A top-level array goes to Convert.fromJson with the full javaType, even when rawClass is
         // String; only this branch closes value.
         if (isJsonArray(string)) {
-            List list = (List) Convert.parse(string, javaType);
+            List list = (List) Convert.fromJson(string, javaType);
             value.close();
             return list;
         } else {

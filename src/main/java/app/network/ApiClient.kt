@@ -1,7 +1,7 @@
 package app.network
 
 import app.net.JsonConverterFactory
-import io.common.ext.logInfoWithTag
+import io.common.ext.logInfo
 import io.common.utils.JsonUtils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -140,7 +140,7 @@ object ApiClient {
                     val finalLog = buffer.toString()
                     // 心跳请求的日志不输出
                     if (!finalLog.contains("s-basic/heart")) {
-                        finalLog.logInfoWithTag()
+                        finalLog.logInfo()
                     }
                     buffer.clear()
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.media.PermissionResultFragment
 import app.resources2.StringIds
 import com.jeremyliao.liveeventbus.LiveEventBus
-import io.common.ext.getTopFragmentActivity
+import io.common.ext.currentFragmentActivity
 import java.lang.ref.WeakReference
 import p0.e0_2
 import rh.a_2
@@ -256,7 +256,7 @@ object PermissionManager {
     private fun showSettingsDialog(callback: a_2, errorTips: String) {
         // With no top FragmentActivity neither callback.a() nor callback.cancel() runs, so the
         // request is left pending.
-        val topActivity = getTopFragmentActivity() ?: return
+        val topActivity = currentFragmentActivity() ?: return
 
         val dialog = Dialogs.createAlertDialog(
             topActivity,

@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import i1.b_2
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import loader.LoadCallback
 import loader.MediaLoader
 import n1.h
 import o1.d
 import o1.i
-import res.ResUtils
+import util.ResourceHelper
 import v0.a_2
 import x0.j_2
 import x0.q_2
@@ -23,7 +23,7 @@ class GlideImageLoader : MediaLoader {
 
     // 暂停请求（在 onStop() 时调用）
     override fun pauseRequests(context: Context){
-        logErrorWithTag("displayGifImage onStop")
+        logError("displayGifImage onStop")
         com.bumptech.glide.c_2.z(context).w()
     }
     // 恢复请求
@@ -91,12 +91,12 @@ class GlideImageLoader : MediaLoader {
      * looked up by resource name on every call.
      */
     override fun loadGifTarget(context: Context, path: String, target: ImageView?, simpleTarget: LoadCallback) {
-        logErrorWithTag("displayGifImage start")
+        logError("displayGifImage start")
         target?.let {
             com.bumptech.glide.c_2.z(context)
                 .t(path)
                 .j()
-                .i(ResUtils.resolve(ResUtils.getResId("header_default")))
+                .i(ResourceHelper.getDrawable(ResourceHelper.getDrawableIdByName("header_default")))
                 .z0(GifViewTarget(it,simpleTarget))
         }
     }
@@ -106,14 +106,14 @@ class GlideImageLoader : MediaLoader {
      * ImageLoadListener, while the image itself goes straight into the view.
      */
     override fun loadGifIntoView(context: Context, path: String, target: ImageView?, simpleTarget: LoadCallback) {
-        logErrorWithTag("displayGifImage start")
+        logError("displayGifImage start")
         target?.let {
             com.bumptech.glide.c_2.z(context)
             .l()
             .H0(path)
             .e(j_2.d)
             .f()
-            .i(ResUtils.resolve(ResUtils.getResId("header_default")))
+            .i(ResourceHelper.getDrawable(ResourceHelper.getDrawableIdByName("header_default")))
             .E0(ImageLoadListener(simpleTarget))
             .C0(it);
         }

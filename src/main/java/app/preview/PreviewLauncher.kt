@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import preview.com.previewlibrary.a_2
 import preview.com.previewlibrary.a_2.a_3
 
@@ -64,7 +64,7 @@ class PreviewLauncher {
             view: View
         ) {
             for (url in paths){
-                logErrorWithTag("startSinglePreview =${url}")
+                logError("startSinglePreview =${url}")
             }
             val previewItems = paths.map { url ->
                 PreviewItem().apply { this.url = url }

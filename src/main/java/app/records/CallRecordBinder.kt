@@ -8,7 +8,7 @@ import com.star.moki.bean.CallRecordsBeanV2
 import com.star.moki.databinding.ItemRecordsBinding
 import io.common.base.BindingItemAdapter
 import io.common.ext.getAge
-import io.common.ext.loadImageWithDrawablesDefault
+import io.common.ext.loadImageWithDrawables
 import io.common.ext.setVisibleOrInvisible
 import util.DateUtils
 import java.text.SimpleDateFormat
@@ -31,7 +31,7 @@ class CallRecordBinder(
     private fun ItemRecordsBinding.bindRecord(item: CallRecordsBeanV2, position: Int) {
         val model = item
 
-        this.ivAvatar.loadImageWithDrawablesDefault(model.avatar.thumbnail200())
+        this.ivAvatar.loadImageWithDrawables(model.avatar.thumbnail200())
 
         // Name and age joined by a comma, e.g. "Lee" aged 25 gives "Lee,25".
         this.tvNickNameAge.text = model.name + ",%s".format(Date(model.birthday).getAge())

@@ -16,7 +16,7 @@ import app.resources.WidgetIds
 import app.time.AreaCache
 import com.star.moki.bean.BlackListBean
 import io.common.ext.getAge
-import io.common.ext.loadImageWithDrawablesDefault
+import io.common.ext.loadImageWithDrawables
 import io.common.widget.CircleImageView
 import util.ClickDebounce
 import java.util.Date
@@ -42,7 +42,7 @@ class CoinsAdapter :
     private fun ItemViewHolder.bindItem(pos: Int) {
         // getItem returns null for placeholders not yet loaded; such rows are left unbound.
         getItem(pos)?.let {
-            avatar.loadImageWithDrawablesDefault(it.avatar.resolveImageUrl())
+            avatar.loadImageWithDrawables(it.avatar.resolveImageUrl())
             nameText.text = it.name
             countryText.text = AreaCache.getCountryName(it.country)
             // birthday is taken as epoch milliseconds; the text shown is the age computed from it.

@@ -7,9 +7,9 @@ import app.resources.LayoutIds
 import com.star.moki.databinding.ItemFollowBinding
 import io.common.base.BindingItemAdapter
 import io.common.ext.loadImageWithDrawables
-import io.common.ext.visibleOrGone
+import io.common.ext.setVisibleOrGone
 import io.common.widget.shape.view.ShapedImageView
-import utils.ClickDebounce
+import util.ClickDebounce
 
 /**
  * Binds one followed user per row. Each bind re-attaches the avatar, video and ivDo click
@@ -30,7 +30,7 @@ class FollowAdapter : BindingItemAdapter<ItemFollowBinding>(LayoutIds.itemFollow
     fun bind(binding: ItemFollowBinding, item: FollowBean, position: Int) {
         binding.ivAvatar.loadImageWithDrawables(resolveImageUrl(item.avatar))
         binding.tvName.text = item.name
-        binding.ivDo.visibleOrGone(enabled)
+        binding.ivDo.setVisibleOrGone(enabled)
         try {
             // Taps are debounced to one per 1000 ms. A failure while attaching a listener is
             // printed and binding continues with the next view.

@@ -11,7 +11,7 @@ import app.resources.WidgetIds
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.common.ext.formatString
-import io.common.ext.loadImageWithDrawablesDefault
+import io.common.ext.loadImageWithDrawables
 
 class ImageItemAdapter : BaseItemAdapter(LayoutIds.item_photo) {
     override fun convert(holder: BaseViewHolder, item: Any) {
@@ -50,12 +50,12 @@ class ImageItemAdapter : BaseItemAdapter(LayoutIds.item_photo) {
             if (item.bitmap != null) {
                 Glide.with(context).load(item.bitmap).into(getView<ImageView>(ResourceIds.iv_photo))
             } else {
-                getView<ImageView>(ResourceIds.iv_photo).loadImageWithDrawablesDefault(item.url.getImgPath())
+                getView<ImageView>(ResourceIds.iv_photo).loadImageWithDrawables(item.url.getImgPath())
             }
         } else if (item.photo != null && item.photo?.path != null) {
             Glide.with(context).load(item.photo?.path).into(getView<ImageView>(ResourceIds.iv_photo))
         } else {
-            getView<ImageView>(ResourceIds.iv_photo).loadImageWithDrawablesDefault(item.url.resolveImageUrl())
+            getView<ImageView>(ResourceIds.iv_photo).loadImageWithDrawables(item.url.resolveImageUrl())
         }
 
         setVisible(ResourceIds.photo_indicator, item.count == 2)

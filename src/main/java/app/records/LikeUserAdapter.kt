@@ -7,7 +7,7 @@ import com.star.moki.databinding.AdapterMessageLikeUserBinding
 import io.common.base.BindingItemAdapter
 import io.common.ext.loadImageWithDrawables
 import io.common.ext.loadRoundedImage
-import io.common.ext.visibleOrGone
+import io.common.ext.setVisibleOrGone
 
 class LikeUserAdapter : BindingItemAdapter<AdapterMessageLikeUserBinding>(LayoutIds.adapterMessageLikeUser) {
 
@@ -44,7 +44,7 @@ class LikeUserAdapter : BindingItemAdapter<AdapterMessageLikeUserBinding>(Layout
     fun bind(binding: AdapterMessageLikeUserBinding, item: SmallUser, position: Int) {
         // The dot only shows on the last row. With 5 users, only position 4 gets it, and only
         // while showDot is true.
-        binding.dot.visibleOrGone(showDot && position == data.size - 1)
+        binding.dot.setVisibleOrGone(showDot && position == data.size - 1)
         // The fading path skips the rounded loader. The other path forces full opacity.
         if (fadeAvatar) {
             binding.avatar.loadImageWithDrawables(thumbnail200(item.avatar))

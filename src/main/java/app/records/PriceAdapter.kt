@@ -13,10 +13,10 @@ import app.resources.WidgetIds
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.common.ext.formatString
-import io.common.ext.gone
-import io.common.ext.visible
-import utils.ClickDebounce
-import utils.dp
+import app.image2.gone
+import app.image2.visible
+import util.ClickDebounce
+import util.DpUtils
 import java.text.DecimalFormat
 
 /**
@@ -168,27 +168,27 @@ class PriceAdapter(private val darkTheme: Boolean = false) :
             // in light theme gives 60 by 55 dp.
             if (info.coin <= 420) {
                 if (darkTheme) {
-                    layoutParams.width = 38f.dp()
-                    layoutParams.height = 28f.dp()
+                    layoutParams.width = DpUtils.dpToPx(38f)
+                    layoutParams.height = DpUtils.dpToPx(28f)
                 } else {
-                    layoutParams.width = 45.5f.dp()
-                    layoutParams.height = 34f.dp()
+                    layoutParams.width = DpUtils.dpToPx(45.5f)
+                    layoutParams.height = DpUtils.dpToPx(34f)
                 }
             } else if (info.coin <= 1400) {
                 if (darkTheme) {
-                    layoutParams.width = 43f.dp()
-                    layoutParams.height = 40f.dp()
+                    layoutParams.width = DpUtils.dpToPx(43f)
+                    layoutParams.height = DpUtils.dpToPx(40f)
                 } else {
-                    layoutParams.width = 60f.dp()
-                    layoutParams.height = 55f.dp()
+                    layoutParams.width = DpUtils.dpToPx(60f)
+                    layoutParams.height = DpUtils.dpToPx(55f)
                 }
             } else {
                 if (darkTheme) {
-                    layoutParams.width = 40f.dp()
-                    layoutParams.height = 40f.dp()
+                    layoutParams.width = DpUtils.dpToPx(40f)
+                    layoutParams.height = DpUtils.dpToPx(40f)
                 } else {
-                    layoutParams.width = 60f.dp()
-                    layoutParams.height = 60f.dp()
+                    layoutParams.width = DpUtils.dpToPx(60f)
+                    layoutParams.height = DpUtils.dpToPx(60f)
                 }
             }
             // Setting the params back makes the view lay out again with the new size.

@@ -30,7 +30,7 @@ class SourceItemAdapter : BaseRecyclerAdapter<UserSourceListBean>() {
             try {
                 // If applying the debounce throws, the error is printed and the row binds without
                 // a click handler.
-                ClickDebounce.applyDebounce(layout, 1000L, View.OnClickListener {
+                ClickDebounce.setOnClickListener(layout, 1000L, View.OnClickListener {
                     // The position is captured at bind time. With no listener set, the click does
                     // nothing.
                     onItemClick?.invoke((sourceBean?.resource).resolveImageUrl(), position)

@@ -25,34 +25,34 @@ object DataRepository {
         object NotReady: ResultCode(210)
     }
 
-    suspend fun fetchCalls(userId: String) = CoroutineLauncher.suspendLaunch {
+    suspend fun fetchCalls(userId: String) = CoroutineLauncher.execute {
         ApiClient.apiService.callBlendAnswer(userId)
     }
 
-    suspend fun deleteCall(userId: String?) = CoroutineLauncher.suspendLaunch {
+    suspend fun deleteCall(userId: String?) = CoroutineLauncher.execute {
         // When the id fails isNotEmpty, no request is sent.
         if (userId.isNotEmpty()) {
             ApiClient.apiService.hangupTransfer(userId)
         }
     }
 
-    suspend fun saveCall(selfUserId: String, composeText:String) = CoroutineLauncher.suspendLaunch{
+    suspend fun saveCall(selfUserId: String, composeText:String) = CoroutineLauncher.execute{
         ApiClient.apiService.getTransferHeart(selfUserId, composeText)
     }
 
-    suspend fun removeCall(callId: String?) = CoroutineLauncher.suspendLaunch {
+    suspend fun removeCall(callId: String?) = CoroutineLauncher.execute {
         if (callId.isNotEmpty()) {
             ApiClient.apiService.joinTransfer(callId)
         }
     }
 
-    suspend fun clearCalls(callId: String?) = CoroutineLauncher.suspendLaunch {
+    suspend fun clearCalls(callId: String?) = CoroutineLauncher.execute {
         if (callId.isNotEmpty()) {
             ApiClient.apiService.callBlendRefuse(callId)
         }
     }
 
-    suspend fun findCall(callId: String) = CoroutineLauncher.suspendLaunch {
+    suspend fun findCall(callId: String) = CoroutineLauncher.execute {
         // The wallet sync runs only after videoUpTransfer returns, and findCall returns the result
         // of syncWallet, not the API response.
         flow<Unit> {
@@ -63,7 +63,7 @@ object DataRepository {
         }.first()
     }
 
-    suspend fun setAutoCall(selfUserId: String, moreAble:Boolean, txt:String?) = CoroutineLauncher.suspendLaunch {
+    suspend fun setAutoCall(selfUserId: String, moreAble:Boolean, txt:String?) = CoroutineLauncher.execute {
         // The wallet sync finishes before the transfer request is sent.
         UserSession.syncWallet()
         flow<CallInfo> {
@@ -83,11 +83,11 @@ object DataRepository {
         }.first()
     }
 
-    suspend fun markCallRead(selfUserId: String) = CoroutineLauncher.suspendLaunch {
+    suspend fun markCallRead(selfUserId: String) = CoroutineLauncher.execute {
         ApiClient.apiService.hangupMatch(selfUserId)
     }
 
-    suspend fun renameCall(hobbyId: String, composeText: String) = CoroutineLauncher.suspendLaunch {
+    suspend fun renameCall(hobbyId: String, composeText: String) = CoroutineLauncher.execute {
         val result = ApiClient.apiService.matchConnected(hobbyId, composeText)
         val wallet = UserSession.fetchWallet()
         // The server's balance and free match count overwrite the fetched wallet, which is then

@@ -6,7 +6,7 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.NoCredentialException
 import androidx.fragment.app.FragmentActivity
-import io.common.ext.getTopFragmentActivity
+import io.common.ext.currentFragmentActivity
 import java.security.SecureRandom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -63,7 +63,7 @@ suspend fun extractSubject(credential: Credential?): String? = withContext(Dispa
  * Returns the fetched credential or null if the request fails.
  */
 suspend fun fetchCredential(): Credential? {
-    val context: FragmentActivity = getTopFragmentActivity() ?: return null
+    val context: FragmentActivity = currentFragmentActivity() ?: return null
     return try {
         val googleIdOption = b_2.a_2(serverClientId).a()
         GetCredentialRequest.Builder()
@@ -85,7 +85,7 @@ suspend fun fetchCredential(): Credential? {
  * If no credential is available, falls back to [fetchCredential].
  */
 suspend fun signIn(): String? {
-    val context: FragmentActivity = getTopFragmentActivity() ?: return null
+    val context: FragmentActivity = currentFragmentActivity() ?: return null
     val googleIdOption = a_2.a_3()
         .e(serverClientId)
         .d(generateRandomToken())

@@ -30,7 +30,7 @@ import io.common.base.BaseActivity
 import io.common.ext.appScope
 import io.common.ext.formatString
 import io.common.ext.launchSafe
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.common.ext.removeFromParent
 import io.common.utils.setSafeOnClickListener
 import io.library.video.PlayerManager
@@ -218,7 +218,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
     open fun updateCallTime(time: String, totalSeconds: Int) {
         // The third logged value is callViewModel.totalSeconds minus elapsed seconds, e.g. 600 -
         // 45 = 555.
-        logErrorWithTag("onCallTime" + time + "    =" + totalSeconds + "    =" + (callViewModel.totalSeconds - totalSeconds) + "   totalTime =" + callViewModel.totalSeconds + "   freeTime =" + callViewModel.freeSeconds)
+        logError("onCallTime" + time + "    =" + totalSeconds + "    =" + (callViewModel.totalSeconds - totalSeconds) + "   totalTime =" + callViewModel.totalSeconds + "   freeTime =" + callViewModel.freeSeconds)
         timeView?.text = time
     }
 

@@ -13,8 +13,8 @@ import app.message.VibrationHelper
 import com.star.moki.R
 import com.star.moki.databinding.FragmentVideoIncomingCallBinding
 import io.common.ext.formatString
-import io.common.ext.loadImageWithDrawablesDefault
-import io.common.ext.logErrorWithTag
+import io.common.ext.loadImageWithDrawables
+import io.common.ext.logError
 import io.common.ext.setGone
 import io.common.ext.setVisible
 
@@ -123,7 +123,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
     }
 
     fun loadCover() {
-        mBinding.cover.loadImageWithDrawablesDefault(callViewModel.callInfo?.caller?.coverUrl)
+        mBinding.cover.loadImageWithDrawables(callViewModel.callInfo?.caller?.coverUrl)
     }
 
 
@@ -151,7 +151,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
             val field = mBinding.draggableContainer.javaClass.getDeclaredField("mIsFinishing")
             field.setAccessible(true)
             val b = field.get(mBinding.draggableContainer) as Boolean
-            logErrorWithTag("onDestroyView =$b")
+            logError("onDestroyView =$b")
             if (b) {
                 // Resources are released and the heartbeat is started only when the container is
                 // finishing, before the base view teardown runs.

@@ -35,15 +35,15 @@ import com.star.moki.database.AreaDBManager
 import com.star.moki.databinding.FragmentMatchedUserInfoBinding
 import com.star.moki.databinding.MatchedUserInfoAlbumListItemBinding
 import com.star.moki.model.CallInfo
-import debounce.ClickDebounce
+import util.ClickDebounce
 import io.common.ext.formatString
-import io.common.ext.gone
+import app.image2.gone
 import io.common.ext.isNotEmpty
 import io.common.ext.launchDelayed
 import io.common.ext.loadImageWithDrawables
 import io.common.ext.loadRoundedImage
 import io.common.ext.pxToDp
-import io.common.ext.visible
+import app.image2.visible
 
 class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>() {
 
@@ -83,7 +83,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
 
         val nextButton = mBinding.nextButton
         try {
-            ClickDebounce.setDebouncedClickListener(nextButton, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(nextButton, 1000L, View.OnClickListener { view ->
                 onNextClick(view as TextView)
             })
         } catch (e: Throwable) {
@@ -91,7 +91,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
         }
         val acceptButton = mBinding.acceptButton
         try {
-            ClickDebounce.setDebouncedClickListener(acceptButton, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(acceptButton, 1000L, View.OnClickListener { view ->
                 onAcceptClick(view as TextView)
             })
         } catch (e: Throwable) {
@@ -302,7 +302,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
         fun bindItem(holder: AlbumViewHolder, position: Int) {
             val root = holder.binding.root
             try {
-                ClickDebounce.setDebouncedClickListener(root, 1000L, View.OnClickListener { view ->
+                ClickDebounce.setOnClickListener(root, 1000L, View.OnClickListener { view ->
                     openAlbumViewer(holder, view as CardView)
                 })
             } catch (e: Throwable) {

@@ -28,8 +28,8 @@ import io.agora.rtc2.video.VideoCanvas
 import io.common.base.PlainFragment
 import io.common.ext.formatString
 import io.common.ext.getAge
-import io.common.ext.logErrorWithTag
-import io.common.ext.loadImageWithDrawablesDefault
+import io.common.ext.logError
+import io.common.ext.loadImageWithDrawables
 import io.common.ext.setGone
 import io.common.ext.setVisible
 import io.common.ext.setVisibleOrGone
@@ -73,8 +73,8 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
     }
 
     private fun bindCallerInfo() {
-        logErrorWithTag("setUserInfoView =" + callInfo.toJson())
-        mBinding.head.loadImageWithDrawablesDefault(
+        logError("setUserInfoView =" + callInfo.toJson())
+        mBinding.head.loadImageWithDrawables(
             callInfo?.caller?.userHeader.resolveImageUrl()
         )
         mBinding.nickname.text = "%s,%s".format(
@@ -112,7 +112,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
     }
 
     private fun setupRemoteVideoView() {
-        logErrorWithTag("setupRemoteVideo =" + callViewModel.remoteUid())
+        logError("setupRemoteVideo =" + callViewModel.remoteUid())
         // A uid of 0 means no peer yet. The flag stops the same remoteView from being added to the
         // container twice, because Android rejects adding a view that already has a parent.
         if (callViewModel.remoteUid() == 0 || remoteVideoSetup) return

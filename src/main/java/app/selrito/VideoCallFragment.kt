@@ -25,7 +25,7 @@ import com.star.moki.databinding.FragmentVideoCallBinding
 import io.common.ext.formatString
 import io.common.ext.getAge
 import io.common.ext.launchDelayed
-import io.common.ext.loadImageWithDrawablesDefault
+import io.common.ext.loadImageWithDrawables
 import io.common.ext.setGone
 import io.common.ext.setVisible
 import java.util.Date
@@ -131,8 +131,8 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
                 }
             }
             //加载头像
-            mBinding.image.loadImageWithDrawablesDefault(caller.userHeader.thumbnail750())
-            mBinding.avatar.loadImageWithDrawablesDefault(
+            mBinding.image.loadImageWithDrawables(caller.userHeader.thumbnail750())
+            mBinding.avatar.loadImageWithDrawables(
                 caller.userHeader.thumbnail400()
             )
             val name = caller.nickName

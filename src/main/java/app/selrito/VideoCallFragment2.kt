@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.call.MessageRepository
 import app.chat.notify.ChatRoomManager
-import app.color.ColorResolver
+import util.ResourceHelper
 import app.image2.dismiss
 import app.image2.resolveImageUrl
 import app.image2.setRoundCorners
@@ -39,7 +39,7 @@ import io.agora.capture.preview.EngineCallback
 import io.agora.rtc2.video.VideoCanvas
 import io.common.ext.formatString
 import io.common.ext.getAge
-import io.common.ext.gone
+import app.image2.gone
 import io.common.ext.launchSafe
 import io.common.ext.loadImageWithDrawables
 import io.common.ext.logError
@@ -47,7 +47,7 @@ import io.common.ext.removeFromParent
 import io.common.ext.setVisibleOrGone
 import io.common.ext.setVisibleOrInvisible
 import io.common.ext.toJson
-import io.common.ext.visible
+import app.image2.visible
 import java.util.Date
 import xyz.doikki.videoplayer.player.BaseVideoView
 
@@ -345,7 +345,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
             // A View may have only one parent and addView throws if it already has one, so the
             // shared player is detached before being added.
             playerManager.player.removeFromParent()
-            playerManager.player.setPlayerBackgroundColor(ColorResolver.getColor(FlagIds.playerBackground))
+            playerManager.player.setPlayerBackgroundColor(ResourceHelper.getColor(FlagIds.playerBackground))
             // Index 0 puts the player below the container's other children, including the
             // videoView added after it in startVideoPlayback.
             binding.videoContainer.addView(

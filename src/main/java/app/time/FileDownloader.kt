@@ -1,6 +1,6 @@
 package app.time
 
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ object FileDownloader {
                         }
                         // Called after both streams are closed by use.
                         task.callback.onSuccess(temp)
-                        "DownloadFileUtil.download filepath: ${temp.path}".logErrorWithTag()
+                        "DownloadFileUtil.download filepath: ${temp.path}".logError()
                     } catch (e: Exception) {
                         // Removes the partial file so a failed download does not leave it behind.
                         if (temp.exists()) {

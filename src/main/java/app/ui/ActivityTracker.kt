@@ -9,7 +9,7 @@ import app.message.NotificationHelper
 import com.adjust.sdk.Adjust
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.activity.LauncherActivity
-import io.common.ext.logInfoWithTag
+import io.common.ext.logInfo
 import io.common.utils.StatusBarUtils
 import preview.com.previewlibrary.GPreviewActivity
 
@@ -20,22 +20,22 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity is GPreviewActivity) {
-            StatusBarUtils.setStatusBar(activity)
+            StatusBarUtils.setTransparentStatus(activity)
         }
-        logInfoWithTag(activity.javaClass.simpleName + " onCreate")
+        logInfo(activity.javaClass.simpleName + " onCreate")
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        logInfoWithTag(activity.javaClass.simpleName + " Destroyed")
+        logInfo(activity.javaClass.simpleName + " Destroyed")
     }
 
     override fun onActivityPaused(activity: Activity) {
-        logInfoWithTag(activity.javaClass.simpleName + " Paused")
+        logInfo(activity.javaClass.simpleName + " Paused")
         Adjust.onPause()
     }
 
     override fun onActivityResumed(activity: Activity) {
-        logInfoWithTag(activity.javaClass.simpleName + " Resumed")
+        logInfo(activity.javaClass.simpleName + " Resumed")
         NotificationHelper.cancelNotification(activity, NotificationHelper.getCallNotificationId())
         if (activity !is LauncherActivity) {
             // Every resumed screen except the launcher may trigger a reconnect.
@@ -45,11 +45,11 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        logInfoWithTag(activity.javaClass.simpleName + " SaveInstanceState")
+        logInfo(activity.javaClass.simpleName + " SaveInstanceState")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        logInfoWithTag(activity.javaClass.simpleName + " Started")
+        logInfo(activity.javaClass.simpleName + " Started")
         // Counts activities between onStart and onStop; going from 0 to 1 means the app came to
         // the foreground.
         startedCount++
@@ -60,7 +60,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        logInfoWithTag(activity.javaClass.simpleName + " Stopped")
+        logInfo(activity.javaClass.simpleName + " Stopped")
         ToastUtils.l()
         startedCount--
         if (startedCount <= 0 && startTime > 0) {

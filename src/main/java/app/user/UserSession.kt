@@ -14,7 +14,7 @@ import com.star.moki.user.UserConfigManager
 import com.tencent.mmkv.MMKV
 import io.common.ext.CoroutineUtils
 import io.common.ext.ExtUtils
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlin.math.max
@@ -39,12 +39,12 @@ object UserSession {
     fun saveUser(user: User?) {
         currentUser = user
         onUserChanged(currentUser)
-        userStorage.putString("user", ExtUtils.toJson2(user))
+        userStorage.putString("user", ExtUtils.toJson(user))
     }
 
     private fun readLocalUser(): User? {
         val user = userStorage.getString("user", "")
-        logErrorWithTag("readLocalUser =$user")
+        logError("readLocalUser =$user")
         // A missing or empty stored value returns null without touching currentUser or posting.
         if (!TextUtils.isEmpty(user)) {
             val bean = if (user != null) ExtUtils.fromJson(user, User::class.java) else null
@@ -138,7 +138,7 @@ object UserSession {
         userStorage.clearAll()
         // Storage is already cleared here, so this read logs null instead of reloading the old
         // user.
-        logErrorWithTag("clearUserInfo =${getCurrentUser()}")
+        logError("clearUserInfo =${getCurrentUser()}")
     }
 
     @JvmStatic

@@ -101,7 +101,7 @@ class AgreementViewModel : LoginViewModel() {
 
     fun loadUser() {
         // The session from observeSession is handed to onUserLoaded, which navigates home.
-        CoroutineUtils.launchTask(viewModelScope) {
+        CoroutineUtils.launchSafe(viewModelScope) {
             val user = getAuthRepository().observeSession()
             onUserLoaded(user)
         }

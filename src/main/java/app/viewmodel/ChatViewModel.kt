@@ -20,10 +20,10 @@ import app.time.PlayerUtil
 import app.user.UserSession
 import io.common.base.BaseViewModel
 import io.common.ext.appScope
-import io.common.ext.launch
+import kotlinx.coroutines.launch
 import io.common.ext.launchSafe
 import io.common.ext.logError
-import io.common.ext.toJson2
+import io.common.ext.toJson
 import io.message.chat.db.manager.ChatDatabaseManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -153,7 +153,7 @@ class ChatViewModel : BaseViewModel() {
             // call.
             val targetIds = selectedTargetIds.toList()
             val filtered = dao.getTargetIdsWithSentMessages(targetIds)
-            logError("getSendMessageUserList =${filtered.toJson2()}")
+            logError("getSendMessageUserList =${filtered.toJson()}")
         }
     }
 

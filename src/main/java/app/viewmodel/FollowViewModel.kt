@@ -135,12 +135,12 @@ class FollowViewModel : FriendViewModel() {
     fun unfollow(userId: String) {
         CoroutineUtils.launchWithFlagAndCallbacks(
             viewModelScope,
-            suspendBlock = {
+            block = {
                 this.repository.unfollowUser(userId)
                 unfollowEvent.postValue(userId)
                 LiveEventBus.get("unFollow", String::class.java).post(userId)
             },
-            errorBlock = ::ignoreError
+            onError = ::ignoreError
         )
     }
 
@@ -168,7 +168,7 @@ class FollowViewModel : FriendViewModel() {
         userId: String = "",
         isFollow: kotlin.Boolean = true
     ) {
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             viewModelScope,
             {
                 // Only z advances the page; any other call resets to 1, so a refresh restarts

@@ -7,7 +7,7 @@ import app.resources.StringIds
 import com.blankj.utilcode.util.ToastUtils
 import io.common.base.BaseViewModel
 import io.common.ext.formatString
-import io.common.ext.launchCatching
+import io.common.ext.launchWithCallbacks
 
 open class FriendViewModel : BaseViewModel() {
     var pageIndex = 0
@@ -18,7 +18,7 @@ open class FriendViewModel : BaseViewModel() {
         onSuccess: ((Boolean) -> Unit)? = null,
         onError: ((Throwable?) -> Unit)? = null
     ) {
-        viewModelScope.launchCatching(ioBlock = {
+        viewModelScope.launchWithCallbacks(block = {
             FriendActions.loadFriendInfo(friendKeyword).also {
                 ToastUtils.x(formatString(StringIds.deleteSuccess))
                 // Resets paging so the next load starts at page 0.

@@ -15,7 +15,7 @@ import com.star.moki.database.UserRepository
 import com.star.moki.model.CallInfo
 import io.common.base.BaseViewModel
 import io.common.ext.launchWithCallbacks
-import io.common.ext.toJson2
+import io.common.ext.toJson
 import io.rong.message.TextMessage
 import ui.dialog.Dialogs
 import ye.ExtraMessage
@@ -75,7 +75,7 @@ class GiftSender : BaseViewModel() {
                 // The receiver's nickname is used only in the notice text.
                 val userInfo = UserRepository.fetchUser(receiver)
                 val message = TextMessage.obtain("You have sent a [${giftBean.name}] to ${userInfo.nickName}")
-                message.extra = toJson2(extra)
+                message.extra = extra.toJson()
                 sendTextMessage(message, receiver)
             }
             // The wallet refresh and the callback run only after the steps above finish without

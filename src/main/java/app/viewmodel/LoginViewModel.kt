@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.base.AppHolder
 import com.star.moki.user.User
 import io.common.base.BaseViewModel
-import io.common.ext.launchSafely
+import io.common.ext.launchSafe
 import j6.d
 import ui.dialog.Dialogs
 import java.lang.ref.WeakReference
@@ -60,7 +60,7 @@ open class LoginViewModel : BaseViewModel() {
         } else {
             activityRef?.get()?.let { activity ->
                 if (checkPlayServices(activity)) {
-                    viewModelScope.launchSafely {
+                    viewModelScope.launchSafe {
                         val idToken = CredentialHelper.signIn()
                         // A null or empty token stops here without a progress dialog or error.
                         if (!idToken.isNullOrEmpty()) {

@@ -27,7 +27,8 @@ import app.user.UserSession
 import call.CallGate
 import io.common.base.BaseViewModel
 import io.common.ext.CoroutineUtils
-import io.common.ext.topFragmentActivity
+import io.common.ext.launchWithCallbacks
+import io.common.ext.currentFragmentActivity()
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -44,7 +45,7 @@ class PurchaseHandler : BaseViewModel() {
         }
 
         val result = AppPayment(RechargeType.GOOGLE)
-        val activity = topFragmentActivity ?: return result
+        val activity = currentFragmentActivity() ?: return result
 
         return if (order == null || !order.isPaid()) {
             result
@@ -119,7 +120,7 @@ class PurchaseHandler : BaseViewModel() {
         // cancelled.
         createLoadingDialog(false)
         with(CoroutineLauncher) {
-            viewModelScope.launchSafely(
+            viewModelScope.launchWithCallbacks(
                 {
                     CoroutineUtils.withIoContext {
                         // Billing is only switched on after CallGate.awaitEnabled() returns, and
@@ -141,7 +142,7 @@ class PurchaseHandler : BaseViewModel() {
                         }
                     }
                 },
-                finallyBlock = { hideLoading() }
+                onFinally = { hideLoading() }
             )
         }
     }

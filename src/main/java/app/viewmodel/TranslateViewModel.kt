@@ -19,10 +19,9 @@ import io.agora.capture.preview.AgoraManager
 import io.common.base.BaseViewModel
 import io.common.ext.fromJson
 import io.common.ext.getCacheDirPath
-import io.common.ext.isNotNullOrEmpty
 import io.common.ext.launchWithCallbacks
 import io.common.ext.logError
-import io.common.ext.toJson2
+import io.common.ext.toJson
 import io.message.chat.db.model.Message
 import io.rong.imlib.RongIMClient
 import io.rong.message.TextMessage
@@ -107,7 +106,7 @@ class TranslateViewModel : BaseViewModel() {
             }, {
                 val extra = assembleExtra(it.mine, textMessage)
                 // The message is resent only when a translation exists.
-                if (extra.isNotNullOrEmpty()) {
+                if (!extra.isNullOrEmpty()) {
                     textMessage.extra = extra
                     message.content = textMessage
                     sendMessage(message, true, true, false)
@@ -173,7 +172,7 @@ class TranslateViewModel : BaseViewModel() {
             message.extra.fromJson(ExtraMessage::class.java)
         }
         myExtra?.let { it.translation = newExtra }
-        return myExtra.toJson2()
+        return myExtra.toJson()
     }
 
     fun sendTempMessage(

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.resources2.StyleIds
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.common.dialog.WeakBottomSheetDialog
-import io.common.ext.getTopFragmentActivity
+import io.common.ext.currentFragmentActivity
 
 abstract class BindingBottomSheetFragment(
     internal val layoutId: Int,
@@ -30,7 +30,7 @@ abstract class BindingBottomSheetFragment(
      * Does nothing when there is no top fragment activity.
      */
     fun showOnCurrentActivity() {
-        getTopFragmentActivity()?.apply {
+        currentFragmentActivity()?.apply {
             showIn(supportFragmentManager)
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import app.resources2.StringIds
 import io.common.dialog.ClickAction
-import resource.ResourceHelper
+import util.ResourceHelper
 
 interface DialogProvider {
     /**

@@ -6,8 +6,8 @@ import app.resources2.StringIds
 import com.blankj.utilcode.util.ActivityUtils
 import io.common.dialog.ClickAction
 import io.common.dialog.DefaultAlertDialog
-import io.common.ext.getTopFragmentActivity
-import resource.ResourceHelper
+import io.common.ext.currentFragmentActivity
+import util.ResourceHelper
 
 object Dialogs {
     /**
@@ -48,7 +48,7 @@ object Dialogs {
      * The context may be null when no top activity exists. The provider then returns null.
      */
     fun createSimpleDialog(
-        context: Context? = getTopFragmentActivity(),
+        context: Context? = currentFragmentActivity(),
         title: String? = ResourceHelper.getString(StringIds.defaultDialogTitle),
         cancelable: Boolean = true
     ): Dialog? {

@@ -310,7 +310,7 @@ object ChatRoomManager {
         connectJob = null
         connectJob = CoroutineLauncher.launch(
             scope =  CoroutineUtils.getAppScope(),
-            request = {
+            block = {
                 ConfigSaver.save()
             },
             onSuccess = {

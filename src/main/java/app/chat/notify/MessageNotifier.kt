@@ -7,9 +7,9 @@ import androidx.core.os.bundleOf
 import app.chat.tasks.BillingEvent
 import app.chat.tasks.BillingRepository
 import app.common.AppForeground
-import app.common.ResourceHelper
+import util.ResourceHelper
 import app.image2.thumbnail200
-import app.lifecycle.CoroutineLauncher.launchCatching
+import app.lifecycle.CoroutineLauncher
 import app.message.NotificationHelper
 import app.resources.IconRes
 import app.resources.StringIds
@@ -92,7 +92,7 @@ internal object MessageNotifier {
         
         // The sync runs in the background on appScope. The toast below does not wait for it, so it
         // shows even if the sync fails.
-        appScope.launchCatching({
+        CoroutineLauncher.launch(appScope, {
             withIoContext {
                 if (needSyncProductCache) {
                     BillingRepository.withIo { UserSession.syncWallet() }

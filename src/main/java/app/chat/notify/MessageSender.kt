@@ -17,7 +17,7 @@ import com.star.moki.chat.content.TipsMessage
 import io.common.ext.appScope
 import io.common.ext.formatString
 import io.common.ext.launchWithCallbacks
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -231,7 +231,7 @@ fun ImageMessage.sendImageMessage(targetId: String, photo: AvatarInfo, onError: 
         }
 
         override fun onProgress(message: Message?, i: Int) {
-            logErrorWithTag("progress = $i")
+            logError("progress = $i")
         }
 
         override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {

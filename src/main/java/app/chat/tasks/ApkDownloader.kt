@@ -5,7 +5,7 @@ import app.time.FileDownloader
 import app.util.PathUtils
 import io.common.ext.appScope
 import io.common.ext.launchWithCallbacks
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.common.ext.withIoContext
 import java.io.IOException
 import unnamed.ApkFile
@@ -30,7 +30,7 @@ object ApkDownloader {
                     FileDownloader.download(ApkFile("demo-offical.apk", apkDir, it, downloadCallback))
                 }
             } else {
-                logErrorWithTag("${response.errorBody()}")
+                logError("${response.errorBody()}")
             }
         }, { downloadCallback.onFailure(IOException()) })
     }

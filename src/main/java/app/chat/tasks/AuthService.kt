@@ -57,7 +57,7 @@ class AuthService {
             }.first()
         }
 
-    private suspend fun saveUser(loginData: LoginSuccess) = CoroutineLauncher.SupervisorRunner.run {
+    private suspend fun saveUser(loginData: LoginSuccess) = CoroutineLauncher.runSupervised {
         // combine emits only after all three flows have emitted once. Only the refreshed user is
         // returned; the other results are dropped.
         flow { emit(UserRepository.refreshCurrentUser()) }.combine(
@@ -84,7 +84,7 @@ class AuthService {
         // Sent as epoch milliseconds of the date 25 years ago.
         val age = CalendarUtils.getCalendarYearsAgo(25).time.time.toString()
 
-        val result = CoroutineLauncher.SupervisorRunner.run {
+        val result = CoroutineLauncher.runSupervised {
             val login = ApiClient.apiService.quickLogin(pwd, nickname, age, "", "1")
             if (login.option == "register") {
                 AnalyticsTracker.trackAppRegisterSuccess()

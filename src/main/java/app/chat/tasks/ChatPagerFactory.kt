@@ -56,7 +56,7 @@ object ChatPagerFactory {
         // Launched in appScope, so this returns before the work runs; isResponse is passed as 1 or
         // 0.
         launchSafe(appScope) {
-            CoroutineLauncher.runInTransaction {
+            CoroutineLauncher.execute {
                 ChatDatabaseManager.chatDatabaseOf(UserSession.currentUserId).chatDao().getMessagesByType(targetId, if (isResponse) 1 else 0)
             }
         }

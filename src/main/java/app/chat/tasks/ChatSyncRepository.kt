@@ -56,7 +56,7 @@ object ChatSyncRepository {
      * 在 runInTransaction 中重新加载列表并分批。
      */
     suspend fun syncInTransaction(): List<GiftsType> {
-        return CoroutineLauncher.runInTransaction {
+        return CoroutineLauncher.execute {
             batchChats(reloadCache())
         }
     }
@@ -96,7 +96,7 @@ object ChatSyncRepository {
         diamondQty: Int,
         gitDes: String
     ) {
-        CoroutineLauncher.runInTransaction {
+        CoroutineLauncher.execute {
             ApiClient.instance.apiService.giveGift(
                 giftId, giftType, memberId, diamondQty, gitDes
             )
@@ -107,7 +107,7 @@ object ChatSyncRepository {
      * 通过接口赠送礼物（简化参数）。
      */
     suspend fun updateChatStatus(giftId: String, giftType: String, memberId: Int) {
-        CoroutineLauncher.runInTransaction {
+        CoroutineLauncher.execute {
             ApiClient.instance.apiService.giveGiftSimple(
                 giftId, giftType, memberId
             )

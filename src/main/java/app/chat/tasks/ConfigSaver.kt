@@ -5,7 +5,7 @@ import app.user.UserCache
 import app.util.DateUtils
 import com.star.moki.user.UserConfigManager
 import io.common.ext.isNotEmpty
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.common.ext.withIoContext
 
 class ConfigSaver {
@@ -16,7 +16,7 @@ class ConfigSaver {
         suspend fun save() = withIoContext {
             val token = ApiClient.apiService.authorize(UserConfigManager.getLocalValueJ())
             UserConfigManager.saveLocalConfig { cached: UserCache ->
-                logErrorWithTag("saveConfig r=" + DateUtils.formatTime(cached.refreshTime) + "    " + DateUtils.formatTime(token.refreshTime))
+                logError("saveConfig r=" + DateUtils.formatTime(cached.refreshTime) + "    " + DateUtils.formatTime(token.refreshTime))
                 cached.refreshTime = token.refreshTime
                 cached.refreshToken = token.refreshToken
                 cached.accessToken = token.accessToken

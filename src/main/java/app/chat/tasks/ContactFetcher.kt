@@ -8,11 +8,11 @@ object ContactFetcher {
      * Both requests run through SupervisorRunner.runSupervised instead of a plain IO context
      * switch.
      */
-    suspend fun fetchFriends() = CoroutineLauncher.SupervisorRunner.runSupervised {
+    suspend fun fetchFriends() = CoroutineLauncher.runSupervised {
         ApiClient.instance.apiService.getSignInRecord()
     }
 
-    suspend fun fetchGroups() = CoroutineLauncher.SupervisorRunner.runSupervised {
+    suspend fun fetchGroups() = CoroutineLauncher.runSupervised {
         ApiClient.instance.apiService.signInVip()
     }
 }

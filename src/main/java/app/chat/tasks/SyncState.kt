@@ -14,7 +14,7 @@ object SyncState {
      */
     var counter = 1
 
-    suspend fun syncUsers() = CoroutineLauncher.supervisorRunner.run {
+    suspend fun syncUsers() = CoroutineLauncher.runSupervised {
         val recommendations = flow {
             emit(ApiClient.instance.apiService.getOnBusyCallRecommend(counter))
         }
@@ -32,7 +32,7 @@ object SyncState {
         }.firstOrNull()
     }
 
-    suspend fun observeUsers() = CoroutineLauncher.supervisorRunner.run {
+    suspend fun observeUsers() = CoroutineLauncher.runSupervised {
         val recommendations = flow {
             emit(ApiClient.instance.apiService.getEndCallRecommend())
         }

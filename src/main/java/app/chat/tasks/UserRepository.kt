@@ -5,7 +5,7 @@ import app.account.isSystemId
 import app.model.UnlockResource
 import app.network.ApiClient
 import app.request.RequestRunner
-import app.resources.ResourceHelper
+import util.ResourceHelper
 import app.resources.StringIds
 import app.resources.WidgetIds
 import app.time.AreaCache
@@ -14,8 +14,8 @@ import call.CallManager
 import com.star.moki.bean.UserSourceListBean
 import com.star.moki.database.bean.UserInfo
 import com.star.moki.user.User
-import io.common.ext.executeOnIO
-import io.common.ext.getAppScope
+import io.common.ext.withIoContext
+import io.common.ext.appScope
 import io.common.ext.getResourceUri
 import io.common.ext.isNotEmptyCollection
 import io.common.ext.launchSafe
@@ -146,8 +146,8 @@ object UserRepository {
     fun refreshUserAsync() {
         // Runs in the background; the returned user is discarded and only the session update takes
         // effect.
-        getAppScope().launchSafe {
-            executeOnIO {
+        appScope.launchSafe {
+            withIoContext {
                 val user = ApiClient.getApiService().getUserData()
                 UserSession.updateUserAndRefresh(user)
                 user

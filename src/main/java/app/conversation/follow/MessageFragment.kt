@@ -12,7 +12,7 @@ import analytics.CallEndRecommendType
 import analytics.CallEventSource
 import call.CallManager
 import app.chat.tasks.UserActions
-import app.click.ClickDebounce
+import util.ClickDebounce
 import app.common.Navigator
 import app.lifecycle.SupervisorRunner
 import app.message.NotificationHelper
@@ -77,7 +77,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
         // the rest of init. Errors are only printed.
         try {
             // Clicks within 1000 ms of an accepted one are dropped.
-            ClickDebounce.bind(chat, 1000, View.OnClickListener { v: View? ->
+            ClickDebounce.setOnClickListener(chat, 1000, View.OnClickListener { v: View? ->
                 showChatTab(v as RRadioButton)
             })
         } catch (e: Throwable) {
@@ -85,7 +85,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
         }
         val follow = mBinding.followRB
         try {
-            ClickDebounce.bind(follow, 1000, View.OnClickListener { v: View? ->
+            ClickDebounce.setOnClickListener(follow, 1000, View.OnClickListener { v: View? ->
                 showFollowTab(
                     v as RRadioButton
                 )
@@ -95,7 +95,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
         }
         val log = mBinding.logRB
         try {
-            ClickDebounce.bind(log, 1000, View.OnClickListener { v: View? ->
+            ClickDebounce.setOnClickListener(log, 1000, View.OnClickListener { v: View? ->
                 showLogTab(v as RRadioButton)
             })
         } catch (e: Throwable) {

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.chat.tasks.BillingRepository
 import app.chat.tasks.TimedItem
 import call.CallManager
-import click.setOnDebounceClickListener
+import util.ClickDebounce
 import com.airbnb.lottie.LottieAnimationView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.base.AppHolder
@@ -82,14 +82,14 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
         try {
             // Each binding has its own try/catch, so a failure only prints a stack trace and the
             // remaining bindings still run. Clicks within 1000 ms are debounced.
-            mBinding.lottie.setOnDebounceClickListener(1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(mBinding.lottie, 1000L, View.OnClickListener {
                 onLottieClick(it as LottieAnimationView)
             })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            mBinding.firstRecharge.setOnDebounceClickListener(1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(mBinding.firstRecharge, 1000L, View.OnClickListener {
                 onFirstRechargeClick(it as HomeFirstRechargeView)
             })
         } catch (e: Throwable) {
@@ -164,7 +164,7 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
 
         // 订单状态同步
         with(CoroutineLauncher) {
-            lifecycleScope.launchTask {
+            lifecycleScope.launchSafe {
                 // This collection lives as long as lifecycleScope. Only a ProductTimedItem has an
                 // effect, and it stops the first-recharge countdown.
                 BillingRepository.connectionState.collect(StatusCollector())
@@ -259,7 +259,7 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
     private fun bindCoinAndVipClicks() {
         // 绑定钱包图片点击事件
         try {
-            mBinding.coins.setOnDebounceClickListener(1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(mBinding.coins, 1000L, View.OnClickListener {
                 onCoinsClick(it as AppCompatImageView)
             })
         } catch (e: Throwable) {
@@ -267,7 +267,7 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
         }
         // 绑定VIP图片点击事件
         try {
-            mBinding.vip.setOnDebounceClickListener(1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(mBinding.vip, 1000L, View.OnClickListener {
                 onVipClick(it as AppCompatImageView)
             })
         } catch (e: Throwable) {
@@ -314,7 +314,7 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
                     title: SimplePagerTitleView
                 ) {
                     try {
-                        title.setOnDebounceClickListener(1000L, View.OnClickListener {
+                        ClickDebounce.setOnClickListener(title, 1000L, View.OnClickListener {
                             // Only positions 0 and 1 are tracked; any other tab just switches the
                             // page.
                             when (pos) {

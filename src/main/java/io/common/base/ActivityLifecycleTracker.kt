@@ -3,7 +3,7 @@ package io.common.base
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import io.common.ext.logI
+import io.common.ext.logInfo
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     /**
@@ -14,27 +14,27 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Every activity in the process is recorded, not only BaseActivity subclasses.
         ActivityStack.addActivity(activity)
-        logI("${activity.javaClass.simpleName} onActivityCreated")
+        logInfo("${activity.javaClass.simpleName} onActivityCreated")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        logI("${activity.javaClass.simpleName} onActivityStarted")
+        logInfo("${activity.javaClass.simpleName} onActivityStarted")
         // Pre-increment, so the first start gives 1 and sets foreground to true.
         ActivityStack.setForeground(++startedCount > 0)
     }
 
     override fun onActivityResumed(activity: Activity) {
-        logI("${activity.javaClass.simpleName} onActivityResumed")
+        logInfo("${activity.javaClass.simpleName} onActivityResumed")
     }
 
     override fun onActivityPaused(activity: Activity) {
-        logI("${activity.javaClass.simpleName} onActivityPaused")
+        logInfo("${activity.javaClass.simpleName} onActivityPaused")
     }
 
     override fun onActivityStopped(activity: Activity) {
         // The last stop brings the count to 0 and sets foreground to false.
         ActivityStack.setForeground(--startedCount > 0)
-        logI("${activity.javaClass.simpleName} onActivityStopped")
+        logInfo("${activity.javaClass.simpleName} onActivityStopped")
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -42,7 +42,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         ActivityStack.removeActivity(activity)
-        logI("${activity.javaClass.simpleName} onActivityDestroyed")
+        logInfo("${activity.javaClass.simpleName} onActivityDestroyed")
     }
 
 }

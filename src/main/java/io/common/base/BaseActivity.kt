@@ -21,8 +21,8 @@ import app.resources2.FeatureFlags
 import app.resources2.StringIds
 import io.common.ext.getStatusBarHeight
 import io.common.ext.logError
-import io.common.ext.logI
-import io.common.utils.DisplayHelper
+import io.common.ext.logInfo
+import com.blankj.utilcode.util.BarUtils
 import io.common.utils.StatusBarUtils
 import livedata.ResultLiveData
 import p0.t_2
@@ -122,7 +122,7 @@ abstract class BaseActivity(private val layoutId: Int) : FragmentActivity() {
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         statusBarHeight = getStatusBarHeight()
-        statusBarHeight = DisplayHelper.statusBarHeightFor(this)
+        statusBarHeight = BarUtils.getStatusBarHeight()
         if (needPortrait()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -169,7 +169,7 @@ abstract class BaseActivity(private val layoutId: Int) : FragmentActivity() {
         super.onDestroy()
         Dialogs.dismiss()
         if (!isRelease) {
-            logI("$TAG onRelease")
+            logInfo("$TAG onRelease")
             onRelease()
         }
         t_2.e(this)
@@ -180,7 +180,7 @@ abstract class BaseActivity(private val layoutId: Int) : FragmentActivity() {
         if (isFinishing) {
             // Set before onRelease so the later onDestroy does not call it a second time.
             isRelease = true
-            logI("$TAG onRelease")
+            logInfo("$TAG onRelease")
             onRelease()
         }
     }

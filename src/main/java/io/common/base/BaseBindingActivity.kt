@@ -13,6 +13,8 @@ abstract class BaseBindingActivity<VB : ViewDataBinding>(private val layoutId: I
         DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId) as VB
     }
 
+    fun mBinding(): VB = mBinding
+
     /**
      * Left empty so the base class does not call setContentView a second time.
      */

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import io.common.ext.removeFromParent
 
-abstract class BaseLayoutFragment(private val layoutId: Int, enter: Boolean = false, exit: Boolean = false) :
+abstract class BaseLayoutFragment<VB : ViewDataBinding>(private val layoutId: Int, enter: Boolean = false, exit: Boolean = false) :
     BaseFragment(layoutId, enter, exit) {
-    lateinit var mBinding: ViewDataBinding
+    lateinit var mBinding: VB
     override fun onDestroyView() {
         super.onDestroyView()
         // onCreateView may never have run, so the binding can still be uninitialised.

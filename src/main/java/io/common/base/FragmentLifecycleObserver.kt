@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import io.common.ext.logInfoWithTag
+import io.common.ext.logInfo
 
 /**
  * Logs each lifecycle event of the owner it is added to, tagged with the fragment's runtime class
@@ -14,31 +14,31 @@ import io.common.ext.logInfoWithTag
 class FragmentLifecycleObserver(private val fragment: Fragment) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onFragmentCreate() {
-        logInfoWithTag("${fragment.javaClass.simpleName} onCreate")
+        logInfo("${fragment.javaClass.simpleName} onCreate")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onFragmentResume() {
-        logInfoWithTag("${fragment.javaClass.simpleName} onResume")
+        logInfo("${fragment.javaClass.simpleName} onResume")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onFragmentPause() {
-        logInfoWithTag("${fragment.javaClass.simpleName} onPause")
+        logInfo("${fragment.javaClass.simpleName} onPause")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onFragmentStart() {
-        logInfoWithTag("${fragment.javaClass.simpleName} onStart")
+        logInfo("${fragment.javaClass.simpleName} onStart")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onFragmentStop() {
-        logInfoWithTag("${fragment.javaClass.simpleName} onStop")
+        logInfo("${fragment.javaClass.simpleName} onStop")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onFragmentDestroy() {
-        logInfoWithTag("${fragment.javaClass.simpleName} onDestroy")
+        logInfo("${fragment.javaClass.simpleName} onDestroy")
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.resources2.StyleIds
-import io.common.ext.getTopFragmentActivity
+import io.common.ext.currentFragmentActivity
 import util.ScreenHelper
 
 abstract class BaseDialogFragment(
@@ -26,7 +26,7 @@ abstract class BaseDialogFragment(
     protected open fun initViewModel() = Unit
     protected open fun showInActivity() {
         // Does nothing when there is no top FragmentActivity.
-        val topActivity = getTopFragmentActivity() ?: return
+        val topActivity = currentFragmentActivity() ?: return
         showIn(topActivity.supportFragmentManager)
     }
 

@@ -87,7 +87,7 @@ class DefaultAlertDialog(context: Context) : BaseAlertDialog(context, StyleIds.a
         confirmButton?.text = text
         confirmButton?.let { button ->
             kotlin.runCatching {
-                ClickDebounce.applyDebouncing(button, 1000L) { view ->
+                ClickDebounce.setOnClickListener(button, 1000L) { view ->
                     firstButtonClickListener(action, view as TextView)
                 }
             }.onFailure {
@@ -103,7 +103,7 @@ class DefaultAlertDialog(context: Context) : BaseAlertDialog(context, StyleIds.a
         cancelButton?.text = text
         cancelButton?.let { button ->
             kotlin.runCatching {
-                ClickDebounce.applyDebouncing(button, 1000L) { view ->
+                ClickDebounce.setOnClickListener(button, 1000L) { view ->
                     secondButtonClickListener(action, view as TextView)
                 }
             }.onFailure {

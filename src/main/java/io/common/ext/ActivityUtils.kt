@@ -71,3 +71,26 @@ fun FragmentActivity.startActivityForResult(
     this.startActivity(intent)
     return ret
 }
+
+/**
+ * The same helpers called as ActivityUtils.xxx(...), with the top-activity checks of utilcode.
+ */
+object ActivityUtils {
+    @JvmStatic
+    fun findActivity(context: Context): Activity? = context.findActivity()
+
+    @JvmStatic
+    @JvmOverloads
+    fun startActivity(context: Context?, clazz: KClass<*>, extras: Bundle? = null, newTask: Boolean = true) =
+        io.common.ext.startActivity(context, clazz, extras, newTask)
+
+    @JvmStatic
+    fun startActivityForResult(activity: FragmentActivity, clazz: Class<*>, extras: Bundle?): MutableLiveData<Bundle> =
+        activity.startActivityForResult(clazz, extras)
+
+    @JvmStatic
+    fun getTopActivity(): Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+
+    @JvmStatic
+    fun isActivityAlive(activity: Activity?): Boolean = com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)
+}

@@ -90,7 +90,7 @@ fun CoroutineScope.launchLogged(block: suspend () -> Unit): Job =
 fun CoroutineScope.launchWithFlag(forceProgress: Boolean = true, block: suspend () -> Unit): Job =
     launchWithCallbacks(
         block = {
-            Dialogs.createSimpleDialog(forceProgress = forceProgress)
+            Dialogs.createSimpleDialog(cancelable = !forceProgress)
             block()
             Dialogs.dismiss()
         },
@@ -109,7 +109,7 @@ fun CoroutineScope.launchWithFlagAndCallbacks(
 ): Job =
     launchWithCallbacks(
         block = {
-            Dialogs.createSimpleDialog(forceProgress = forceProgress)
+            Dialogs.createSimpleDialog(cancelable = !forceProgress)
             block()
         },
         onError = onError,
@@ -160,3 +160,48 @@ fun CoroutineScope.launchRepeating(
 suspend fun <T> withMainContext(block: suspend CoroutineScope.() -> T) = withContext(Dispatchers.Main, block)
 
 suspend fun <T> withIoContext(block: suspend CoroutineScope.() -> T) = withContext(Dispatchers.IO, block)
+
+/**
+ * The same launchers called as CoroutineUtils.xxx(scope, ...), the form most callers use.
+ */
+object CoroutineUtils {
+    @get:JvmName("appScopeValue")
+    val appScope: CoroutineScope get() = io.common.ext.appScope
+
+    fun getAppScope(): CoroutineScope = io.common.ext.appScope
+
+    fun launchSafe(scope: CoroutineScope, block: suspend () -> Unit): Job = scope.launchSafe(block)
+
+    fun launchLogged(scope: CoroutineScope, block: suspend () -> Unit): Job = scope.launchLogged(block)
+
+    fun launchWithFlag(scope: CoroutineScope, forceProgress: Boolean = true, block: suspend () -> Unit): Job =
+        scope.launchWithFlag(forceProgress, block)
+
+    fun launchWithCallbacks(
+        scope: CoroutineScope,
+        block: suspend () -> Unit,
+        onError: ((Throwable) -> Unit)? = null,
+        onFinally: (() -> Unit)? = null,
+    ): Job = scope.launchWithCallbacks(block, onError, onFinally)
+
+    fun launchWithFlagAndCallbacks(
+        scope: CoroutineScope,
+        forceProgress: Boolean = true,
+        block: suspend () -> Unit,
+        onError: ((Throwable) -> Unit)? = null,
+        onFinally: (() -> Unit)? = null,
+    ): Job = scope.launchWithFlagAndCallbacks(forceProgress, block, onError, onFinally)
+
+    /**
+     * Calls onNext with the step index (0, 1, ...) every interval, then onComplete.
+     */
+    fun launchRepeating(
+        scope: CoroutineScope,
+        interval: Long,
+        repeatCount: Int = Int.MAX_VALUE,
+        onNext: (Int) -> Unit,
+        onComplete: (() -> Unit)? = null
+    ): Job = scope.launchRepeating(interval, repeatCount, block = { step -> onNext(step) }, onComplete = onComplete)
+
+    suspend fun <T> withIoContext(block: suspend CoroutineScope.() -> T): T = io.common.ext.withIoContext(block)
+}

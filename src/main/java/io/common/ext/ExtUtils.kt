@@ -1,7 +1,7 @@
 package io.common.ext
 
 import android.content.ContentResolver
-import app.AppContext
+import com.blankj.utilcode.util.Utils
 import io.common.utils.Convert
 import java.lang.reflect.Type
 
@@ -46,11 +46,40 @@ fun String.fromJsonType(type: Type?): Any? {
         return null
     }
     return try {
-        Convert.fromJsonType(this, type)
+        Convert.fromJson(this, type)
     } catch (e: Exception) {
         null
     }
 }
 
 fun getResourceUri(resId: Int): String =
-    "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${AppContext.getPackageName()}/$resId"
+    "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${Utils.getApp().packageName}/$resId"
+
+/**
+ * The same helpers called as ExtUtils.xxx(...), the form most callers (and Java) use.
+ */
+object ExtUtils {
+    @JvmStatic
+    fun isNotEmpty(content: String?): Boolean = io.common.ext.isNotEmpty(content)
+
+    @JvmStatic
+    fun isNotBlank(content: String?): Boolean = io.common.ext.isNotBlank(content)
+
+    @JvmStatic
+    fun isNotEmptyCollection(content: Collection<*>?): Boolean = io.common.ext.isNotEmptyCollection(content)
+
+    @JvmStatic
+    fun stripLineBreaks(content: String): String = content.stripLineBreaks()
+
+    @JvmStatic
+    fun toJson(content: Any?): String = content.toJson()
+
+    @JvmStatic
+    fun fromJson(content: String, clazz: Class<*>): Any? = content.fromJson(clazz)
+
+    @JvmStatic
+    fun fromJsonType(content: String, type: Type?): Any? = content.fromJsonType(type)
+
+    @JvmStatic
+    fun getResourceUri(resId: Int): String = io.common.ext.getResourceUri(resId)
+}

@@ -7,7 +7,7 @@ import androidx.core.widget.ImageViewCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import helpers.ResourceUtils
+import util.ResourceHelper
 import io.common.utils.BlurTransformation
 
 /**
@@ -15,11 +15,11 @@ import io.common.utils.BlurTransformation
  */
 fun ImageView.loadImage(
     url: Any?,
-    def: Int = ResourceUtils.getDrawableId("header_default"),
+    def: Int = ResourceHelper.getDrawableIdByName("header_default"),
     error: Int = def,
 ) {
     // Ties the request to the hosting activity when one is found, otherwise to the view's context.
-    val activity = findActivity(this.context)
+    val activity = this.context.findActivity()
     Glide
         .with(activity ?: this.context)
         .load(url)
@@ -30,13 +30,13 @@ fun ImageView.loadImage(
 
 fun ImageView.loadImageWithDrawables(
     url: Any?,
-    def: Drawable? = ResourceUtils.getDrawable(
-        ResourceUtils.getDrawableId("header_default")
+    def: Drawable? = ResourceHelper.getDrawable(
+        ResourceHelper.getDrawableIdByName("header_default")
     ),
     error: Drawable? = def,
 ) {
     DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
-    val activity = findActivity(this.context)
+    val activity = this.context.findActivity()
     Glide
         .with(activity ?: this.context)
         .load(url)
@@ -50,13 +50,13 @@ fun ImageView.loadImageWithDrawables(
  */
 fun ImageView.loadRoundedImage(
     url: Any,
-    defaultImg: Drawable = ResourceUtils.getDrawable(
-        ResourceUtils.getDrawableId("header_default")
+    defaultImg: Drawable? = ResourceHelper.getDrawable(
+        ResourceHelper.getDrawableIdByName("header_default")
     ),
     radius: Float = 15f,
     sampling: Float = 5f,
 ) {
-    val activity = findActivity(this.context)
+    val activity = this.context.findActivity()
     val builder = Glide
         .with(activity ?: this.context)
         .load(url)

@@ -7,9 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.common.ext.ActivityUtils
 import decoration.SpacingItemDecoration
-import helpers.AppConfig
-import helpers.DpUtils
-import helpers.ResourceHelper
+import util.DpUtils
+import util.ResourceHelper
 import helpers.SpUtils
 import io.common.base.ActivityStack
 import io.common.base.BaseActivity
@@ -70,7 +69,7 @@ fun Float.dpToPx(): Float = BarUtils.density * this + 0.5f
 
 fun Int.pxToDp(): Int = BarUtils.px2dp(this)
 
-fun Int.pxToSp(): Int = AppConfig.px2sp(this)
+fun Int.pxToSp(): Int = SpUtils.px2sp(this)
 
 fun Float.spToPx(): Float = SpUtils.sp2px(this)
 
@@ -92,7 +91,7 @@ fun currentBaseActivity(): Activity? {
 fun currentFragmentActivity(): FragmentActivity? {
     // Iterates over a copy of the stack and returns the first live BaseActivity. The cast relies
     // on BaseActivity being a FragmentActivity.
-    for (activity in ActivityStack.getActivities().toList()) {
+    for (activity in ActivityStack.activities.toList()) {
         if (activity is BaseActivity && ActivityUtils.isActivityAlive(activity)) {
             return activity as FragmentActivity
         }

@@ -1,13 +1,13 @@
 package io.common.utils
 
 import android.view.View
-import helpers.ClickDebounce
+import util.ClickDebounce
 
 /**
  * Delegates to ClickDebounce with a 1000 ms window.
  */
 fun View.setSafeOnClickListener(listener: View.OnClickListener) {
-    ClickDebounce.setDebounceListener(
+    ClickDebounce.setOnClickListener(
         this,
         1000L,
         listener

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import colors.ColorResolver
+import util.ResourceHelper
 import io.common.ext.pxToDp
 import kotlin.math.min
 import app.resources2.ColorIds
@@ -25,8 +25,8 @@ class BallPulseFooter @JvmOverloads constructor(
     private  var pulseColorSet = false
 
     private  var running = false
-    private  var normalColor = ColorResolver.resolve(ColorIds.footerBall)
-    private  var pulseColor = ColorResolver.resolve(ColorIds.footerBall)
+    private  var normalColor = ResourceHelper.getColor(ColorIds.footerBall)
+    private  var pulseColor = ResourceHelper.getColor(ColorIds.footerBall)
 
     private  var interpolator: TimeInterpolator = AccelerateDecelerateInterpolator()
 
@@ -45,8 +45,8 @@ class BallPulseFooter @JvmOverloads constructor(
         paint?.color = Color.WHITE
         paint?.style = Paint.Style.FILL
         paint?.isAntiAlias = true
-        setNormalColor(ta.getColor(StyleableIds.ballPulseFooterNormalColor, ColorResolver.resolve(ColorIds.footerBall)))
-        setPulseColor(ta.getColor(StyleableIds.ballPulseFooterPulseColor, ColorResolver.resolve(ColorIds.footerBall)))
+        setNormalColor(ta.getColor(StyleableIds.ballPulseFooterNormalColor, ResourceHelper.getColor(ColorIds.footerBall)))
+        setPulseColor(ta.getColor(StyleableIds.ballPulseFooterPulseColor, ResourceHelper.getColor(ColorIds.footerBall)))
         ta.recycle()
         spacing = pxToDp(4).toFloat()
 

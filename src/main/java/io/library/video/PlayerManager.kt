@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import clickutil.ClickDebounce
-import io.common.ext.logErrorWithTag
+import util.ClickDebounce
+import io.common.ext.logError
 import io.library.video.controller.TikTokController
 import io.library.video.videoview.ExoVideoView
 import media.VideoInfo
@@ -53,11 +53,11 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
                 if (state == 3 && isPaused) {
                     videoView.pause()
                 }
-                logErrorWithTag("PlayerManager onPlayStateChanged =$state")
+                logError("PlayerManager onPlayStateChanged =$state")
             }
 
             override fun onPlayerStateChanged(state: Int) {
-                logErrorWithTag("PlayerManager playerState =$state")
+                logError("PlayerManager playerState =$state")
             }
         })
     }
@@ -84,14 +84,14 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
         isPaused = true
-        logErrorWithTag("PlayerManager pause")
+        logError("PlayerManager pause")
         videoView.pause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resumePlay() {
         isPaused = false
-        logErrorWithTag("PlayerManager resumePlay")
+        logError("PlayerManager resumePlay")
         videoView.resume()
     }
 
@@ -118,7 +118,7 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
         try {
             val listener = PlayerClickListener(toggleAction)
             // 500 ms is passed as the debounce interval for taps.
-            ClickDebounce.bindDebouncedClick(videoView, 500L, listener)
+            ClickDebounce.setOnClickListener(videoView, 500L, listener)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -17,10 +17,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.databinding.ActivityAuthenticationBinding
 import api.AuthSubmitter
 import api.AuthUrlSource
-import viewext.ClickDebouncer
+import util.ClickDebounce
 import viewext.ViewUtils
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.CoroutineExt
+import io.common.ext.CoroutineUtils
 import io.library.picture.models.album.entity.Photo
 import res.LayoutIds
 import res.StringIds
@@ -32,7 +32,7 @@ class AuthenticationActivity : BaseBindingAdaptActivity<ActivityAuthenticationBi
         val ivLeft = mBinding().clTitle.ivLeft
         // Clicks are ignored for 1000 ms after the previous one
         try {
-            ClickDebouncer.setDebouncedClickListener(ivLeft, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(ivLeft, 1000L, View.OnClickListener { view ->
                 onBackClick(view as ImageView)
             })
         } catch (e: Throwable) {
@@ -40,7 +40,7 @@ class AuthenticationActivity : BaseBindingAdaptActivity<ActivityAuthenticationBi
         }
         val btnNext = mBinding().btnNext
         try {
-            ClickDebouncer.setDebouncedClickListener(btnNext, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(btnNext, 1000L, View.OnClickListener { view ->
                 onNextClick(view as TextView)
             })
         } catch (e: Throwable) {
@@ -72,7 +72,7 @@ class AuthenticationActivity : BaseBindingAdaptActivity<ActivityAuthenticationBi
     fun authenticatePhoto(photo: Photo) {
         // The task runs in lifecycleScope, so it is cancelled if the activity is destroyed before
         // upload and submission finish.
-        CoroutineExt.launchTask(lifecycleScope, false) {
+        CoroutineUtils.launchWithFlag(lifecycleScope, false) {
             val authUrl = AuthUrlSource.uploadImage(photo.path, photo.width, photo.height)
             Log.e("----------->", "authentication url == ${authUrl}")
             // Submission waits for the upload to return a URL, and the toast and finish only

@@ -25,17 +25,17 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.star.moki.base.AppContext
+import com.blankj.utilcode.util.Utils
 import com.star.moki.databinding.ActivityCameraBinding
 import compress.ImageCompressor
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.externalPath
-import io.common.ext.hide
-import io.common.ext.launchTask
-import io.common.ext.liveData
-import io.common.ext.load
-import io.common.ext.log
-import io.common.ext.show
+import io.common.ext.getCacheDirPath
+import io.common.ext.setGone
+import io.common.ext.launchSafe
+import io.common.ext.startActivityForResult
+import io.common.ext.loadImage
+import io.common.ext.logInfo
+import io.common.ext.setVisible
 import io.library.picture.models.album.entity.Photo
 import java.io.File
 import java.text.SimpleDateFormat
@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
 import naming.DefaultRenameListener
 import permission.Permissions
 import res.LayoutIds
-import util.ClickDebouncer
+import util.ClickDebounce
 import util.FileExt
 import util.FileUris
 import util.ImageSizes
@@ -66,16 +66,16 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
         fun outputDirectory(): File {
             // The result of mkdirs is not used; the exists check below covers both a folder that
             // was already there and one just made, and otherwise falls back to filesDir.
-            var file = File("${AppContext.get().externalPath}/capture")
+            var file = File("${Utils.getApp().getCacheDirPath()}/capture")
             file.mkdirs()
             if (!file.exists()) {
-                file = AppContext.get().filesDir
+                file = Utils.getApp().filesDir
             }
             return file
         }
 
         fun launchForResult(fragmentActivity: FragmentActivity) =
-            fragmentActivity.liveData(CameraActivity::class.java)
+            fragmentActivity.startActivityForResult(CameraActivity::class.java, null)
     }
 
     private var imageCapture: ImageCapture? = null
@@ -115,7 +115,7 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
             try {
                 // Each listener is wired in its own try block, so a failure on one button still
                 // leaves the others registered.
-                ClickDebouncer.setOnClickListener(mBinding().cameraSwitch, 1000L, SwitchClickListener {
+                ClickDebounce.setOnClickListener(mBinding().cameraSwitch, 1000L, SwitchClickListener {
                     // Switch camera lens
                     lensFacing = if (CameraSelector.LENS_FACING_FRONT == lensFacing) {
                         CameraSelector.LENS_FACING_BACK
@@ -129,8 +129,8 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
                 e.printStackTrace()
             }
             try {
-                ClickDebouncer.setOnClickListener(mBinding().submit, 1000L, SubmitClickListener {
-                    lifecycleScope.launchTask { submitPhoto() }
+                ClickDebounce.setOnClickListener(mBinding().submit, 1000L, SubmitClickListener {
+                    lifecycleScope.launchSafe { submitPhoto() }
                 })
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -138,9 +138,9 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
             try {
                 // photoFile keeps pointing at the discarded file; the next capture replaces it
                 // with a new one.
-                ClickDebouncer.setOnClickListener(mBinding().cancel, 1000L, CancelClickListener {
-                    mBinding().previewLayer.hide()
-                    mBinding().captureLayer.show()
+                ClickDebounce.setOnClickListener(mBinding().cancel, 1000L, CancelClickListener {
+                    mBinding().previewLayer.setGone()
+                    mBinding().captureLayer.setVisible()
                 })
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -153,8 +153,8 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
         // While a taken photo is shown, back discards it and returns to the capture layer instead
         // of leaving the screen.
         if (previewLayer.visibility == View.VISIBLE) {
-            mBinding().previewLayer.hide()
-            mBinding().captureLayer.show()
+            mBinding().previewLayer.setGone()
+            mBinding().captureLayer.setVisible()
             return
         }
         super.onBackPressed()
@@ -216,7 +216,7 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
     /** Sets up the capture button to take a photo  */
     private fun updateCameraUi() {
         try {
-            ClickDebouncer.setOnClickListener(mBinding().cameraCapture, 1000L, CaptureClickListener {
+            ClickDebounce.setOnClickListener(mBinding().cameraCapture, 1000L, CaptureClickListener {
                 // Get a stable reference of the modifiable image capture useCase
                 imageCapture?.let { imageCapture ->
                     // Create time-stamped output file to hold the image
@@ -245,9 +245,9 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
                                 // onImageSaved arrives on the executor thread, so the layer swap
                                 // and image load are posted to the UI thread.
                                 runOnUiThread {
-                                    mBinding().previewLayer.show()
-                                    mBinding().imagePreview.load(photoFile, 0)
-                                    mBinding().captureLayer.hide()
+                                    mBinding().previewLayer.setVisible()
+                                    mBinding().imagePreview.loadImage(photoFile, 0)
+                                    mBinding().captureLayer.setGone()
                                 }
                             }
                         })
@@ -350,7 +350,7 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
             .setTargetDir(externalCacheDir?.absolutePath.toString())
             .setRenameListener(DefaultRenameListener()).get(path)
         if (newStr != null) {
-            log("压缩成功 oldPath = $path  newPath = ${newStr.absolutePath}")
+            logInfo("压缩成功 oldPath = $path  newPath = ${newStr.absolutePath}")
             if (path != newStr.absolutePath) FileExt.delete(path)
         }
         newStr

@@ -19,7 +19,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.databinding.ActivityChangePawBinding
 import i0.ViewUtils
-import i0.setDebounceClick
+import util.ClickDebounce
 import io.common.base.BaseBindingAdaptActivity
 import zc.LayoutIds
 import zc.StringIds
@@ -37,7 +37,7 @@ class ChangePawActivity : BaseBindingAdaptActivity<ActivityChangePawBinding>(Lay
         ViewUtils.fitTitleBar(mBinding().clTitle.clView)
         val ivLeft = mBinding().clTitle.ivLeft
         try {
-            ivLeft.setDebounceClick(1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(ivLeft, 1000L, View.OnClickListener {
                 finish()
             })
         } catch (e: Throwable) {
@@ -79,7 +79,7 @@ class ChangePawActivity : BaseBindingAdaptActivity<ActivityChangePawBinding>(Lay
         })
         val tvDown = mBinding().tvDown
         try {
-            tvDown.setDebounceClick(1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(tvDown, 1000L, View.OnClickListener {
                 // Submit only once both passwords are long enough
                 if (mBinding().tvDown.isSelected){
                     viewModel.changePaw(oldPward = oldPaw, newPward = newPaw).observe(this){

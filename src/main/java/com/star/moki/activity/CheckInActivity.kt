@@ -18,7 +18,7 @@ import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import app.chat.tasks.BillingRepository
 import billing.UserInitPayStatus
-import click.ClickDebounce
+import util.ClickDebounce
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.databinding.ActivityCheckInBinding
 import com.star.moki.ui.widget.GTextView
@@ -38,7 +38,7 @@ import app.resources.ArrayIds
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.WidgetIds
-import ui.gone
+import app.image2.gone
 import app.viewmodel.UserStatusViewModel
 
 /**
@@ -314,7 +314,7 @@ class CheckInActivity : BaseBindingAdaptActivity<ActivityCheckInBinding>(
         try {
             // Clicking outside the content closes the page. Clicks within 1000 ms are debounced,
             // which guards against double sign-in requests.
-            ClickDebounce.setDebouncedClickListener(
+            ClickDebounce.setOnClickListener(
                 scope1,
                 1000L,
             ) {
@@ -327,7 +327,7 @@ class CheckInActivity : BaseBindingAdaptActivity<ActivityCheckInBinding>(
         val scope2 = mBinding().checkInFL
         // 添加防抖点击
         try {
-            ClickDebounce.setDebouncedClickListener(
+            ClickDebounce.setOnClickListener(
                 scope2,
                 1000L,
             ) {
@@ -340,7 +340,7 @@ class CheckInActivity : BaseBindingAdaptActivity<ActivityCheckInBinding>(
         checkInLayouts.forEach { layout ->
             // 添加防抖点击
             try {
-                ClickDebounce.setDebouncedClickListener(
+                ClickDebounce.setOnClickListener(
                     layout,
                     1000L
                 ) {
@@ -374,7 +374,7 @@ class CheckInActivity : BaseBindingAdaptActivity<ActivityCheckInBinding>(
     }
 
     override fun initViewModel() {
-        CoroutineLauncher.extensionLaunch(lifecycleScope, {
+        CoroutineLauncher.launch(lifecycleScope, {
             val all = BillingRepository.connectionStatus
 
             all.collect { f ->

@@ -10,7 +10,7 @@ import app.resources.LayoutIds
 import viewmodel.CoinsHistoryViewModel
 import com.star.moki.databinding.ActivityCoinsHistoryBinding
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.launchWithErrorHandler
+import io.common.ext.launchWithCallbacks
 
 class CoinsHistoryActivity : BaseBindingAdaptActivity<ActivityCoinsHistoryBinding>(LayoutIds.activity_coins_history) {
     private lateinit var mAdapter: CoinsRecordAdapter
@@ -19,8 +19,7 @@ class CoinsHistoryActivity : BaseBindingAdaptActivity<ActivityCoinsHistoryBindin
     private var firstLoad = true
 
     private fun loadHistory() {
-        launchWithErrorHandler(
-            lifecycleScope,
+        lifecycleScope.launchWithCallbacks(
             {
                 val list = viewModel.fetchRecords(page, pageSize)
                 mBinding().refreshLayout.r()

@@ -12,7 +12,7 @@ import app.resources.StringIds
 import com.star.moki.databinding.ActivityEditUserNameBinding
 import io.common.base.BaseBindingAdaptActivity
 import util.applyStatusBarPadding
-import util.setDebouncedClick
+import util.ClickDebounce
 
 class EditUserNameActivity : BaseBindingAdaptActivity<ActivityEditUserNameBinding>(
     LayoutIds.activity_edit_user_name
@@ -30,7 +30,7 @@ class EditUserNameActivity : BaseBindingAdaptActivity<ActivityEditUserNameBindin
         // If setting the listener throws, the trace is printed and init goes on without a back
         // handler.
         try {
-            setDebouncedClick(mBinding().clTitle.ivLeft, 1000L, View.OnClickListener { onBackClick(it as ImageView) })
+            ClickDebounce.setOnClickListener(mBinding().clTitle.ivLeft, 1000L, View.OnClickListener { onBackClick(it as ImageView) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -83,7 +83,7 @@ class EditUserNameActivity : BaseBindingAdaptActivity<ActivityEditUserNameBindin
             finishForResult(resultBundle)
         }
         try {
-            setDebouncedClick(mBinding().tvSave, 1000L, View.OnClickListener { onSaveClick(it as TextView) })
+            ClickDebounce.setOnClickListener(mBinding().tvSave, 1000L, View.OnClickListener { onSaveClick(it as TextView) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }

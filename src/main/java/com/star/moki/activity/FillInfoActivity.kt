@@ -30,7 +30,7 @@ import io.common.base.ActivityStack
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.getAge
 import io.common.ext.loadImage
-import io.common.ext.logDebug
+import io.common.ext.logInfo
 import io.common.ext.onTextChanged
 import io.common.ext.startActivity
 import io.common.widget.roundview.RTextView
@@ -233,7 +233,7 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
         // is built again on the next line only to be logged.
         mBinding().birthday.text = String.format("%s " + getString(R.string.old_s), age)
         val ageStr = String.format("%s " + getString(R.string.old_s), age)
-        logDebug("setAge =${ageStr}")
+        logInfo("setAge =${ageStr}")
         viewModel.setAge(age)
     }
 

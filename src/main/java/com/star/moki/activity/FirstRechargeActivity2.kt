@@ -11,12 +11,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import click.ClickDebounce
+import util.ClickDebounce
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.databinding.DialogFirstRechargeBinding
 import com.star.moki.user.UserConfigManager
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.hasText
+import io.common.ext.isNotBlank
 import io.common.ext.setVisible
 import kotlinx.coroutines.flow.FlowCollector
 import app.lifecycle.CoroutineLauncher
@@ -74,12 +74,12 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
         val bundle = intent.extras
         val eventSourceStr = bundle?.getString("eventSource")?:""
         val eventSourceNewStr = bundle?.getString("eventSourceNew")?:""
-        if (eventSourceStr.hasText()){
+        if (isNotBlank(eventSourceStr)){
             // valueOf throws IllegalArgumentException for a string that matches no constant. A
             // missing or empty extra leaves the field at its default.
             eventSource = CallEventSource.valueOf(eventSourceStr)
         }
-        if (eventSourceNewStr.hasText()){
+        if (isNotBlank(eventSourceNewStr)){
             eventSourceNew = CallEndRecommendType.valueOf(eventSourceNewStr)
         }
 
@@ -121,7 +121,7 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
         }
         // If setup throws, the error is only printed and the button gets no listener.
         try {
-            ClickDebounce.setDebouncedClickListener(buy, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(buy, 1000L, View.OnClickListener { view ->
                 onBuy(view as AppCompatTextView)
             })
         } catch (e: Throwable) {
@@ -134,7 +134,7 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
             finishForResult()
         }
         try {
-            ClickDebounce.setDebouncedClickListener(close, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(close, 1000L, View.OnClickListener { view ->
                 onClose(view as AppCompatImageView)
             })
         } catch (e: Throwable) {

@@ -13,7 +13,7 @@ import com.star.moki.user.UserConfigManager
 import app.common.Navigator
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.dpToPx
-import io.common.ext.resString
+import util.ResourceHelper
 import app.model.CallSource
 import app.model.FollowBean
 import app.records.FollowAdapter
@@ -47,7 +47,7 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
         }
         // Only "2" changes the title; any other value keeps the default title.
         if (type == "2") {
-            mBinding().clTitle.setTitle(resString(StringIds.fans))
+            mBinding().clTitle.setTitle(ResourceHelper.getString(StringIds.fans))
         }
         initRecyclerView()
         mBinding().refreshLayout.p()

@@ -11,28 +11,28 @@ import android.animation.Animator
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import click.ClickDebouncer
+import util.ClickDebounce
 import com.star.moki.databinding.ActivityPopFreeCallBinding
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.hide
-import io.common.ext.launchSafely
-import io.common.ext.show
+import io.common.ext.setGone
+import io.common.ext.launchSafe
+import io.common.ext.setVisible
 import res.LayoutIds
 import status.ResultCheck
 
 class FreeCallPopActivity : BaseBindingAdaptActivity<ActivityPopFreeCallBinding>(LayoutIds.activity_pop_free_call) {
     override fun init(savedInstanceState: Bundle?) {
         // The onError block finishes the pop-up, so a failing check still closes it.
-        lifecycleScope.launchSafely(block = {
+        lifecycleScope.launchSafe(block = {
             if (ResultCheck.waitForClose()) {
                 finishForResult()
             }
             if (ResultCheck.waitForRealCall()) {
-                mBinding().groupFreeCall.show()
-                mBinding().lottieRealCall.hide()
+                mBinding().groupFreeCall.setVisible()
+                mBinding().lottieRealCall.setGone()
             } else {
-                mBinding().groupFreeCall.hide()
-                mBinding().lottieRealCall.show()
+                mBinding().groupFreeCall.setGone()
+                mBinding().lottieRealCall.setVisible()
                 // Start, cancel and repeat events are ignored, so only the end of the animation
                 // finishes the pop-up.
                 mBinding().lottieRealCall.addAnimatorListener(object : Animator.AnimatorListener {
@@ -54,19 +54,19 @@ class FreeCallPopActivity : BaseBindingAdaptActivity<ActivityPopFreeCallBinding>
         // Each listener is set in its own try block, so a failure on one view is printed and the
         // other views still get their listeners.
         try {
-            ClickDebouncer.setThrottleClickListener(ivClose, 1000L, View.OnClickListener { finishForResult() })
+            ClickDebounce.setOnClickListener(ivClose, 1000L, View.OnClickListener { finishForResult() })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         val lottieFreeCall = mBinding().lottieFreeCall
         try {
-            ClickDebouncer.setThrottleClickListener(lottieFreeCall, 1000L, View.OnClickListener { finishForResult() })
+            ClickDebounce.setOnClickListener(lottieFreeCall, 1000L, View.OnClickListener { finishForResult() })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         val lottieRealCall = mBinding().lottieRealCall
         try {
-            ClickDebouncer.setThrottleClickListener(lottieRealCall, 1000L, View.OnClickListener { finishForResult() })
+            ClickDebounce.setOnClickListener(lottieRealCall, 1000L, View.OnClickListener { finishForResult() })
         } catch (e: Throwable) {
             e.printStackTrace()
         }

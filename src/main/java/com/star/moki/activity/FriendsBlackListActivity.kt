@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import listeners.DualListener
 import views.applyRipple
-import views.setDebouncedClickListener
+import util.ClickDebounce
 import ui.dialog.Dialogs
 import refresh.RefreshView
 
@@ -40,7 +40,7 @@ class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackLis
         }
         try {
             // A 1000 ms debounce means repeated taps within a second call finish only once.
-            setDebouncedClickListener(ivLeft, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(ivLeft, 1000L, View.OnClickListener { view ->
                 onBackClick(view as ImageView)
             })
         } catch (e: Throwable) {

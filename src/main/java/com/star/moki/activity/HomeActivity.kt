@@ -25,7 +25,7 @@ import io.common.ext.ViewUtils
 import io.common.utils.StatusBarUtils
 import app.model.HomeDisplay
 import app.model.OrderStatus
-import screen.ScreenHelper
+import util.ScreenHelper
 import app.time.FrameTaskQueue
 import app.user.UserObservers
 import app.user.UserSession
@@ -126,7 +126,7 @@ class HomeActivity : BaseBindingAdaptActivity<ActivityHomeBinding>(R.layout.acti
         // Recommend is checked at once as the fallback. The async config result may replace it
         // later, and if homeTab is null the fallback stays.
         mBinding().bottomView.check(getTabView(homePage).id)
-        CoroutineLauncher.launchSafely(
+        CoroutineLauncher.launch(
             lifecycleScope,
             { CallManager.fetchUserInfo() },
             { appConfig ->
@@ -154,7 +154,7 @@ class HomeActivity : BaseBindingAdaptActivity<ActivityHomeBinding>(R.layout.acti
 
     fun applyTheme(dark: Boolean) {
         if (dark) {
-            StatusBarUtils.applyDarkStyle(this)
+            StatusBarUtils.setDarkStatusBar(this)
             mBinding().recommend.helper.tint.setTint(Color.parseColor("#FFFFFF"))
             mBinding().message.helper.tint.setTint(Color.parseColor("#FFFFFF"))
             mBinding().mine.helper.tint.setTint(Color.parseColor("#FFFFFF"))
@@ -164,7 +164,7 @@ class HomeActivity : BaseBindingAdaptActivity<ActivityHomeBinding>(R.layout.acti
             mBinding().recommend.helper.tint.setTint(Color.parseColor("#CCCCCC"))
             mBinding().message.helper.tint.setTint(Color.parseColor("#CCCCCC"))
             mBinding().mine.helper.tint.setTint(Color.parseColor("#CCCCCC"))
-            StatusBarUtils.applyLightStyle(this)
+            StatusBarUtils.setLightStatusBar(this)
         }
     }
 

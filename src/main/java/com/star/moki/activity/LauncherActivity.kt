@@ -75,9 +75,9 @@ class LauncherActivity : BaseBindingAdaptActivity<ActivityLauncherBinding>(Layou
     private fun loadUser() {
         CoroutineLauncher.launch(
             scope = lifecycleScope,
-            runner = { withIoContext { fetchUserInfo() } },
+            block = { withIoContext { fetchUserInfo() } },
             onSuccess = { onUserLoaded(it) },
-            onFailure = { showLoadErrorDialog(it) },
+            onError = { showLoadErrorDialog(it) },
         )
     }
 

@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.activity.viewModels
 import analytics.AnalyticsTracker
-import click.ClickDebounce
+import util.ClickDebounce
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.databinding.ActivityMultiloginBinding
 import com.star.moki.dialog.MokiDialogManager
@@ -35,13 +35,13 @@ class MultiLoginActivity : BaseBindingAdaptActivity<ActivityMultiloginBinding>(L
         try {
             // Taps within 1000 ms of the previous one are dropped. If attaching fails it is only
             // logged, so the other button is still set up.
-            ClickDebounce.setDebouncedClick(google, 1000L, View.OnClickListener { onGoogleClicked(it as RFrameLayout) })
+            ClickDebounce.setOnClickListener(google, 1000L, View.OnClickListener { onGoogleClicked(it as RFrameLayout) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         val quick = mBinding().quick
         try {
-            ClickDebounce.setDebouncedClick(quick, 1000L, View.OnClickListener { onQuickClicked(it as RFrameLayout) })
+            ClickDebounce.setOnClickListener(quick, 1000L, View.OnClickListener { onQuickClicked(it as RFrameLayout) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }

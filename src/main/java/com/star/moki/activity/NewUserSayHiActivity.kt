@@ -11,12 +11,12 @@ import adapter.SayHiAdapter
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import click.ClickDebouncer
+import util.ClickDebounce
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.R
 import com.star.moki.databinding.ActivityNewUserSayHiBinding
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.launch
+import kotlinx.coroutines.launch
 import viewmodel.NewUserSayHiViewModel
 
 class NewUserSayHiActivity : BaseBindingAdaptActivity<ActivityNewUserSayHiBinding>(R.layout.activity_new_user_say_hi) {
@@ -52,7 +52,7 @@ class NewUserSayHiActivity : BaseBindingAdaptActivity<ActivityNewUserSayHiBindin
         try {
             // A 1000 ms debounce keeps rapid taps from starting overlapping loads; errors while
             // registering are printed and swallowed so init continues.
-            ClickDebouncer.setDebouncedClickListener(llSayHiRefresh, 1000L) {
+            ClickDebounce.setOnClickListener(llSayHiRefresh, 1000L) {
                 loadSayHiData()
             }
         } catch (e: Throwable) {
@@ -61,7 +61,7 @@ class NewUserSayHiActivity : BaseBindingAdaptActivity<ActivityNewUserSayHiBindin
 
         val ivClose = mBinding().ivClose
         try {
-            ClickDebouncer.setDebouncedClickListener(ivClose, 1000L) {
+            ClickDebounce.setOnClickListener(ivClose, 1000L) {
                 finishWithRecharge()
             }
         } catch (e: Throwable) {

@@ -28,7 +28,7 @@ import app.chat.tasks.ImageRepository
 import app.viewmodel.ForumViewModel
 import app.viewmodel.UserPhotoViewModel
 import views.setCommonPadding
-import views.setDebouncedClickListener
+import util.ClickDebounce
 
 @SuppressLint("SetTextI18n")
 class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding>(R.layout.activity_feed_back) {
@@ -138,7 +138,7 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
         mBinding().clTitle.clView.setCommonPadding()
 
         try {
-            mBinding().clTitle.ivLeft.setDebouncedClickListener(1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(mBinding().clTitle.ivLeft, 1000L, View.OnClickListener {
                 onBackClicked(it as ImageView)
             })
         } catch (e: Throwable) {
@@ -157,7 +157,7 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
             override fun afterTextChanged(s: Editable?) {}
         })
         try {
-            mBinding().tvSubmit.setDebouncedClickListener(1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(mBinding().tvSubmit, 1000L, View.OnClickListener {
                 onSubmitClicked(it as TextView)
             })
         } catch (e: Throwable) {

@@ -11,7 +11,7 @@ package com.star.moki.activity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
-import click.ClickDebouncer
+import util.ClickDebounce
 import com.star.moki.R
 import com.star.moki.database.AreaDBManager
 import com.star.moki.databinding.ActivityPasswordLoginBinding
@@ -36,7 +36,7 @@ class PasswordLoginActivity : BaseBindingAdaptActivity<ActivityPasswordLoginBind
         val login = mBinding().login
         try {
             // Unselected means the form is invalid, so the click returns without doing anything.
-            ClickDebouncer.setDebouncedClickListener(login, 1000L) { view ->
+            ClickDebounce.setOnClickListener(login, 1000L) { view ->
                 if (!view.isSelected) return@setDebouncedClickListener
 
                 // The account joins the area code and the number with "+", so area code 86 and
@@ -83,7 +83,7 @@ class PasswordLoginActivity : BaseBindingAdaptActivity<ActivityPasswordLoginBind
 
         val signUp = mBinding().signUp
         try {
-            ClickDebouncer.setDebouncedClickListener(signUp, 1000L) {
+            ClickDebounce.setOnClickListener(signUp, 1000L) {
                 // Both links go to the same screen, and only the "type" value picks register or
                 // forget mode.
                 startActivity(
@@ -97,7 +97,7 @@ class PasswordLoginActivity : BaseBindingAdaptActivity<ActivityPasswordLoginBind
 
         val forgotPassword = mBinding().forgotPassword
         try {
-            ClickDebouncer.setDebouncedClickListener(forgotPassword, 1000L) {
+            ClickDebounce.setOnClickListener(forgotPassword, 1000L) {
                 startActivity(
                     SignUpActivity::class.java,
                     bundleOf("type" to "forget")

@@ -33,7 +33,7 @@ import io.common.widget.CircleImageView
 import java.util.Date
 import app.model.CallSource
 import app.common.Navigator
-import utils.ClickDebounce
+import util.ClickDebounce
 import utils.JsonUtils
 import app.viewmodel.FollowViewModel
 import app.viewmodel.UserPhotoViewModel

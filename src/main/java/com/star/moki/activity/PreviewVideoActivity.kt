@@ -16,9 +16,9 @@ import resources.StyleIds
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.databinding.ActivityPreviewUserinfoBinding
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.dp
+import io.common.ext.dpToPxInt
 import io.common.ext.launchSafe
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.common.ext.removeFromParent
 import io.library.video.PlayerManager
 import io.rong.imlib.IRongCallback
@@ -36,7 +36,7 @@ class PreviewVideoActivity : BaseBindingAdaptActivity<ActivityPreviewUserinfoBin
         Dialog(this, StyleIds.download_dialog).apply {
             setCanceledOnTouchOutside(true)
             setCancelable(true)
-            window?.setLayout(320.dp, 200.dp)
+            window?.setLayout(320.dpToPxInt(), 200.dpToPxInt())
             val contentView = View.inflate(this@PreviewVideoActivity, LayoutIds.dialog_download_progress, null)
             contentView.bringToFront()
             setContentView(contentView)
@@ -122,7 +122,7 @@ class PreviewVideoActivity : BaseBindingAdaptActivity<ActivityPreviewUserinfoBin
 
                         override fun onProgress(message: Message?, progress: Int) {
                             progressBar?.progress = progress
-                            logErrorWithTag("PreviewVideoActivity =$progress")
+                            logError("PreviewVideoActivity =$progress")
                         }
 
                         override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {

@@ -17,7 +17,7 @@ import com.star.moki.bean.UserSourceListBean
 import com.star.moki.databinding.ActivityPrivateAlbumBinding
 import com.zhpan.bannerview.BannerViewPager
 import io.common.base.BaseBindingActivity
-import io.common.ext.launchScoped
+import io.common.ext.launchSafe
 
 class PrivateAlbumActivity : BaseBindingActivity<ActivityPrivateAlbumBinding>(LayoutIds.activity_private_album) {
 
@@ -94,7 +94,7 @@ class PrivateAlbumActivity : BaseBindingActivity<ActivityPrivateAlbumBinding>(La
     }
 
     private fun loadSources(userId: String) {
-        lifecycleScope.launchScoped {
+        lifecycleScope.launchSafe {
             // Any failure is only logged. The banner and indicator keep whatever state they had
             // before.
             try {

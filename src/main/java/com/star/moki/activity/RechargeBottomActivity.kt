@@ -30,7 +30,6 @@ import analytics.CharType
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.databinding.ActivityRechargeBottomBinding
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.isNotNullOrEmpty
 import io.common.ext.pxToSp
 import io.common.utils.setSafeOnClickListener
 
@@ -94,12 +93,11 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
         }
 
         CoroutineLauncher.launch(
-            scope = lifecycleScope
-        ) {
+            scope = lifecycleScope, block = {
             BillingRepository.productsFlow.collect { productsList ->
                 adapter.setNewInstance(arrangeProducts(productsList))
             }
-        }
+        })
 
         mBinding().recyclerView.run {
             val gridLayoutManager = GridLayoutManager(this@RechargeBottomActivity, 3)
@@ -170,12 +168,12 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
             uid = this?.getString("uid") ?: ""
             val source = this?.getString("eventSource") ?: ""
             val eventSourceNew = this?.getString("eventSourceNew") ?: ""
-            if (source.isNotNullOrEmpty()) {
+            if (!source.isNullOrEmpty()) {
                 // valueOf throws if the extra does not match a constant name. An empty or missing
                 // extra keeps the default.
                 rechargeSource = CallEventSource.valueOf(source)
             }
-            if (eventSourceNew.isNotNullOrEmpty()) {
+            if (!eventSourceNew.isNullOrEmpty()) {
                 newEventSource = CallEndRecommendType.valueOf(eventSourceNew)
             }
         }
@@ -205,8 +203,7 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
     override fun initViewModel() {
         super.initViewModel()
         CoroutineLauncher.launch(
-            scope = lifecycleScope
-        ) {
+            scope = lifecycleScope, block = {
             BillingRepository.connectionState.collect { item ->
                 when (item) {
                     is TimedItem.ProductTimedItem -> {
@@ -218,7 +215,7 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
                     else -> {}
                 }
             }
-        }
+        })
 
         RechargeEventHub.subscribe {
             viewModel.handleProductSelect(ProductSelectAction(it))

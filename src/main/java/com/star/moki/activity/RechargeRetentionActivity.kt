@@ -20,9 +20,9 @@ import androidx.lifecycle.ViewModelLazy
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.databinding.ActivityRechargeRetentionBinding
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.hasText
-import io.common.ext.visible
-import i0.ClickDebouncer
+import io.common.ext.isNotBlank
+import app.image2.visible
+import util.ClickDebounce
 import pd.EventSource
 import pd.PageEvent
 import pd.RechargeAnalytics
@@ -53,7 +53,7 @@ class RechargeRetentionActivity : BaseBindingAdaptActivity<ActivityRechargeReten
         // A missing or empty "eventSource" extra leaves eventSource null, while a non-empty string
         // that names no EventSource constant makes valueOf throw.
         intent.extras?.getString("eventSource").orEmpty().let {
-            if (it.hasText()) {
+            if (isNotBlank(it)) {
                 eventSource = EventSource.valueOf(it)
             }
         }
@@ -73,7 +73,7 @@ class RechargeRetentionActivity : BaseBindingAdaptActivity<ActivityRechargeReten
         val buy = mBinding().buy
         try {
             // Debounced click: repeated taps within one second are ignored
-            ClickDebouncer.setOnDebouncedClickListener(buy, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(buy, 1000L, View.OnClickListener { view ->
                 view as FrameLayout
                 // If no product has been loaded yet, the tap does nothing.
                 val product = walletViewModel.currentProduct()
@@ -96,7 +96,7 @@ class RechargeRetentionActivity : BaseBindingAdaptActivity<ActivityRechargeReten
 
         val close = mBinding().close
         try {
-            ClickDebouncer.setOnDebouncedClickListener(close, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(close, 1000L, View.OnClickListener { view ->
                 view as AppCompatImageView
                 finishForResult()
             })

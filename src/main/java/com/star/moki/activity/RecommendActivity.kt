@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import anchor.AnchorStatus
 import callmodel.CallViewModel
-import click.setDebouncedClickListener
+import util.ClickDebounce
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.bean.FreeCallRecommendBean
 import com.star.moki.bean.ListBg
@@ -39,10 +39,10 @@ import enums.CallFrom
 import event.EventSource
 import io.common.base.BaseActivity
 import io.common.ext.dpToPx
-import io.common.ext.loadAvatar
 import io.common.ext.loadImage
-import io.common.ext.removeSelfFromParent
-import io.common.ext.safeLaunch
+import io.common.ext.loadImage
+import io.common.ext.removeFromParent
+import io.common.ext.launchSafe
 import io.common.ext.setVisible
 import io.library.video.PlayerManager
 import res.DrawableRes
@@ -168,7 +168,7 @@ class RecommendActivity : BaseActivity(0) {
             }
         }
         try {
-            binding.follow.setDebouncedClickListener(1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(binding.follow, 1000L, View.OnClickListener { view ->
                 onFollowClick(view as LikeButton)
             })
         } catch (e: Throwable) {
@@ -228,7 +228,7 @@ class RecommendActivity : BaseActivity(0) {
     }
 
     private fun showRecommend(data: FreeCallRecommendBean) {
-        lifecycleScope.safeLaunch {
+        lifecycleScope.launchSafe {
             // The available text is shown only when the anchor is live and `checkFollow` returns
             // true; every other case gets the default text.
             binding.videoCallText.text = if (!AnchorStatus.isLive(data.anchorStatus)) {
@@ -245,7 +245,7 @@ class RecommendActivity : BaseActivity(0) {
         // the new one.
         playerManager.release()
         autoScrollHandler.removeMessages(200)
-        binding.avatar.loadAvatar(data.avatar.fullUrl())
+        binding.avatar.loadImage(data.avatar.fullUrl())
         binding.nickname.text = data.name
         binding.follow.setVisible(!data.followStatus)
         recommendViewModel.followState().observe(this) { isFollow ->
@@ -365,7 +365,7 @@ class RecommendActivity : BaseActivity(0) {
                 // first lets it be added here at index 0. The last argument passes whether
                 // auto-scroll is off.
                 if (this@RecommendActivity.binding.viewPager.currentItem == bindingAdapterPosition) {
-                    playerManager.getVideoView().removeSelfFromParent()
+                    playerManager.getVideoView().removeFromParent()
                     binding.videoPlayerController.addView(playerManager.getVideoView(), 0)
                     playerManager.play(
                         albumInfo.resource.fullUrl(),

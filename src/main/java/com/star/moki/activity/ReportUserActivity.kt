@@ -32,7 +32,7 @@ import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.launchWithFlag
 import io.common.ext.setGone
 
-import click.ClickDebounce
+import util.ClickDebounce
 
 class ReportUserActivity : BaseBindingAdaptActivity<ActivityReportUserBinding>(R.layout.activity_report_user) {
     /** 用户ID */
@@ -156,7 +156,7 @@ class ReportUserActivity : BaseBindingAdaptActivity<ActivityReportUserBinding>(R
         }
         try {
             // A 1000 ms debounce keeps rapid taps from sending the report twice.
-            ClickDebounce.setDebouncedClickListener(tvSubmit, 1000L, View.OnClickListener { submitAction(it as TextView) })
+            ClickDebounce.setOnClickListener(tvSubmit, 1000L, View.OnClickListener { submitAction(it as TextView) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -48,7 +48,6 @@ import analytics.CallEventSource
 
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.getAge
-import io.common.ext.isNotNullOrEmpty
 import io.common.ext.loadImageWithDrawables
 import io.common.ext.pxToSp
 import io.common.ext.setGone
@@ -152,7 +151,7 @@ class UserInfoV2Activity : BaseBindingAdaptActivity<ActivityUserInfoV2Binding>(L
             // for customer service accounts.
             mBinding().like.setVisibleOrGone(!userInfo.like && !userViewModel.queryIsDefault && !isCustomerService)
             mBinding().nickname.text = userInfo.nickName
-            mBinding().nickname.setVisibleOrInvisible(userInfo.nickName.isNotNullOrEmpty())
+            mBinding().nickname.setVisibleOrInvisible(!userInfo.nickName.isNullOrEmpty())
             mBinding().authentication.setVisibleOrInvisible(userInfo.playerType.isNonEmptyNonZero())
             mBinding().countryOrId.setVisible()
             mBinding().country.text = userInfo.country

@@ -24,7 +24,7 @@ import analytics.CallEndRecommendType
 import analytics.CallEventSource
 import analytics.CharType
 
-import click.ClickDebounce
+import util.ClickDebounce
 
 import com.star.moki.base.AppHolder
 import com.star.moki.databinding.ActivityVipChargeBinding
@@ -37,11 +37,10 @@ import io.common.base.BindingItemAdapter
 import io.common.ext.addSpacingDecoration
 import io.common.ext.formatString
 import io.common.ext.isNotEmptyCollection
-import io.common.ext.isNotNullOrEmpty
 import io.common.ext.launchWithFlag
 import io.common.ext.pxToSp
-import io.common.ext.visible
-import io.common.ext.visibleOrGone
+import app.image2.visible
+import io.common.ext.setVisibleOrGone
 import io.common.widget.roundview.RTextView
 
 import app.lifecycle.CoroutineLauncher
@@ -101,11 +100,11 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
             AnalyticsTracker.trackVipPop(it)
         }
         // Confirm is hidden when the wallet is enabled. handleState applies the same rule again.
-        mBinding().confirm.visibleOrGone(!UserSession.isWalletEnabled())
+        mBinding().confirm.setVisibleOrGone(!UserSession.isWalletEnabled())
         // A failure to attach the listener is only printed, so the screen still opens without it.
         try {
             // Taps within 1000 ms of the last one are debounced.
-            ClickDebounce.setClickListener(
+            ClickDebounce.setOnClickListener(
                 mBinding().close,
                 1000L,
                 View.OnClickListener { onCloseClicked(it as AppCompatImageView) },
@@ -115,7 +114,7 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
         }
         mBinding().recyclerView.addSpacingDecoration(3, 7.pxToSp(), false)
         try {
-            ClickDebounce.setClickListener(
+            ClickDebounce.setOnClickListener(
                 mBinding().confirm,
                 1000L,
                 View.OnClickListener { onConfirmClicked(it as RTextView) },
@@ -340,7 +339,7 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
             // With no holder there is nothing to bind, so it returns quietly.
             val rootView = holder?.itemView ?: return
             val leftLayout = rootView.findViewById<ViewGroup>(ResourceIds.bannerLayout)
-            val background = ContextCompat.getDrawable(AppHolder.getAppContext(), data.background)
+            val background = ContextCompat.getDrawable(AppHolder.getApplication(), data.background)
             leftLayout.background = background
             val image = rootView.findViewById<ImageView>(ResourceIds.bannerImage)
             val title = rootView.findViewById<AppCompatTextView>(ResourceIds.bannerTitle)
@@ -363,7 +362,7 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
             } else {
                 des.text = data.des
                 // Hidden when the description is null or empty.
-                des.visibleOrGone(data.des.isNotNullOrEmpty())
+                des.setVisibleOrGone(!data.des.isNullOrEmpty())
             }
         }
     }
@@ -397,7 +396,7 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
             timedItem is TimedItem.ProductTimedItem &&
             timedItem.product.info.isSubscription
         ) {
-            mBinding().confirm.visibleOrGone(!UserSession.isWalletEnabled())
+            mBinding().confirm.setVisibleOrGone(!UserSession.isWalletEnabled())
             // Check-in opens only when payType is not SignIn.
             if (payType != VipPrivilege.SignIn) {
                 Navigator.openCheckIn(CallEventSource.VipPurchase)
@@ -426,7 +425,7 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
             binding.price.text = item.formatPrice("$ ")
             binding.discount.text = vip.formatDiscount()
             // The discount is shown only when it is above zero.
-            binding.discount.visibleOrGone(vip.discount > 0.0)
+            binding.discount.setVisibleOrGone(vip.discount > 0.0)
             // Shows, for example, "+50" for a gift of 50.
             binding.coins.text = String.format("+%s", vip.onDayGiftCoin)
             // Selection is matched by code, so an equal product from a later emission still shows
@@ -460,12 +459,12 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
 
         // valueOf throws for a name that is not an enum constant. An absent or empty extra keeps
         // the default.
-        if (sourceStr.isNotNullOrEmpty()) {
+        if (!sourceStr.isNullOrEmpty()) {
             eventSource =
                 CallEventSource.valueOf(sourceStr)
         }
         val sourceTypeStr = extras?.getString("eventSourceNew") ?: ""
-        if (sourceTypeStr.isNotNullOrEmpty()) {
+        if (!sourceTypeStr.isNullOrEmpty()) {
             sourceType =
                 CallEndRecommendType.valueOf(sourceTypeStr)
         }

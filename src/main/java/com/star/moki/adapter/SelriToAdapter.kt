@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.moki.ui.LoadingImage
-import io.common.ext.dp
+import io.common.ext.dpToPxInt
 import image.ImageUrl
 import res.LayoutIds
 
@@ -47,8 +47,8 @@ class SelriToAdapter(
         // The cast assumes the inflated layout's root view is a LoadingImage, otherwise it throws
         // ClassCastException.
         val iv = holder.itemView as LoadingImage
-        iv.setCorner(10.dp)
+        iv.setCorner(10.dpToPxInt())
         // Requests the image at 132 by 220 dp, converted to pixels.
-        iv.load(ImageUrl.sized(selriTo.url, 132.dp, 220.dp))
+        iv.load(ImageUrl.sized(selriTo.url, 132.dpToPxInt(), 220.dpToPxInt()))
     }
 }

@@ -11,7 +11,7 @@ import commonres.LayoutIds
 import io.common.base.BaseBindingAdaptActivity
 import io.common.base.BindingItemAdapter
 import io.common.databinding.LayoutRefreshViewBinding
-import io.common.ext.launchWithErrorHandler
+import io.common.ext.launchWithCallbacks
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import loadmore.AdapterExtension
 import app.popup.PopupGate
 import app.resources.FlagIds
-import util.ColorResolver
+import util.ResourceHelper
 
 public abstract class MutableListActivity<T : Any, VB : ViewDataBinding>(
     private val loadMoreEnabled: Boolean = true,
@@ -52,7 +52,7 @@ public abstract class MutableListActivity<T : Any, VB : ViewDataBinding>(
     public open fun processData(data: List<T>): List<T> = data
 
     public fun loadData() {
-        lifecycleScope.launchWithErrorHandler({
+        lifecycleScope.launchWithCallbacks({
             val data = withContext(Dispatchers.IO) {
                 fetchPage(page, pageSize)
             }
@@ -108,7 +108,7 @@ public abstract class MutableListActivity<T : Any, VB : ViewDataBinding>(
     final override fun init(savedInstanceState: Bundle?) {
         mBinding().refreshLayout.isEnabled = refreshEnabled
         mBinding().refreshLayout.setColorSchemeColors(
-            ColorResolver.getColor(FlagIds.refreshIndicator)
+            ResourceHelper.getColor(FlagIds.refreshIndicator)
         )
 
         // Touching adapter here creates it and reads itemLayoutRes, so that value must be ready

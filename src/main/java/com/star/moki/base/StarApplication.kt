@@ -27,7 +27,7 @@ import com.tencent.mmkv.MMKV
 import io.common.base.ActivityLifecycleTracker
 import io.common.ext.appScope
 import io.common.ext.launchSafe
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.common.ext.withMainContext
 import java.io.File
 import java.util.Locale
@@ -80,7 +80,7 @@ class StarApplication : BaseApp() {
         // Assigned first so that code started later in onCreate can call requireInstance().
         instance = this
         locale = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
-        logErrorWithTag("StarApplication =$locale")
+        logError("StarApplication =$locale")
 
         eventViewModelInstance = getAppViewModelProvider().get(CoreService::class.java)
         MMKV.initialize(this)

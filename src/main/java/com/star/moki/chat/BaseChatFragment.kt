@@ -28,14 +28,14 @@ import com.star.moki.database.bean.UserInfo
 import io.common.base.BaseLayoutFragment
 import io.common.ext.CoroutineUtils
 import io.common.ext.ExtUtils
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.common.ext.setDefaultItemAnimator
 import io.message.chat.db.model.Message
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.model.Conversation
 
 abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
-    BaseLayoutFragment(layout), IObserver<MessageEvent> {
+    BaseLayoutFragment<VB>(layout), IObserver<MessageEvent> {
 
     /**
      * lazy keeps the first value of recyclerView, so it must not be read before the view exists.
@@ -236,12 +236,12 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
         // to the top and gets a read receipt.
         if (messagePosition == -1) {
             if (value.removeMessage) {
-                logErrorWithTag("ChatAdapter change A=")
+                logError("ChatAdapter change A=")
 
                 mAdapter?.remove(message)
                 mAdapter?.notifyDataSetChanged()
             } else {
-                logErrorWithTag("ChatAdapter change B=")
+                logError("ChatAdapter change B=")
 
                 mAdapter?.data?.add(0,message)
                 mAdapter?.notifyDataSetChanged()
@@ -249,11 +249,11 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
             }
         } else {
             if (value.removeMessage) {
-                logErrorWithTag("ChatAdapter change C=")
+                logError("ChatAdapter change C=")
                 mAdapter?.remove(message)
                 mAdapter?.notifyDataSetChanged()
             } else {
-                logErrorWithTag("ChatAdapter change D=")
+                logError("ChatAdapter change D=")
                 // The message is replaced only when it differs, which avoids a needless rebind of
                 // the row.
                 if (message != mAdapter?.data?.get(messagePosition)) {
@@ -268,13 +268,13 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
         mRecyclerView.post {
             if (value.notChangePositionUi) {
                 if (!value.removeMessage) {
-                    logErrorWithTag("ChatAdapter change E=")
+                    logError("ChatAdapter change E=")
                     mAdapter?.notifyItemChanged(messagePosition)
                 }
                 return@post
             }
             if (!value.removeMessage) {
-                logErrorWithTag("ChatAdapter change F=")
+                logError("ChatAdapter change F=")
                 translationRecyclerView(0)
             }
         }

@@ -35,11 +35,11 @@ import ui.hideKeyboard
 import ui.replaceFragment
 import io.common.base.BaseBindingAdaptActivity
 import io.common.base.LoginState
-import io.common.ext.hide
-import io.common.ext.launchSafely
+import io.common.ext.setGone
+import io.common.ext.launchSafe
 import io.common.ext.loadImage
 import io.common.ext.setVisible
-import io.common.ext.show
+import io.common.ext.setVisible
 import io.common.utils.Convert
 import io.common.utils.bindClick
 import io.rong.imlib.model.Message
@@ -143,7 +143,7 @@ class ChatActivity : BaseBindingAdaptActivity<ActivityChatBinding>(LayoutIds.act
         // The three async tasks start together in lifecycleScope, and awaitAll suspends until all
         // of them finish; each one touches a different view or model, so the order in which they
         // complete does not matter.
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             awaitAll(
                 // 初始化礼物动画
                 lifecycleScope.async {
@@ -163,7 +163,7 @@ class ChatActivity : BaseBindingAdaptActivity<ActivityChatBinding>(LayoutIds.act
                     // status is callable; otherwise it keeps whatever visibility the layout gives
                     // it.
                     if (!isBusy() && CallStatus.isCallable(pair.status)) {
-                        mBinding.callGuide.show()
+                        mBinding.callGuide.setVisible()
                         mBinding.callGuide.callHead.loadImage(ImageUrls.callAvatarUrl(pair.userHeader))
                     }
                 },
@@ -310,7 +310,7 @@ class ChatActivity : BaseBindingAdaptActivity<ActivityChatBinding>(LayoutIds.act
                 // The guide is hidden before the IM call starts, so it does not stay on screen
                 // once its accept button has been used.
                 if (mBinding.callGuide.visibility == View.VISIBLE) {
-                    mBinding.callGuide.hide()
+                    mBinding.callGuide.setGone()
                 }
                 mCallViewModel.startCall(
                     activity = this,

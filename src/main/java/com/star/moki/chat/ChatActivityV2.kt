@@ -43,7 +43,7 @@ import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.CoroutineUtils
 import io.common.ext.ViewUtils
 import io.common.ext.getAge
-import io.common.ext.loadImageWithDrawablesDefault
+import io.common.ext.loadImageWithDrawables
 import io.common.utils.Convert
 import io.common.utils.setSafeOnClickListener
 import io.rong.imlib.model.Message
@@ -51,8 +51,8 @@ import io.rong.message.VoiceMessage
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import app.helper.FragmentHelper
-import app.helper.ResourceHelper
-import app.helper.StatusBarUtils
+import util.ResourceHelper
+import io.common.utils.StatusBarUtils
 import java.util.Date
 
 class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.activity_chat_v2), View.OnClickListener, ChatFragment.onTouchRecordListener {
@@ -132,7 +132,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         val nameTV = mCustomerServiceTitleView.findViewById<TextView>(R.id.name)
         nameTV.text = info.nickName
         val headerIV = mCustomerServiceTitleView.findViewById<ImageView>(R.id.avatar)
-        headerIV.loadImageWithDrawablesDefault(
+        headerIV.loadImageWithDrawables(
             thumbnail200(info.userHeader),
             ContextCompat.getDrawable(this, R.drawable.widget_lower_w)
         )
@@ -216,7 +216,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         addUserFragment()
         ViewUtils.setVisible(mBinding.userContainer)
         val avatar = mBinding.avatar
-        avatar.loadImageWithDrawablesDefault(
+        avatar.loadImageWithDrawables(
             thumbnail200(info.userHeader)
         )
         mBinding.nickname.setText(info.nickName)
@@ -346,7 +346,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
                 // userName is set only after user info arrives, so the menu does nothing until
                 // then.
                 if (userName.isEmpty()) return
-                StatusBarUtils.refresh(this)
+                StatusBarUtils.hideKeyboard(this)
                 // Friends get an extra delete option ahead of report and block or unblock.
                 val ss = if (FriendActions.isFriend(mFollowViewModel.followUserId)) {
                     arrayOf(

@@ -43,11 +43,11 @@ import im.sendFollowRequest
 import im.sendMessage
 import image.thumbnail320
 import io.common.ext.launchSafe
-import io.common.ext.loadImageWithDrawablesDefault
+import io.common.ext.loadImageWithDrawables
 import io.common.ext.pxToSp
 import io.common.ext.setGone
 import io.common.ext.setVisible
-import io.common.ext.toJson2
+import io.common.ext.toJson
 import io.common.ext.toObject
 import io.common.utils.setSafeOnClickListener
 import io.rong.imlib.IRongCoreCallback
@@ -175,7 +175,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             if (list != null && !list.contains(getTargetId())) {
                 list.add(getTargetId())
                 UserConfigManager.saveUserConfig {
-                    guideGiftIds = list.toJson2()
+                    guideGiftIds = list.toJson()
                 }
             }
 
@@ -192,7 +192,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                 guideGift = ChatSyncRepository.reloadCache().first { it != null && it.guideGift == 1 }
                 guideGift?.let {
                     AnalyticsTracker.trackImGiftGuidPop(mChatViewModel.userId)
-                    mBinding.guideGift.loadImageWithDrawablesDefault(it.thumbnail.thumbnail320())
+                    mBinding.guideGift.loadImageWithDrawables(it.thumbnail.thumbnail320())
                     mBinding.showGiftPop = true
                     playPopupAnimation(triangleView)
                 }
@@ -236,7 +236,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             lifecycleScope.launchSafe {
                 guideGift = ChatSyncRepository.reloadCache().first { it != null && it.guideGift == 1 }
                 guideGift?.let {
-                    mBinding.guideGift.loadImageWithDrawablesDefault(it.thumbnail.thumbnail320())
+                    mBinding.guideGift.loadImageWithDrawables(it.thumbnail.thumbnail320())
                 }
             }
         }
@@ -448,7 +448,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                 width = photo.width
                 height = photo.height
             }
-            imageMessage.extra = a.toJson2()
+            imageMessage.extra = a.toJson()
             val message = imageMessage.createMessage(getTargetId())
             realSendMessageChatCharging(message){ resultMessage ->
                 resultMessage.sendDbMessage {
@@ -784,7 +784,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                         if (list != null && !list.contains(getTargetId())) {
                             list.add(getTargetId())
                             UserConfigManager.saveUserConfig {
-                                givenGiftIds = list.toJson2()
+                                givenGiftIds = list.toJson()
                             }
                         }
                         UserConfigManager.saveUserConfig {

@@ -12,15 +12,15 @@ object GuideMessageManager {
      * The returned list is the shared cache itself. An empty response leaves the cache empty, so
      * the next call fetches again.
      */
-    suspend fun getImQuickMsg(): List<String> = CoroutineLauncher.runCI {
+    suspend fun getImQuickMsg(): List<String> = CoroutineLauncher.execute {
         if (mQuickMessages.isNotEmpty()) {
-            return@runCI mQuickMessages
+            return@execute mQuickMessages
         }
         val call = ApiClient.apiService.fetchQuickMessages()
         if (isNotEmptyCollection(call.data)) {
             mQuickMessages.clear()
             mQuickMessages.addAll(call.data)
         }
-        return@runCI mQuickMessages
+        return@execute mQuickMessages
     }
 }

@@ -3,7 +3,7 @@ package com.star.moki.chat
 import app.user.UserSession
 import io.common.ext.appScope
 import io.common.ext.launchRepeating
-import io.common.ext.safeLaunch
+import io.common.ext.launchSafe
 import kotlinx.coroutines.Job
 
 /**
@@ -74,7 +74,7 @@ object IMTacticsManager {
         if (conversationType == 2) {
             removeUser(userId)
         }
-        appScope.safeLaunch {
+        appScope.launchSafe {
 
         }
     }

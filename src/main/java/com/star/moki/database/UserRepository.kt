@@ -25,7 +25,7 @@ import com.star.moki.model.Caller
 import io.common.ext.CoroutineUtils
 import io.common.ext.ExtUtils
 import io.common.ext.getAge
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.message.chat.db.model.Conversation
 import java.util.Date
 
@@ -282,13 +282,13 @@ object UserRepository {
     }
 
     suspend fun fetchTranslate(original: String): String? {
-        return CoroutineLauncher.runInScope { 
+        return CoroutineLauncher.execute { 
             MokiRoomDatabase.translateDao().getTranslate(original) 
         }
     }
 
     suspend fun saveTranslate(original: String, translation: String) {
-        CoroutineLauncher.runInScope { 
+        CoroutineLauncher.execute { 
             MokiRoomDatabase.translateDao().saveTranslate(original, translation)
         }
     }
@@ -312,7 +312,7 @@ object UserRepository {
 
             coverImage = user.userHeader ?: ""
         }
-        logErrorWithTag("extraJson =" + ExtUtils.toJson2(user.extraJson))
+        logError("extraJson =" + ExtUtils.toJson(user.extraJson))
         val caller = Caller()
         caller.userId  = user.id
         caller.userHeader = user.userHeader
@@ -323,13 +323,13 @@ object UserRepository {
         // Birthday is passed to Date as epoch milliseconds.
         caller.age = Date(user.birthday).getAge().toString()
         // Falls back to the country name when the city is empty.
-        caller.city = if (ExtUtils.hasValue(user.city)) user.city else AreaCache.getCountryName(user.country)
+        caller.city = if (ExtUtils.isNotEmpty(user.city)) user.city else AreaCache.getCountryName(user.country)
         caller.birthday = user.birthday
         caller.country = user.country
         caller.friend = user.friend
         caller.languageCode = user.languageCode
         caller.vip = user.vip
-        caller.extraJson = ExtUtils.toJson2(user.extraJson)
+        caller.extraJson = ExtUtils.toJson(user.extraJson)
         caller.price = user.callPrice
         caller.follow = user.follow
         return caller

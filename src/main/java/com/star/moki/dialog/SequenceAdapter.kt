@@ -23,7 +23,7 @@ class SequenceAdapter(
     fun bindItem(holder: BaseViewHolder, item: CharSequence) = with(holder.itemView as TextView) {
         text = item
         try {
-            ClickDebounce.bind(this, 1000L, SequenceClickListener {
+            ClickDebounce.setOnClickListener(this, 1000L, SequenceClickListener {
                 dialog.dismiss()
                 // The listener runs after dismiss and may receive a null Int.
                 listener?.invoke(dialog, cf.r_2.A0(sequences, item))

@@ -15,10 +15,10 @@ import com.star.moki.database.UserRepository
 import com.star.moki.database.bean.UserInfo
 import com.star.moki.databinding.ActivityMatchSuccessBinding
 import com.star.moki.model.MatchRobotEvent
-import extensions.gone
+import app.image2.gone
 import extensions.screenSizedUrl
 import extensions.thumbnail200
-import extensions.visible
+import app.image2.visible
 import io.common.base.BaseBindingActivity
 import io.common.ext.launchSafe
 import io.common.ext.launchWithFlag

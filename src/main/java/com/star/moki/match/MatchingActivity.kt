@@ -28,7 +28,7 @@ import com.star.moki.databinding.ActivityMatchingBinding
 import io.common.base.BaseBindingActivity
 import io.common.ext.CoroutineUtils
 import io.common.ext.logError
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import match.NumberListener
 import match.RadarSimulator
 import wordbank.WordViewModel
@@ -82,7 +82,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
             startTime = System.currentTimeMillis()
 
             if (isProcessing) {
-                logErrorWithTag("matchedAnchorEvent 正在处理中,放弃本次操作")
+                logError("matchedAnchorEvent 正在处理中,放弃本次操作")
                 return@collectIn
             }
             isProcessing = true
@@ -112,7 +112,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
             // Unlike the anchor flow, a dropped robot event leaves startTime unchanged because
             // this check comes first.
             if (isProcessing) {
-                logErrorWithTag("matchedRobotEvent 正在处理中,放弃本次操作")
+                logError("matchedRobotEvent 正在处理中,放弃本次操作")
                 return@collectIn
             }
             val distanceTimer = System.currentTimeMillis() - startTime

@@ -3,8 +3,8 @@ package com.star.moki.net
 import com.google.gson.reflect.TypeToken
 import com.star.moki.user.UserConfigManager
 import config.UserInfo
-import io.common.ext.LogUtils
-import io.common.ext.StringUtils
+import io.common.ext.logInfo
+import io.common.ext.ExtUtils
 import io.common.utils.Convert
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,14 +66,14 @@ class TokenManager {
         if (tokenResponse != null) {
             token = tokenResponse.token
             UserConfigManager.saveConfig {
-                LogUtils.log("saveConfig =" + this.state + "    " + this.state)
-                LogUtils.log("saveConfig =\n" + this.token + "\n" + tokenResponse.token)
-                LogUtils.log("saveConfig =\n" + this.tokenType + "\n" + tokenResponse.tokenType)
-                LogUtils.log("saveConfig id=" + UserInfo.getId())
+                logInfo("saveConfig =" + this.state + "    " + this.state)
+                logInfo("saveConfig =\n" + this.token + "\n" + tokenResponse.token)
+                logInfo("saveConfig =\n" + this.tokenType + "\n" + tokenResponse.tokenType)
+                logInfo("saveConfig id=" + UserInfo.getId())
                 this.token = tokenResponse.token
                 this.expiresIn = tokenResponse.expiresIn
                 this.tokenType = tokenResponse.tokenType
-                if (StringUtils.isNotEmpty(tokenResponse.refreshToken)) {
+                if (ExtUtils.isNotEmpty(tokenResponse.refreshToken)) {
                     this.refreshToken = tokenResponse.refreshToken
                 }
             }

@@ -34,7 +34,7 @@ import im.fromRongMessage
 import im.sendRongMessage
 import io.common.ext.CoroutineUtils
 import io.common.ext.ExtUtils
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.common.utils.Convert
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
@@ -128,7 +128,7 @@ class RongCloudMessageListener : RongIMClient.OnReceiveMessageListener {
                     // The TypeToken keeps the generic argument, which erasure would otherwise drop
                     // for Gson.
                     val typeToken = object : TypeToken<IMCommandResponse<Any?>>() {}.type
-                    Convert.parseJsonType<IMCommandResponse<Any?>>(
+                    Convert.fromJson<IMCommandResponse<Any?>>(
                         content.getData(),
                         typeToken
                     )
@@ -159,7 +159,7 @@ class RongCloudMessageListener : RongIMClient.OnReceiveMessageListener {
                         val extra: String = content.getExtra()
                         if (extra.length > 0) {
                             // An extra whose type is "5" clears the session caches.
-                            if (Convert.parseJson(extra, BaseExtra::class.java).type == "5") {
+                            if (Convert.fromJson(extra, BaseExtra::class.java).type == "5") {
                                 UserSession.clearCaches()
                             }
                         }
@@ -249,7 +249,7 @@ class RongCloudMessageListener : RongIMClient.OnReceiveMessageListener {
                                 (content as CallReceiveMessage).userId.toString()
                             )
                         )
-                        logErrorWithTag("通话消息 =" + ExtUtils.toJson(content))
+                        logError("通话消息 =" + ExtUtils.toJson(content))
                     } else if (content is TextMessage) {
                         // Drop text messages that match the configured filter pattern
                         if (UserConfigManager.getLocalConfig().getMessageFilterRegex().length > 0) {

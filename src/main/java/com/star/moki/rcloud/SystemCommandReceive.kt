@@ -26,7 +26,7 @@ import com.star.moki.model.SystemCommandInsufficientBalance
 import io.common.base.ActivityStack
 import io.common.ext.CoroutineUtils
 import io.common.ext.ExtUtils
-import io.common.ext.logErrorWithTag
+import io.common.ext.logError
 import io.common.utils.Convert
 
 /**
@@ -39,8 +39,8 @@ class SystemCommandReceive {
 			if (value == null) return
 			// The payload is turned back into JSON so that each branch can parse it into its own
 			// model type.
-			val message = ExtUtils.toJson2(value.data)
-			logErrorWithTag("收到服务器信令消息 =${value.eventType}")
+			val message = ExtUtils.toJson(value.data)
+			logError("收到服务器信令消息 =${value.eventType}")
 			// Only the event types listed below are handled. Any other value is logged above and
 			// then dropped, since this when has no else branch.
 			when (value.eventType) {
@@ -52,7 +52,7 @@ class SystemCommandReceive {
 					// still posted.
 					try {
 						val type = object : TypeToken<SystemCommandCallShow?>() {}.type
-						bean = Convert.c(message, type)
+						bean = Convert.fromJson(message, type)
 					} catch (e: Exception) {
 					}
 					// A new instance is made for each message. The handlers keep no state between
@@ -64,7 +64,7 @@ class SystemCommandReceive {
 					var bean: SystemCommandInsufficientBalance? = null
 					try {
 						val type = object : TypeToken<SystemCommandInsufficientBalance?>() {}.type
-						bean = Convert.c(message, type)
+						bean = Convert.fromJson(message, type)
 					} catch (e: Exception) {
 					}
 					SystemCommandReceive().handleInsufficientBalance(bean)
@@ -74,7 +74,7 @@ class SystemCommandReceive {
 					var bean: SystemCommandGift? = null
 					try {
 						val type = object : TypeToken<SystemCommandGift?>() {}.type
-						bean = Convert.c(message, type)
+						bean = Convert.fromJson(message, type)
 					} catch (e: Exception) {
 					}
 					SystemCommandReceive().handleGift(bean)
@@ -84,7 +84,7 @@ class SystemCommandReceive {
 					var bean: CallAcceptEvent? = null
 					try {
 						val type = object : TypeToken<CallAcceptEvent?>() {}.type
-						bean = Convert.c(message, type)
+						bean = Convert.fromJson(message, type)
 					} catch (e: Exception) {
 					}
 					SystemCommandReceive().handleCallAccept(bean)
@@ -95,7 +95,7 @@ class SystemCommandReceive {
 					var bean: CallAcceptEvent? = null
 					try {
 						val type = object : TypeToken<CallAcceptEvent?>() {}.type
-						bean = Convert.c(message, type)
+						bean = Convert.fromJson(message, type)
 					} catch (e: Exception) {
 					}
 					SystemCommandReceive().sendAcceptNotice(bean)
@@ -105,7 +105,7 @@ class SystemCommandReceive {
 					var bean: CallEndEvent? = null
 					try {
 						val type = object : TypeToken<CallEndEvent?>() {}.type
-						bean = Convert.c(message, type)
+						bean = Convert.fromJson(message, type)
 					} catch (e: Exception) {
 					}
 					SystemCommandReceive().handleCallEnd(bean)
@@ -115,7 +115,7 @@ class SystemCommandReceive {
 					var bean: CallHangUpEvent? = null
 					try {
 						val type = object : TypeToken<CallHangUpEvent?>() {}.type
-						bean = Convert.c(message, type)
+						bean = Convert.fromJson(message, type)
 					} catch (e: Exception) {
 					}
 					SystemCommandReceive().handleCallHangUp(bean)
@@ -125,7 +125,7 @@ class SystemCommandReceive {
 					var bean: CallReceiveEvent? = null
 					try {
 						val type = object : TypeToken<CallReceiveEvent?>() {}.type
-						bean = Convert.c(
+						bean = Convert.fromJson(
 							message,
 							type
 						)
@@ -137,7 +137,7 @@ class SystemCommandReceive {
 					var bean: CallAgreeEvent? = null
 					try {
 						val type = object : TypeToken<CallAgreeEvent?>() {}.type
-						bean = Convert.c(message, type)
+						bean = Convert.fromJson(message, type)
 					} catch (e: Exception) {
 					}
 					SystemCommandReceive().handleCallAgree(bean)
@@ -147,7 +147,7 @@ class SystemCommandReceive {
 					var bean: MatchAnchorEvent? = null
 					try {
 						val type = object : TypeToken<MatchAnchorEvent?>() {}.type
-						bean = Convert.c(
+						bean = Convert.fromJson(
 							message,
 							type
 						)
@@ -161,7 +161,7 @@ class SystemCommandReceive {
 					var bean: MatchAnchorExitEvent? = null
 					try {
 						val type = object : TypeToken<MatchAnchorExitEvent?>() {}.type
-						bean = Convert.c(
+						bean = Convert.fromJson(
 							message,
 							type
 						)
@@ -174,7 +174,7 @@ class SystemCommandReceive {
 					var bean: MatchCoinNotFull? = null
 					try {
 						val type = object : TypeToken<MatchCoinNotFull?>() {}.type
-						bean = Convert.c(
+						bean = Convert.fromJson(
 							message,
 							type
 						)
@@ -187,7 +187,7 @@ class SystemCommandReceive {
 					var bean: MatchRobotEvent? = null
 					try {
 						val type = object : TypeToken<MatchRobotEvent?>() {}.type
-						bean = Convert.c(
+						bean = Convert.fromJson(
 							message,
 							type
 						)

@@ -18,15 +18,15 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cache.AreaCacheManager
 import com.star.moki.database.bean.AreaCode
-import io.common.ext.ContextUtils
-import io.common.ext.StringUtils
-import io.common.ext.dp
+import io.common.ext.ActivityUtils
+import io.common.ext.ExtUtils
+import io.common.ext.dpToPxInt
 import io.common.widget.roundview.RLinearLayout
 import java.util.Locale
 import res.LayoutIds
 import res.ViewIds
-import util.ClickDebouncer
-import util.ResourceUtils
+import util.ClickDebounce
+import util.ResourceHelper
 
 /**
  * 1、没保存过国际区号，默认面板国家码为：US+1
@@ -69,7 +69,7 @@ class AreaCheckView @JvmOverloads constructor(
 
     private fun handleClick(context: Context, view: View): Unit {
 
-        val activity = ContextUtils.getActivity(context) ?: return
+        val activity = ActivityUtils.findActivity(context) ?: return
         if (activity is FragmentActivity) {
             // 目前点击不做任何处理
         }
@@ -85,7 +85,7 @@ class AreaCheckView @JvmOverloads constructor(
         areaCode = tel
         locale = code.locale ?: ""
         // The drawable name comes from the lowercased locale, e.g. locale 'GB' gives 'flag_gb'.
-        flagView.setImageResource(ResourceUtils.getDrawableId("flag_${code.locale?.lowercase(Locale.getDefault())}"))
+        flagView.setImageResource(ResourceHelper.getDrawableIdByName("flag_${code.locale?.lowercase(Locale.getDefault())}"))
 
         areaChangeListener?.invoke(areaCode, locale)
     }
@@ -103,19 +103,19 @@ class AreaCheckView @JvmOverloads constructor(
         AreaCacheManager.getCachedAreaCode()?.let {
             // Both fields must have text before either is applied, so a partial cache entry leaves
             // the US and 1 defaults untouched; this check is what makes the !! below hold.
-            if (StringUtils.hasText(it.locale) && StringUtils.hasText(it.tel)) {
+            if (ExtUtils.isNotBlank(it.locale) && ExtUtils.isNotBlank(it.tel)) {
                 textView.text = "+${it.tel}"
-                flagView.setImageResource(ResourceUtils.getDrawableId("flag_${it.locale?.lowercase(Locale.getDefault())}"))
+                flagView.setImageResource(ResourceHelper.getDrawableIdByName("flag_${it.locale?.lowercase(Locale.getDefault())}"))
                 areaCode = it.tel!!
                 locale = it.locale!!
                 areaChangeListener?.invoke(areaCode, locale)
             }
         }
-        setPadding(5.dp, 0, 5.dp, 0)
+        setPadding(5.dpToPxInt(), 0, 5.dpToPxInt(), 0)
         try {
             // Taps within 1000 ms of the previous one are dropped; a failure while binding is
             // printed rather than thrown, so construction still completes.
-            ClickDebouncer.bind(this, 1000, AreaClickListener {
+            ClickDebounce.setOnClickListener(this, 1000, AreaClickListener {
                 handleClick(context, it)
             })
         } catch (e: Throwable) {

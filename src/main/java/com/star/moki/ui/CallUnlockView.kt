@@ -25,8 +25,8 @@ import event.EventSource
 import event.PageEvent
 import io.common.base.BaseActivity
 import io.common.ext.CommonUtils
-import io.common.ext.ContextUtils
-import io.common.ext.StringUtils
+import io.common.ext.ActivityUtils
+import io.common.ext.ExtUtils
 import io.common.utils.ClickUtils
 import product.WalletProduct
 import res.ViewIds
@@ -78,7 +78,7 @@ class CallUnlockView @JvmOverloads constructor(
     /**
      * This cast throws if the context yields no activity or one that is not a BaseActivity.
      */
-    private val activity = ContextUtils.getActivity(context) as BaseActivity
+    private val activity = ActivityUtils.findActivity(context) as BaseActivity
     /**
      * ViewModelLazy defers getting the view model until billViewModel is first read, which happens
      * only on an unlock tap with a product set.
@@ -111,7 +111,7 @@ class CallUnlockView @JvmOverloads constructor(
         product?.let {
             binding.tvUnlockCoins.text = it.coins().toString()
             binding.tvUnlockPrice.text = it.price("USD $")
-            CommonUtils.log("initData =${StringUtils.toJson(it)}")
+            logInfo("initData =${ExtUtils.toJson(it)}")
             binding.tvUnlockOriginalPrice.text = it.originalPrice()
             ViewUtils.applyStrikeThrough(binding.tvUnlockOriginalPrice)
 

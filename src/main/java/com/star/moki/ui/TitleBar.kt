@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.core.widget.TextViewCompat
-import click.ClickDebounce
+import util.ClickDebounce
 import com.google.android.material.appbar.AppBarLayout
 import app.resources.LayoutIds
 import app.resources.ResourceIds
@@ -160,7 +160,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun setOnBackClickListener(action: ((v: ImageView) -> Unit)?) {
         if (action != null) {
             try {
-                ClickDebounce.setThrottledClickListener(backButton, 1000L, BackClickListener { action(it) })
+                ClickDebounce.setOnClickListener(backButton, 1000L, BackClickListener { action(it) })
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -170,7 +170,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun setOnOperateListener(action: ((v: AppCompatTextView) -> Unit)?) {
         if (action != null) {
             try {
-                ClickDebounce.setThrottledClickListener(operateView, 1000L, OperateClickListener { action(it) })
+                ClickDebounce.setOnClickListener(operateView, 1000L, OperateClickListener { action(it) })
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

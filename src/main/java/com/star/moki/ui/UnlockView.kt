@@ -20,7 +20,7 @@ import coin.CoinManager
 import com.star.moki.databinding.LayoutUnlockViewBinding
 import io.common.ext.CommonUtils
 import res.StringIds
-import util.ClickDebouncer
+import util.ClickDebounce
 
 class UnlockView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -42,7 +42,7 @@ class UnlockView @JvmOverloads constructor(
 
     private fun updateCoins() {
         // The unlockCoins string is formatted with the current coin count as its argument.
-        binding.tvUnlockCoins.text = CommonUtils.getString(StringIds.unlockCoins, CoinManager.coins())
+        binding.tvUnlockCoins.text = ResourceHelper.getStringFormat(StringIds.unlockCoins, CoinManager.coins())
     }
 
     override fun onAttachedToWindow() {
@@ -72,7 +72,7 @@ class UnlockView @JvmOverloads constructor(
     fun setClickListener(listener: UnlockClickAction) {
         var tem: AppCompatImageView = binding.ivUnlock
         try {
-            ClickDebouncer.bind(tem, 1000, UnlockClickListener {
+            ClickDebounce.setOnClickListener(tem, 1000, UnlockClickListener {
                 listener.onUnlockClick()
             })
         } catch (e: Throwable) {

@@ -2,8 +2,8 @@ package com.star.moki.user
 
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import io.common.ext.loge
-import io.common.ext.parseJson
+import io.common.ext.logError
+import io.common.utils.Convert
 import io.common.ext.toJson
 import io.common.utils.Convert
 import app.user.UserCache
@@ -17,7 +17,7 @@ object UserConfigManager {
     private val userMap by lazy {
         val json = storage.getString("userLocale", "")
         val map: HashMap<String, UserSettings>? =
-            parseJson(json ?: "", object : TypeToken<HashMap<String, UserSettings>>() {}.type)
+            Convert.fromJson(json ?: "", object : TypeToken<HashMap<String, UserSettings>>() {}.type)
         map ?: HashMap()
     }
     private val mLocal by lazy {
@@ -84,7 +84,7 @@ object UserConfigManager {
     }
 
     fun clearConfig() {
-        loge("saveConfig clear=")
+        logError("saveConfig clear=")
         saveConfig {
             // Only the login fields are reset; accessToken and refreshToken are kept.
             loginToken = ""

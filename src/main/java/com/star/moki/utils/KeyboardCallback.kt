@@ -3,8 +3,7 @@
  * nothing.
  */
 package com.star.moki.utils
-
-import io.common.ext.debug
+import io.common.ext.logInfo
 import ld.AppSettings
 import lh.KeyboardHelper
 
@@ -17,7 +16,7 @@ class KeyboardCallback(
     }
 
     override fun onOpened(keyboardHeight: Int) {
-        debug("keyboardHeight = $keyboardHeight")
+        logInfo("keyboardHeight = $keyboardHeight")
         // Every open saves the height to AppSettings before the opened lambda runs.
         AppSettings.saveKeyboardHeight(keyboardHeight)
         opened?.invoke(keyboardHeight)

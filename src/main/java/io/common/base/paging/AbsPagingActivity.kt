@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import color.ColorResolver
+import util.ResourceHelper
 import com.bumptech.glide.Glide
 import footer.LoadStateFooterAdapter
 import io.common.base.BaseBindingActivity
@@ -64,7 +64,7 @@ abstract class AbsPagingActivity<T : Any, AVB : ViewDataBinding, VB : ViewDataBi
      */
     final override fun init(savedInstanceState: Bundle?) {
         getRefreshLayout().isEnabled = refreshEnabled
-        getRefreshLayout().setColorSchemeColors(ColorResolver.getColor(ColorIds.swipeRefreshColor))
+        getRefreshLayout().setColorSchemeColors(ResourceHelper.getColor(ColorIds.swipeRefreshColor))
         getRefreshLayout().setOnRefreshListener { adapter.refresh() }
         init()
         observeLoadStates()

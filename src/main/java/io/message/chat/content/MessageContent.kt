@@ -46,7 +46,7 @@ fun MessageContent?.contentSummary(): CharSequence {
                 var content = this.extra
                 var extraMessage: ExtraMessage? = null
                 try {
-                    extraMessage = Convert.jsonToObject(content, object : TypeToken<ExtraMessage>() {}.type)
+                    extraMessage = Convert.fromJson(content, object : TypeToken<ExtraMessage>() {}.type)
                 } catch (e: Exception) {
                     // an unparseable extra is treated as plain text
                 }

@@ -23,7 +23,7 @@ import image.screenSizedUrl
 import image.thumbnail400
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.getAge
-import io.common.ext.launchAfter200ms
+import io.common.ext.launchDelayed
 import io.common.ext.loadImageWithDrawables
 import io.common.ext.loadRoundedImage
 import io.common.ext.setGone
@@ -196,20 +196,20 @@ class CallEndActivity : BaseBindingAdaptActivity<ActivityCallEndBinding>(R.layou
                 if (selriTo) {
                     AnalyticsTracker.trackMatchChatEndNext(userId)
                 }
-                lifecycleScope.launchAfter200ms {
+                lifecycleScope.launchDelayed(200) {
                     val userWallet = UserSession.syncWallet()
                     // A free match is used first and needs no coin check.
                     if (userWallet.freeMatchTimes > 0) {
                         MatchingActivity.start(mContext, userId.toInt())
                         finishForResult()
-                        return@launchAfter200ms
+                        return@launchDelayed
                     }
                     // Coins must be strictly greater than matchPrice; an equal balance falls
                     // through to recharge.
                     if (UserSession.getOrLoadWallet().userCoin > CallManager.fetchUserInfo().matchPrice) {
                         MatchingActivity.start(mContext, userId.toInt())
                         finishForResult()
-                        return@launchAfter200ms
+                        return@launchDelayed
                     }
 
                     // The page stays open under the recharge sheet, so the user can press "next"

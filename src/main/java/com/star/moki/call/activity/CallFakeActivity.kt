@@ -23,12 +23,12 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.time.AreaCache
 import call.CallManager
-import click.ClickDebounce
+import util.ClickDebounce
 import com.star.moki.base.AppHolder
 import com.star.moki.databinding.ActivityCallFakeBinding
 import com.star.moki.model.CallInfo
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.calculateAge
+import io.common.ext.getAge
 import io.common.ext.loadImage
 import java.util.Date
 
@@ -165,7 +165,7 @@ class CallFakeActivity : BaseBindingAdaptActivity<ActivityCallFakeBinding>(
         try {
             // The 1000 ms throttle means repeated taps within one second start only one call. A
             // failure to attach the listener is printed and the button stays inert.
-            ClickDebounce.setThrottledClickListener(answer, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(answer, 1000L, View.OnClickListener { view ->
                 onAnswerClick(this@CallFakeActivity, view as AppCompatImageView)
             })
         } catch (e: Throwable) {
@@ -174,7 +174,7 @@ class CallFakeActivity : BaseBindingAdaptActivity<ActivityCallFakeBinding>(
 
         val refuse = mBinding().refuse
         try {
-            ClickDebounce.setThrottledClickListener(refuse, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(refuse, 1000L, View.OnClickListener { view ->
                 onRefuseClick(this@CallFakeActivity, view as AppCompatImageView)
             })
         } catch (e: Throwable) {
@@ -186,7 +186,7 @@ class CallFakeActivity : BaseBindingAdaptActivity<ActivityCallFakeBinding>(
         callInfo?.caller?.also {
             mBinding().name.text = it.nickName
             // Date(...) reads birthday as milliseconds since the epoch.
-            mBinding().genderOrAge.text = "· " + calculateAge(Date(it.birthday))
+            mBinding().genderOrAge.text = "· " + getAge(Date(it.birthday))
             mBinding().genderOrAge.helper.bottomImage(
                 ContextCompat.getDrawable(
                     AppHolder.application,

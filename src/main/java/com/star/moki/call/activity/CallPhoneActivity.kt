@@ -35,7 +35,7 @@ import com.star.moki.base.HeartBeatManager.CallType
 import com.star.moki.databinding.ActivityCallBinding
 import com.star.moki.model.CallInfo
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.hasText
+import io.common.ext.isNotBlank
 import io.common.ext.launchSafe
 
 //通话接听页面
@@ -112,7 +112,7 @@ class CallPhoneActivity : BaseBindingAdaptActivity<ActivityCallBinding>(
             val eventSourceStr = extras.getString("eventSource") ?: ""
             // A missing or empty value leaves eventSource unchanged. valueOf throws
             // IllegalArgumentException for an unknown name, and it is not caught here.
-            if (eventSourceStr.hasText()) {
+            if (isNotBlank(eventSourceStr)) {
                 viewModel.eventSource = CallEventSource.valueOf(eventSourceStr)
             }
 

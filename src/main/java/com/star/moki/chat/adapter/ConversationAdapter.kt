@@ -17,16 +17,16 @@ import format.getFlagDrawable
 import image.thumbnail200
 import io.common.ext.ExtUtils
 import io.common.ext.ViewUtils
-import io.common.ext.getResString
-import io.common.ext.loadImageWithDrawablesDefault
+import util.ResourceHelper
+import io.common.ext.loadImageWithDrawables
 import io.message.chat.db.model.Conversation
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import app.model.ChatConversation
 import app.model.OrderStatus
 import app.user.UserSession
-import utils.ClickDebounce
-import utils.ResourceHelper
+import util.ClickDebounce
+import util.ResourceHelper
 import viewholder.SimpleViewHolder
 
 /**
@@ -72,9 +72,9 @@ class ConversationAdapter(
                 ViewUtils.setVisible(it.labelIcon)
                 it.labelIcon.setImageResource(R.drawable.ic_gift_tag)
                 action = if (list.messageDirection == Message.MessageDirection.SEND){
-                    getResString(R.string.gift_sent)
+                    ResourceHelper.getString(R.string.gift_sent)
                 }else{
-                    getResString(R.string.gift_received)
+                    ResourceHelper.getString(R.string.gift_received)
                 }
             }
             // A missing online status is checked as 3.
@@ -94,7 +94,7 @@ class ConversationAdapter(
             it.conversationContainer.setBackgroundResource(
                 if (list?.isTop == true || UserSession.isStatusCode4(list?.type ?: 0)) R.color.conversation_top_bg else R.color.conversation_bg
             )
-            it.head.loadImageWithDrawablesDefault(list?.userHead.thumbnail200())
+            it.head.loadImageWithDrawables(list?.userHead.thumbnail200())
             ViewUtils.setVisibleOrGone(it.ivNotify, list?.isDoNotDisturb == true)
             it.tvName.text = "${list?.userName}"
             ViewUtils.setVisibleOrGone(it.vipIdentity, list?.vip == true)
@@ -124,7 +124,7 @@ class ConversationAdapter(
         // The listener is set again on every bind so it captures this row's conversation. Any
         // throwable is printed and binding continues.
         try {
-            ClickDebounce.applyDebounce(itemView, 1000L, View.OnClickListener { view ->
+            ClickDebounce.setOnClickListener(itemView, 1000L, View.OnClickListener { view ->
                 if (list != null) {
                     mItemClick?.invoke(view, list)
                 }

@@ -11,8 +11,8 @@ import image.thumbnail200
 import io.common.base.BindingItemAdapter
 import io.common.ext.ViewUtils
 import io.common.ext.formatString
-import io.common.ext.getResColor
-import io.common.ext.loadImageWithDrawablesDefault
+import util.ResourceHelper
+import io.common.ext.loadImageWithDrawables
 import io.common.utils.BaseClickableSpan
 import kotlin.math.rint
 import app.model.Gift
@@ -58,7 +58,7 @@ class GiftAdapter(list: MutableList<GiftsType>) : BindingItemAdapter<GiftsType, 
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = getResColor(UiKitR.color.highlight)
+                    ds.color = ResourceHelper.getColor(UiKitR.color.highlight)
                 }
             }
             ssb.setSpan(clickable, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -81,7 +81,7 @@ class GiftAdapter(list: MutableList<GiftsType>) : BindingItemAdapter<GiftsType, 
              // Only Knapsack gifts show the expiry and their name. Other gifts show their coin
              // value.
              ViewUtils.setVisibleOrGone(binding.expireTime,isGift)
-            binding.image.loadImageWithDrawablesDefault(item?.thumbnail.thumbnail200())
+            binding.image.loadImageWithDrawables(item?.thumbnail.thumbnail200())
             if (isGift) {
                 // A missing expireTime counts as 0, which shows 1 day.
                 binding.expireTime.text = getDayText(getExpireTime(item?.expireTime ?: 0))

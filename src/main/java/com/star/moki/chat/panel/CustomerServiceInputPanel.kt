@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.resources.LayoutIds
 import call.CallManager
 import com.star.moki.databinding.CustomerServicePanelInputBinding
-import p0.ClickDebounce
+import util.ClickDebounce
 import p0.StatusBarUtils
 import app.chat.ChatActionListener
 import app.chat.InputPanel2
@@ -227,7 +227,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
         try {
             // Taps within 500 ms of the last are dropped; the text is sent, then the field is
             // cleared.
-            ClickDebounce.setOnSingleClickListener(
+            ClickDebounce.setOnClickListener(
                 send, 500
             ) { v ->
                     onInputPanelEventListener?.onSend(mBinding.content.text.toString())
@@ -242,7 +242,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
         val image = mBinding. imageToggle
 
         try {
-            ClickDebounce.setOnSingleClickListener(
+            ClickDebounce.setOnClickListener(
                 image, 500
             ) { v ->
                     // 失去焦点

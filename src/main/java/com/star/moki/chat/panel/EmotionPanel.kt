@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import call.CallManager
 import com.star.moki.chat.adapter.EmotionAdapter
-import device.ScreenHelper
+import util.ScreenHelper
 import emoticon.Emoticon
 import io.common.ext.ViewUtils
 import io.common.ext.pxToSp

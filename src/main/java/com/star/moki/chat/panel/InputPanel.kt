@@ -33,7 +33,7 @@ import app.resources.WidgetIds
 import app.user.UserSession
 import util.ClickDebounce
 import util.ResourceHelper
-import util.StatusBarUtils
+import io.common.utils.StatusBarUtils
 
 class InputPanel @JvmOverloads constructor(
         context: Context,
@@ -384,14 +384,14 @@ class InputPanel @JvmOverloads constructor(
         // Each listener is registered in its own try so that a failure in one still lets the rest
         // be attached.
         try {
-            ClickDebounce.setOnSingleClickListener(mBinding.flLockMsg, 1000, {
+            ClickDebounce.setOnClickListener(mBinding.flLockMsg, 1000, {
                 onInputPanelEventListener?.onUnlockMessageAction()
             })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            ClickDebounce.setOnSingleClickListener(mBinding.sendToggle, 500, {
+            ClickDebounce.setOnClickListener(mBinding.sendToggle, 500, {
                 onInputPanelEventListener?.onSend(mBinding.content.text.toString())
                 mBinding.content.setText("")
             })
@@ -401,7 +401,7 @@ class InputPanel @JvmOverloads constructor(
         try {
             // Nothing happens if the context does not resolve to a FragmentActivity. clickRecord
             // runs only when the permission result is true.
-            ClickDebounce.setOnSingleClickListener(mBinding.recordToggle, 500, {
+            ClickDebounce.setOnClickListener(mBinding.recordToggle, 500, {
                 //检查录音权限
                 val fragmentActivity = ActivityUtils.findActivity(context) as? FragmentActivity
                     ?: return@setOnSingleClickListener
@@ -420,7 +420,7 @@ class InputPanel @JvmOverloads constructor(
         }
         try {
             // While locked the panel is not collapsed, but the gift callback still fires.
-            ClickDebounce.setOnSingleClickListener(mBinding.giftToggle, 500, {
+            ClickDebounce.setOnClickListener(mBinding.giftToggle, 500, {
                 loseFocus(mBinding.content)
                 StatusBarUtils.hideKeyboard(mBinding.content)
                 if (!isLock) {
@@ -434,14 +434,14 @@ class InputPanel @JvmOverloads constructor(
             e.printStackTrace()
         }
         try {
-            ClickDebounce.setOnSingleClickListener(mBinding.emoticonToggle, 500, {
+            ClickDebounce.setOnClickListener(mBinding.emoticonToggle, 500, {
                 emotionClick()
             })
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            ClickDebounce.setOnSingleClickListener(mBinding.imageToggle, 500, {
+            ClickDebounce.setOnClickListener(mBinding.imageToggle, 500, {
                 loseFocus(mBinding.content)
                 StatusBarUtils.hideKeyboard(mBinding.content)
                 if (!isLock) {
@@ -454,7 +454,7 @@ class InputPanel @JvmOverloads constructor(
             e.printStackTrace()
         }
         try {
-            ClickDebounce.setOnSingleClickListener(mBinding.videoToggle, 500, {
+            ClickDebounce.setOnClickListener(mBinding.videoToggle, 500, {
                 loseFocus(mBinding.content)
                 StatusBarUtils.hideKeyboard(mBinding.content)
                 if (!isLock) {

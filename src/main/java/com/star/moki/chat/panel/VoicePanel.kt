@@ -13,7 +13,7 @@ import app.time.VoiceRecorder
 import device.VibratorCompat
 import io.common.ext.ViewUtils
 import io.common.ext.formatString
-import io.common.ext.logInfoWithTag
+import io.common.ext.logInfo
 import io.common.widget.roundview.RTextView
 import io.rong.message.VoiceMessage
 import app.resources.LayoutIds
@@ -48,7 +48,7 @@ class VoicePanel @JvmOverloads constructor(context: Context,attrs :AttributeSet?
             }
 
             override fun onUpdate(duration: Int, volume: Int) {
-                "volume = ${volume}".logInfoWithTag()
+                "volume = ${volume}".logInfo()
                 // The duration arrives in seconds and is formatted as milliseconds without an
                 // hours field, so 65 becomes 65000.
                 this@VoicePanel.time.text = StringIds.recordTime.formatString(

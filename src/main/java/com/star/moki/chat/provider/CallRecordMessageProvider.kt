@@ -57,7 +57,7 @@ class CallRecordMessageProvider : BaseMessageProvider() {
         )
         // Debounced click: the listener is ignored for 1000 ms after each click
         try {
-            ClickDebounce.setDebouncedClickListener(itemView, 1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(itemView, 1000L, View.OnClickListener {
                 CoroutineUtils.launchSafe(CoroutineUtils.appScope()) {
                     // With no targetId the click does nothing.
                     val receiveId = message?.targetId ?: return@launchSafe
@@ -86,7 +86,7 @@ class CallRecordMessageProvider : BaseMessageProvider() {
             when (callRecord?.status) {
                 // The seconds are scaled to milliseconds, so a time of 75 is formatted from 75000
                 // ms without an hours part.
-                CallRecordState.Connected.value -> ResourceHelper.format(
+                CallRecordState.Connected.value -> ResourceHelper.getStringFormat(
                     StringIds.callConnected, AgeFormatter.format(callRecord!!.time.toInt() * 1000L, withHours = false)
                 )!!
 
@@ -101,7 +101,7 @@ class CallRecordMessageProvider : BaseMessageProvider() {
             }
         } else {
             when (callRecord?.status) {
-                CallRecordState.Connected.value -> ResourceHelper.format(
+                CallRecordState.Connected.value -> ResourceHelper.getStringFormat(
                     StringIds.callConnected, AgeFormatter.format(callRecord!!.time.toInt() * 1000L, withHours = false)
                 )!!
 

@@ -81,7 +81,7 @@ class CallStatusMessageProvider : BaseMessageProvider() {
 
         // Debounced click: the listener is ignored for 1000 ms after each click
         try {
-            ClickDebounce.setDebouncedClickListener(itemView, 1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(itemView, 1000L, View.OnClickListener {
                 // The dialer sees the called party. Otherwise the conversation's targetId is used,
                 // and null becomes an empty id.
                 val chatId = if (callRecord?.dialingId.toString() == UserSession.userId) {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.star.moki.chat.content.CardChatMessage
 import image.thumbnail200
-import io.common.ext.loadImageWithDrawablesDefault
+import io.common.ext.loadImageWithDrawables
 import io.message.chat.db.model.Message
 import io.rong.imlib.model.Message.MessageDirection
 import messaging.MessageProviderFor
@@ -51,12 +51,12 @@ class CardChatProvider : BaseMessageProvider() {
         holder.container.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#F0F0F0"))
         holder.nameView.text = cardChat.name
         // The 200 thumbnail variant of the header image is loaded.
-        loadImageWithDrawablesDefault(holder.headerView, cardChat.header.thumbnail200)
+        holder.headerView.loadImageWithDrawables(cardChat.header.thumbnail200)
         // Debounced click: the listener is ignored for 1000 ms after each click
         try {
             // Only the container is clickable. A click opens the card user's profile, tagged with
             // the Chat source.
-            ClickDebounce.setDebouncedClickListener(holder.container, 1000L, View.OnClickListener {
+            ClickDebounce.setOnClickListener(holder.container, 1000L, View.OnClickListener {
                 Navigator.openUserInfo(cardChat.userId.toString(), CallEventSource.Chat)
             })
         } catch (e: Throwable) {

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import app.click.ClickDebounce
+import util.ClickDebounce
 import app.common.Navigator
 import app.image2.setUnderline
 import app.provider.MessageProvider

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.click.ClickDebounce
+import util.ClickDebounce
 import app.provider.MessageProvider
 import app.resources.LayoutIds
 import app.resources.ResourceIds

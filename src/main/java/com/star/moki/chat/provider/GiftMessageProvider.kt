@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.click.ClickDebounce
+import util.ClickDebounce
 import app.image2.thumbnail200
 import app.provider.MessageProvider
 import app.resources.LayoutIds

@@ -21,7 +21,7 @@ import app.preview.PreviewLauncher
 import res.Ids
 import res.Layouts
 import res.Strings
-import ui.ClickDebounce
+import util.ClickDebounce
 
 @MessageProviderTag(messageContent = ImageMessage::class)
 class ImageMessageProvider : BaseMessageProvider() {
@@ -136,7 +136,7 @@ class ImageMessageProvider : BaseMessageProvider() {
         try {
             // Taps within 1000 ms are ignored. Nothing opens when there is no top activity or both
             // URIs are null.
-            ClickDebounce.attach(itemViewHolder.getImageView(), 1000L) {
+            ClickDebounce.setOnClickListener(itemViewHolder.getImageView(), 1000L) {
                 val imageView = it as ImageView
                 ActivityUtils.getTopActivity()?.let { activity ->
                     val url = if (imageMessage.localUri != null) imageMessage.localUri

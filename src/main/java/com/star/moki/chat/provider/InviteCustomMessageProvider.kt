@@ -17,7 +17,7 @@ import messaging.MessageProviderTag
 import app.common.Navigator
 import res.Ids
 import res.Layouts
-import ui.ClickDebounce
+import util.ClickDebounce
 
 @MessageProviderTag(messageContent = InviteCustomMessage::class)
 class InviteCustomMessageProvider : BaseMessageProvider() {
@@ -69,7 +69,7 @@ class InviteCustomMessageProvider : BaseMessageProvider() {
         // Each listener has its own try, so a failure on the call button does not stop the image
         // click from being set.
         try {
-            ClickDebounce.attach(itemViewHolder.getTextView(), 1000L) {
+            ClickDebounce.setOnClickListener(itemViewHolder.getTextView(), 1000L) {
                 message?.let {
                     it.targetId?.let { targetId ->
                         AnalyticsTracker.instance.trackImInviteMessClick(targetId)
@@ -93,7 +93,7 @@ class InviteCustomMessageProvider : BaseMessageProvider() {
             t.printStackTrace()
         }
         try {
-            ClickDebounce.attach(itemViewHolder.getImageView(), 1000L) {
+            ClickDebounce.setOnClickListener(itemViewHolder.getImageView(), 1000L) {
                 // targetId is passed even when null.
                 Navigator.openUserInfo(
                     message?.targetId,

@@ -13,7 +13,7 @@ import messaging.MessageProviderTag
 import res.Drawables
 import res.Ids
 import res.Layouts
-import ui.ClickDebounce
+import util.ClickDebounce
 
 @MessageProviderTag(messageContent = PromotionMessage::class)
 class PromotionMessageProvider : BaseMessageProvider() {
@@ -70,7 +70,7 @@ class PromotionMessageProvider : BaseMessageProvider() {
             itemViewHolder.getTextView().text = rechargeMessage.summary
             val view = itemViewHolder.getBackgroundView()
             try {
-                ClickDebounce.attach(view, 1000L) {
+                ClickDebounce.setOnClickListener(view, 1000L) {
                     // The whole Message is posted on "messageClick"; listeners must expect
                     // MessageEvent2.
                     LiveEventBus.get(

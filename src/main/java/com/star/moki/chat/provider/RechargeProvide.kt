@@ -11,8 +11,8 @@ import messaging.MessageProviderTag
 import app.common.Navigator
 import res.Ids
 import res.Layouts
-import ui.ClickDebounce
-import ui.StatusBarUtils
+import util.ClickDebounce
+import io.common.utils.StatusBarUtils
 
 @MessageProviderTag(messageContent = RechargeMessage::class)
 class RechargeProvide : BaseMessageProvider() {
@@ -46,9 +46,9 @@ class RechargeProvide : BaseMessageProvider() {
         val view = itemViewHolder.getTextView()
         // A failure to attach is only printed, so binding still completes.
         try {
-            ClickDebounce.attach(view, 1000L) {
+            ClickDebounce.setOnClickListener(view, 1000L) {
                 // This runs before the recharge sheet opens.
-                StatusBarUtils.update(it as TextView)
+                StatusBarUtils.hideKeyboard(it as TextView)
                 // The Chat source and the IMRecharge type tag where this recharge came from.
                 Navigator.openRechargeBottomDefaults(
                     source = CallEventSource.Chat,

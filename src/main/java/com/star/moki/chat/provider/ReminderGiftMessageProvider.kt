@@ -12,9 +12,9 @@ import com.star.moki.base.AppHolder
 import com.star.moki.chat.content.ReminderGiftMessage
 import image.thumbnail200
 import io.common.ext.formatString
-import io.common.ext.gone
+import app.image2.gone
 import io.common.ext.loadImageWithDrawables
-import io.common.ext.visible
+import app.image2.visible
 import io.common.widget.roundview.RTextView
 import io.message.chat.db.model.Message
 import io.rong.imlib.model.Message.MessageDirection

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import annotations.MessageProvider
 import com.star.moki.chat.content.TempMessage
-import io.common.ext.gone
-import io.common.ext.visible
+import app.image2.gone
+import app.image2.visible
 import io.message.chat.db.model.Message
 import io.rong.imlib.model.Message.MessageDirection
 import app.resources.LayoutIds

@@ -16,10 +16,10 @@ import com.expression.emoji.EmojiTextView
 import com.google.gson.reflect.TypeToken
 import extra.ExtraMessage
 import io.common.ext.formatString
-import io.common.ext.gone
+import app.image2.gone
 import io.common.ext.isNotNull
 import io.common.ext.stripLineBreaks
-import io.common.ext.visible
+import app.image2.visible
 import io.common.utils.Convert
 import io.common.utils.TextClickSpan
 import io.message.chat.db.model.Message

@@ -11,8 +11,8 @@ import com.expression.emoji.EmojiTextView
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import extra.ExtraMessage
-import io.common.ext.gone
-import io.common.ext.visible
+import app.image2.gone
+import app.image2.visible
 import io.common.utils.Convert
 import io.message.chat.db.model.Message
 import io.rong.imlib.model.Message.MessageDirection

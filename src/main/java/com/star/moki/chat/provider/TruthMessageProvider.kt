@@ -16,7 +16,7 @@ import app.resources.WidgetIds
 import com.star.moki.chat.content.Question
 import com.star.moki.chat.content.TruthMessage
 import io.common.ext.addGridDecoration
-import io.common.ext.dp
+import io.common.ext.dpToPxInt
 import io.common.ext.setVisibleOrGone
 import io.common.utils.Convert
 import io.message.chat.db.model.Message
@@ -66,7 +66,7 @@ class TruthMessageProvider : BaseMessageProvider() {
             // The count check keeps rebinding the same item from stacking another grid decoration,
             // which would add spacing each time.
             if (recycler.itemDecorationCount == 0) {
-                addGridDecoration(recycler, 0, dp(10), Color.parseColor("#F5F7FA"))
+                addGridDecoration(recycler, 0, 10.dpToPxInt(), Color.parseColor("#F5F7FA"))
             }
         }
     }

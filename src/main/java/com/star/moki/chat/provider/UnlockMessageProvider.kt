@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.annotation.RegisterMessageProvider
-import app.click.ClickDebounce
+import util.ClickDebounce
 import app.image2.thumbnail320x480
 import app.model.MessageEvent2
 import app.resources.LayoutIds
@@ -38,7 +38,7 @@ class UnlockMessageProvider : BaseMessageProvider() {
             runCatching {
                 // The listener is replaced on every bind, so a tap always refers to the message
                 // bound most recently; 1000L is the throttle interval.
-                ClickDebounce.setThrottledClickListener(clickView, 1000L, View.OnClickListener {
+                ClickDebounce.setOnClickListener(clickView, 1000L, View.OnClickListener {
                     // Observers of the "messageClick" key typed to MessageEvent2 receive the whole
                     // message, which may be null.
                     LiveEventBus.get("messageClick", MessageEvent2::class.java).post(MessageEvent2(message))

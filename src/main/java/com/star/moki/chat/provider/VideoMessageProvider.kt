@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.annotation.RegisterMessageProvider
-import app.click.ClickDebounce
+import util.ClickDebounce
 import app.common.Navigator
 import app.resources.LayoutIds
 import app.resources.ResourceIds
@@ -30,7 +30,7 @@ class VideoMessageProvider : BaseMessageProvider() {
             image.loadImage(content.localPath ?: content.thumbUri)
             runCatching {
                 // The whole item view is the tap target.
-                ClickDebounce.setThrottledClickListener(itemView, 1000L, View.OnClickListener {
+                ClickDebounce.setOnClickListener(itemView, 1000L, View.OnClickListener {
 
                     // Local path again wins over the remote media URL.
                     Navigator.showPreviewVideo(

@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import io.common.ext.formatString
 import io.common.ext.setGone
 import io.common.ext.setVisible
-import io.common.ext.visible
+import app.image2.visible
 import io.common.utils.Convert
 import io.common.widget.shape.view.ShapedView
 import io.message.chat.db.model.Message

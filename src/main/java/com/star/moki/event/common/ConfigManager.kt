@@ -3,7 +3,7 @@ package com.star.moki.event.common
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import app.device.InstallInfo
-import io.common.ext.toJson2
+import io.common.ext.toJson
 import io.common.utils.Convert
 
 class ConfigManager {
@@ -52,7 +52,7 @@ class ConfigManager {
         block.invoke(config)
         storage.putString(
             "analytics_local",
-            config.toJson2()
+            config.toJson()
         )
     }
 }

@@ -20,7 +20,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.star.moki.databinding.ActivityUpiWebBinding
 import io.common.base.BaseBindingAdaptActivity
-import io.common.ext.LogUtils
+import io.common.ext.logInfo
 import java.io.File
 import res.LayoutIds
 
@@ -78,7 +78,7 @@ class UPIAddCash : BaseBindingAdaptActivity<ActivityUpiWebBinding>(LayoutIds.act
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            LogUtils.log("onReceivedError =" + error?.errorCode + "    " + request?.url)
+            logInfo("onReceivedError =" + error?.errorCode + "    " + request?.url)
         }
 
         //重写拦截请求
@@ -86,7 +86,7 @@ class UPIAddCash : BaseBindingAdaptActivity<ActivityUpiWebBinding>(LayoutIds.act
             view: WebView?,
             request: WebResourceRequest?,
         ): WebResourceResponse? {
-            LogUtils.log("shouldInterceptRequest =" + request?.url)
+            logInfo("shouldInterceptRequest =" + request?.url)
             return super.shouldInterceptRequest(view, request)
         }
 
@@ -136,7 +136,7 @@ class UPIAddCash : BaseBindingAdaptActivity<ActivityUpiWebBinding>(LayoutIds.act
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        LogUtils.log("UPIAddCash =" + StarLiveResultActivity.buildUri("1"))
+        logInfo("UPIAddCash =" + StarLiveResultActivity.buildUri("1"))
         setupWebView()
     }
 
@@ -177,7 +177,7 @@ class UPIAddCash : BaseBindingAdaptActivity<ActivityUpiWebBinding>(LayoutIds.act
     }
 
     fun handleUrl(view: WebView?, url: String?): Boolean {
-        LogUtils.log("shouldOverrideUrlLoading =$url")
+        logInfo("shouldOverrideUrlLoading =$url")
         if (url == null || url.isEmpty()) return false;
 
         try {

@@ -88,7 +88,7 @@ public class WheelSurfView extends RelativeLayout {
         contentView.setLayoutParams(layoutParams);
         this.addView(contentView);
 
-        ClickDebouncer.setDebouncedClickListener(contentView, 1000L, new OnClickListener() {
+        ClickDebounce.setOnClickListener(contentView, 1000L, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getRotateListener(WheelSurfView.this) == null) {

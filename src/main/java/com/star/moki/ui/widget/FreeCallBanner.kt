@@ -16,10 +16,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
 import com.star.moki.databinding.BannerFreeCallBinding
-import io.common.ext.gone
-import io.common.ext.launchSafely
+import app.image2.gone
+import io.common.ext.launchSafe
 import io.common.ext.setVisible
-import io.common.ext.show
+import io.common.ext.setVisible
 import ld.AppSettings
 import ye.FreeCallRepo
 
@@ -92,11 +92,11 @@ class FreeCallBanner @JvmOverloads constructor(
         }
         // The work runs on lifecycleScope, so a load that has not finished is dropped when the
         // view detaches.
-        lifecycleScope.launchSafely {
+        lifecycleScope.launchSafe {
             if (FreeCallRepo.isFreeCallUsable()) {
                 gone()
             } else {
-                show()
+                setVisible()
                 // state picks one child: true shows clFreeCall and hides lottieFreeCall, and false
                 // does the reverse.
                 val state = FreeCallRepo.loadFreeCallState()

@@ -19,7 +19,7 @@ import app.widget.TextLayout
 import app.widget.TextMetricsUtil
 import io.common.ext.dpToPx
 import io.common.ext.spToPx
-import io.common.ext.spToPxInt
+import io.common.ext.spToPx
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.min
@@ -211,7 +211,7 @@ class GTextView : View {
         gradientAngle = a.getFloat(Styleable.GTextView_gradientAngle, 0f)
         textSize = a.getDimensionPixelSize(
             Styleable.GTextView_textSize,
-            spToPxInt(15)
+            15.spToPx()
         ).toFloat()
         val fontId = a.getResourceId(Styleable.GTextView_fontFamily, 0)
         if (fontId != 0) {

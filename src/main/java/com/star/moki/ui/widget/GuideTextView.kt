@@ -5,9 +5,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import io.common.ext.gone
+import app.image2.gone
 import io.common.ext.pxToSp
-import io.common.ext.show
+import io.common.ext.setVisible
 
 class GuideTextView(context: Context, attributeSet: AttributeSet) : AppCompatTextView(
     context, attributeSet
@@ -42,7 +42,7 @@ class GuideTextView(context: Context, attributeSet: AttributeSet) : AppCompatTex
     }
 
     fun startAnimation() {
-        show()
+        setVisible()
         translateAnimator.value.start()
     }
 

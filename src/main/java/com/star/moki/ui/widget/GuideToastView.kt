@@ -7,7 +7,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
-import io.common.ext.show
+import io.common.ext.setVisible
 import io.common.widget.roundview.RTextView
 
 /**
@@ -37,7 +37,7 @@ class GuideToastView(context: Context, attr: AttributeSet) : RTextView(context, 
 
     fun showToast(text: String) {
         this.text = text
-        show()
+        setVisible()
         // The listener is replaced on every call, so only the latest toast's end hides the view.
         animationSet.value.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}

@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import io.common.ext.setInvisible
 import io.common.widget.roundview.RImageView
 
-import util.visible
+import app.image2.visible
 
 class RadarImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RImageView(context, attrs) {
     private var animator: ValueAnimator? = null
@@ -67,7 +67,7 @@ class RadarImageView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    visible(this@RadarImageView)
+                    this@RadarImageView.visible()
                 }
                 override fun onAnimationEnd(animation: Animator) { }
                 override fun onAnimationCancel(animation: Animator) { }

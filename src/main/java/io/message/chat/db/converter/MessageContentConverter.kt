@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import app.im.message.MessageTypeRegistry
 import com.google.gson.reflect.TypeToken
 import io.common.ext.fromJson
-import io.common.ext.toJson2
+import io.common.ext.toJson
 import io.common.utils.Convert
 import io.rong.imlib.MessageTag
 import io.rong.imlib.model.MessageContent
@@ -25,7 +25,7 @@ class MessageContentConverter {
         val tag = keyStore.javaClass.getAnnotation(MessageTag::class.java)
         try {
             if (tag != null) {
-                val json: JSONObject = JSONObject(keyStore.toJson2()).apply {
+                val json: JSONObject = JSONObject(keyStore.toJson()).apply {
                     put("objName", tag.value)
                 }
                 return json.toString()
@@ -34,7 +34,7 @@ class MessageContentConverter {
             e.printStackTrace()
         }
         // Untagged classes, or a failure while adding objName, store JSON without objName.
-        return keyStore.toJson2()
+        return keyStore.toJson()
     }
 
     @TypeConverter
@@ -54,7 +54,7 @@ class MessageContentConverter {
         var content: MessageContent? = null
         if (value != null) {
             try {
-                content = Convert.jsonToObject(value, object : TypeToken<MessageContent>() {}.type)
+                content = Convert.fromJson(value, object : TypeToken<MessageContent>() {}.type)
             } catch (e: Exception) {
                 // unparseable content yields null
             }

@@ -90,7 +90,7 @@ class Message {
         // JSON forms match.
         if (objectName != other.objectName) return false
         // Content is compared by its serialized form
-        if (ExtUtils.toJson2(content) != ExtUtils.toJson2(other.content)) return false
+        if (ExtUtils.toJson(content) != ExtUtils.toJson(other.content)) return false
         if (extra != other.extra) return false
         if (uId != other.uId) return false
         if (isRead != other.isRead) return false
@@ -115,7 +115,7 @@ class Message {
         result = 31 * result + sentTime.hashCode()
         result = 31 * result + readTime.hashCode()
         result = 31 * result + (objectName?.hashCode() ?: 0)
-        result = 31 * result + (content?.let { ExtUtils.toJson2(it) }?.hashCode() ?: 0)
+        result = 31 * result + (content?.let { ExtUtils.toJson(it) }?.hashCode() ?: 0)
         result = 31 * result + (uId?.hashCode() ?: 0)
         result = 31 * result + readTime.hashCode()
         result = 31 * result + (errorCode ?: 0)

@@ -1,0 +1,46 @@
+package app.lifecycle
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs work in coroutines and reports a failure instead of letting it crash the scope.
+ */
+object CoroutineLauncher {
+
+    /**
+     * Launches block in scope and hands its result to onSuccess. A failure (other than
+     * cancellation) goes to onError, or is printed when there is none; onSuccess is then skipped.
+     */
+    fun <T> launch(
+        scope: CoroutineScope,
+        block: suspend CoroutineScope.() -> T,
+        onSuccess: ((T) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+    ): Job = scope.launch {
+        val result = try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            if (onError != null) onError(e) else e.printStackTrace()
+            return@launch
+        }
+        onSuccess?.invoke(result)
+    }
+
+    /**
+     * Runs block on the IO dispatcher and returns its result; a failure is thrown to the caller.
+     */
+    suspend fun <T> execute(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
+
+    /**
+     * Runs block in a supervisor scope: a failing child it starts does not cancel the others.
+     */
+    suspend fun <T> runSupervised(block: suspend CoroutineScope.() -> T): T = supervisorScope(block)
+}
