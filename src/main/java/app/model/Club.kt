@@ -1,7 +1,7 @@
 package app.model
 
-import k9.SerializedName
-import z1.ListItem
+import com.google.gson.annotations.SerializedName
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Each userId, name and other field is compared by value. myCoinBean uses MyCoinsBean.equals, so
@@ -27,7 +27,7 @@ data class Club(
     @SerializedName("performanceLevel") private var performanceLevel: Int? = 0,
     @SerializedName("wallet") private var wallet: UserWalletBean? = null,
     var myCoinBean: MyCoinsBean? = null
-) : ListItem {
+) : MultiItemEntity {
     /**
      * Declared in the body, not the constructor, so equals, hashCode, toString and copy() all
      * ignore it. A copy starts again at 0.
@@ -37,7 +37,7 @@ data class Club(
     /**
      * The item type is whatever viewType was last set to, 0 unless assigned.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return viewType
     }
 

@@ -2,8 +2,8 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import k9.SerializedName
-import z1.ListItem
+import com.google.gson.annotations.SerializedName
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Price tier shown in the coin list. It is passed around as a Parcelable, so the field order here,
@@ -36,7 +36,7 @@ data class MyCoinsBean(
     var formattedPrice: String? = "",//价格字符串
     var priceCurrencyCode: String? = "",//货币代码
     var priceAmountMicros: Long = 0L,//价格
-) : ListItem, Parcelable {
+) : MultiItemEntity, Parcelable {
 
     // Reads must follow writeToParcel exactly, one call per field, or every later field shifts.
     // Booleans arrive as ints, and any nonzero value is true. extraJson is preceded by a 0/1
@@ -87,7 +87,7 @@ data class MyCoinsBean(
     // The first matching branch wins, so first-charge outranks recommended, and recommended
     // outranks type. With initialChargeRecommend=1 and recommendedGrade=2 this gives 1. With both
     // zero, isBigDiscount false and type 2 it gives 4. Any other type gives 0.
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         when {
             initialChargeRecommend > 0 -> return 1 // 是首充
             recommendedGrade > 0 || isBigDiscount -> return 2 // 是推荐

@@ -5,6 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.resources.FlagIds
 import app.resources.LayoutIds
 import colors.getColorByRes
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.moki.databinding.FragmentPagingBinding
 import io.common.base.BaseLayoutFragment
@@ -37,8 +40,8 @@ abstract class BasePagingFragment(
     private var page = 1
 
     // 内部适配器，负责多布局支持
-    inner class PagingAdapter : u1.b_2<z1.a_2, BaseViewHolder>(),
-        c2.d {
+    inner class PagingAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(),
+        LoadMoreModule {
 
         /**
          * Layouts are registered in the map's insertion order.
@@ -46,12 +49,12 @@ abstract class BasePagingFragment(
         init {
             // 为每个数据类型注册对应的布局
             layouts.forEach { (type, layout) ->
-                e(type, layout)
+                addItemType(type, layout)
             }
         }
 
         // 数据绑定
-        override fun convert(holder: BaseViewHolder, item: z1.a_2) {
+        override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
             bindItem(holder, item)
         }
     }
@@ -69,8 +72,8 @@ abstract class BasePagingFragment(
             refreshLayout.isEnabled = refreshEnabled
             refreshLayout.setColorSchemeColors(FlagIds.refreshColor.getColorByRes())
             // 配置加载更多
-            adapter.loadMoreModule.w(false)
-            adapter.loadMoreModule.v(loadMoreEnabled)
+            adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            adapter.loadMoreModule.isEnableLoadMore = loadMoreEnabled
 
             // 下拉刷新监听
             refreshLayout.setOnRefreshListener {
@@ -82,7 +85,7 @@ abstract class BasePagingFragment(
 
             // 上拉加载更多监听
             if (loadMoreEnabled) {
-                adapter.loadMoreModule.x {
+                adapter.loadMoreModule.setOnLoadMoreListener {
                     // The page advances before loading; handleError steps it back on failure, so
                     // the next attempt asks for the same page.
                     page++
@@ -143,7 +146,7 @@ abstract class BasePagingFragment(
             // 加载更多失败
             page--
             mBinding.stateView.showContent()
-            adapter.loadMoreModule.s()
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -160,7 +163,7 @@ abstract class BasePagingFragment(
      * 显示加载的数据
      * @param data 加载的数据列表
      */
-    open fun showData(data: List<z1.a_2>) {
+    open fun showData(data: List<MultiItemEntity>) {
         // transformData gets a copy, so overrides may change it freely.
         val list = transformData(data.toList())
         val loadMoreModule = adapter.loadMoreModule
@@ -190,14 +193,14 @@ abstract class BasePagingFragment(
             // With pageSize 20, a first page of 12 items turns load-more off; a third page of 12
             // leaves it on.
             setLoadMoreEnabled(page > 1) // 数据不足pageSize，首页时关闭加载更多
-            loadMoreModule.r()
+            loadMoreModule.loadMoreEnd()
         } else {
-            loadMoreModule.p()
+            loadMoreModule.loadMoreComplete()
         }
     }
 
     fun setLoadMoreEnabled(isEnabled: Boolean) {
-        adapter.loadMoreModule.v(isEnabled)
+        adapter.loadMoreModule.isEnableLoadMore = isEnabled
     }
 
     fun getCurrentPage(): Int = page
@@ -207,7 +210,7 @@ abstract class BasePagingFragment(
      * @param data 数据源
      * @return 转换后的数据源
      */
-    open fun transformData(data: List<z1.a_2>): List<z1.a_2> = data
+    open fun transformData(data: List<MultiItemEntity>): List<MultiItemEntity> = data
 
     fun getCurrentData() = adapter.data
 
@@ -217,7 +220,7 @@ abstract class BasePagingFragment(
      * @param pageSize 每页数据量
      * @return 加载的数据列表
      */
-    abstract suspend fun loadPage(page: Int, pageSize: Int): List<z1.a_2>
+    abstract suspend fun loadPage(page: Int, pageSize: Int): List<MultiItemEntity>
 
     /**
      * 绑定指定类型的数据
@@ -225,7 +228,7 @@ abstract class BasePagingFragment(
      * @param helper ViewHolder实例
      * @param item 数据项
      */
-    abstract fun bindItem(helper: BaseViewHolder, item: z1.a_2)
+    abstract fun bindItem(helper: BaseViewHolder, item: MultiItemEntity)
 
     /**
      * 初始化视图，在设置适配器之前调用

@@ -1,6 +1,6 @@
 package com.star.moki.bean
 
-import z1.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * When not passed, type defaults to 0 and diceNum to -1.
@@ -12,11 +12,11 @@ data class UserChatBean(
     var content: String,
     var type: Int =  0,
     var diceNum: Int =  -1
-) : a_2{
+) : MultiItemEntity{
     /**
      * Returns the mutable type field, so reassigning type changes this result.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

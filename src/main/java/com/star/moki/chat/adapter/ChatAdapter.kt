@@ -20,7 +20,7 @@ import app.resources.StringIds
 import app.resources.WidgetIds
 import app.time.TimeFormatter
 import app.user.UserSession
-import c2.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -49,7 +49,7 @@ import click.ClickDebounce
  * handed to each message provider on every bind.
  */
 class ChatAdapter(private var mUserInfo: UserInfo) :
-    BaseDelegateMultiAdapter<Message, BaseViewHolder>(), d {
+    BaseDelegateMultiAdapter<Message, BaseViewHolder>(), LoadMoreModule {
     var userInfo: UserInfo
         get() = mUserInfo
         set(value) {
