@@ -85,10 +85,10 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
 
     fun bindListeners() {
         with(mBinding) {
-            refreshLayout.J {
+            refreshLayout.setOnRefreshListener {
                 recordsViewModel.loadData()
             }
-            refreshLayout.I {
+            refreshLayout.setOnLoadMoreListener {
                 recordsViewModel.loadPage(true)
             }
             adapter.apply {
@@ -176,12 +176,12 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
             }
             // Runs whether or not the load succeeded, so a failed load also ends the refresh and
             // load-more state.
-            refreshLayout.w()
-            refreshLayout.r()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             if (!state.hasMore) {
-                refreshLayout.G(false)
+                refreshLayout.setEnableLoadMore(false)
             } else {
-                refreshLayout.G(true)
+                refreshLayout.setEnableLoadMore(true)
             }
         }
 

@@ -23,8 +23,8 @@ class CoinsHistoryActivity : BaseBindingAdaptActivity<ActivityCoinsHistoryBindin
             lifecycleScope,
             {
                 val list = viewModel.fetchRecords(page, pageSize)
-                mBinding().refreshLayout.r()
-                mBinding().refreshLayout.w()
+                mBinding().refreshLayout.finishLoadMore()
+                mBinding().refreshLayout.finishRefresh()
                 // Page 1 replaces the adapter contents so a refresh drops old rows, and any later
                 // page is appended.
                 if (page == 1) mAdapter.setNewInstance(list) else mAdapter.addData(list)
@@ -33,8 +33,8 @@ class CoinsHistoryActivity : BaseBindingAdaptActivity<ActivityCoinsHistoryBindin
                 if (mAdapter.itemCount == 0) mBinding().stateView.m()
             },
             { e: Throwable ->
-                mBinding().refreshLayout.r()
-                mBinding().refreshLayout.w()
+                mBinding().refreshLayout.finishLoadMore()
+                mBinding().refreshLayout.finishRefresh()
                 // A failed load keeps rows already shown, and stateView changes only when nothing
                 // is listed.
                 if (mAdapter.itemCount == 0) mBinding().stateView.p()
@@ -53,13 +53,13 @@ class CoinsHistoryActivity : BaseBindingAdaptActivity<ActivityCoinsHistoryBindin
         mBinding().recyclerView.adapter = mAdapter
         // The page number changes before loadHistory runs, because loadHistory reads the field
         // when it is called.
-        mBinding().refreshLayout.J { page = 1; loadHistory() }
-        mBinding().refreshLayout.I { page++; loadHistory() }
+        mBinding().refreshLayout.setOnRefreshListener { page = 1; loadHistory() }
+        mBinding().refreshLayout.setOnLoadMoreListener { page++; loadHistory() }
         // firstLoad makes this call run at most once per instance.
         if (firstLoad) {
             firstLoad = false
             // 仅首次进入时触发一次
-            mBinding().refreshLayout.p()
+            mBinding().refreshLayout.autoRefresh()
         }
     }
 

@@ -22,7 +22,7 @@ import app.resources.StringIds
 import resources.ViewIds
 import app.user.UserSession
 import app.viewmodel.FollowViewModel
-import wa.i
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Lists follows when type is "1" and fans when type is "2".
@@ -50,14 +50,14 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
             mBinding().clTitle.setTitle(resString(StringIds.fans))
         }
         initRecyclerView()
-        mBinding().refreshLayout.p()
+        mBinding().refreshLayout.autoRefresh()
     }
 
 
     override fun initViewModel() {
         super.initViewModel()
-        mBinding().refreshLayout.J { onRefresh(it) }
-        mBinding().refreshLayout.I { onLoadMore(it) }
+        mBinding().refreshLayout.setOnRefreshListener { onRefresh(it) }
+        mBinding().refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         followViewModel.unfollowEvent.observe(this) {
             removeUser(it)
         }
@@ -66,12 +66,12 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
         }
     }
 
-    private fun onRefresh(it: i) {
+    private fun onRefresh(it: RefreshLayout) {
         // Only type "1" requests follows; every other value requests the other list.
         followViewModel.loadList(isFollow = type == "1")
     }
 
-    private fun onLoadMore(it: i) {
+    private fun onLoadMore(it: RefreshLayout) {
         followViewModel.loadList(true, isFollow = type == "1")
     }
 
@@ -100,11 +100,11 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
                 adapter.addData(state.listData)
             }
             if (!state.hasMore) {
-                mBinding().refreshLayout.H(true)
+                mBinding().refreshLayout.setNoMoreData(true)
             }
         }
-        mBinding().refreshLayout.w()
-        mBinding().refreshLayout.r()
+        mBinding().refreshLayout.finishRefresh()
+        mBinding().refreshLayout.finishLoadMore()
     }
 
 

@@ -40,7 +40,7 @@ class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mBinding().recyclerView.adapter = adapter
 
-        mBinding().refreshLayout.p()
+        mBinding().refreshLayout.autoRefresh()
     }
 
     override fun initViewModel() {
@@ -57,17 +57,17 @@ class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>
                     adapter.addData(state.listData)
                 }
                 if (!state.hasMore) {
-                    mBinding().refreshLayout.H(true)
+                    mBinding().refreshLayout.setNoMoreData(true)
                 }
             }
-            mBinding().refreshLayout.w()
-            mBinding().refreshLayout.r()
+            mBinding().refreshLayout.finishRefresh()
+            mBinding().refreshLayout.finishLoadMore()
         }
 
-        mBinding().refreshLayout.J {
+        mBinding().refreshLayout.setOnRefreshListener {
             viewModel.loadCallLog(false)
         }
-        mBinding().refreshLayout.I {
+        mBinding().refreshLayout.setOnLoadMoreListener {
             viewModel.loadCallLog(true)
         }
     }

@@ -20,11 +20,11 @@ import io.common.ext.pxToSp
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import listeners.DualListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import views.applyRipple
 import views.setDebouncedClickListener
 import ui.dialog.Dialogs
-import refresh.RefreshView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackListBinding>(LayoutIds.activity_friend_black_list) {
 
@@ -65,12 +65,12 @@ class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackLis
                 },500)
             }
         }
-        mBinding().refreshLayout.K(object  : DualListener{
-            override fun onRefresh(refreshLayout: RefreshView) {
+        mBinding().refreshLayout.setOnRefreshLoadMoreListener(object  : OnRefreshLoadMoreListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 adapter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshView) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
         })
@@ -101,7 +101,7 @@ class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackLis
                     }else {
                         mBinding().stateView.showContent()
                     }
-                    mBinding().refreshLayout.w()
+                    mBinding().refreshLayout.finishRefresh()
                 }
                 is LoadState.Error -> {
                     Dialogs.dismiss()

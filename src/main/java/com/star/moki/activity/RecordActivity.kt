@@ -27,7 +27,7 @@ import app.user.UserSession
 import app.viewmodel.CallRecordRepository
 import app.viewmodel.FollowViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.star.moki.databinding.ActivityLikeBinding
 import com.star.moki.user.UserConfigManager
 import db.LikeItemProvider
@@ -97,10 +97,10 @@ class RecordActivity : BaseBindingActivity<ActivityLikeBinding>(LayoutIds.ACTIVI
 
         mBinding().list.adapter = adapter
         mBinding().list.layoutManager = LinearLayoutManager(this)
-        mBinding().refresh.J { refreshLayout ->
+        mBinding().refresh.setOnRefreshListener { refreshLayout ->
             onLoadMore(refreshLayout)
         }
-        mBinding().refresh.I { refreshLayout ->
+        mBinding().refresh.setOnLoadMoreListener { refreshLayout ->
             onRefresh(refreshLayout)
         }
         // Without the wallet enabled, who-likes-me mode opens the VIP charge screen as soon as the
@@ -120,7 +120,7 @@ class RecordActivity : BaseBindingActivity<ActivityLikeBinding>(LayoutIds.ACTIVI
                     // activity's lifecycle.
                     if (it is BillingEvent.ProductTimedItem) {
                         if (it.product.status.isActive) {
-                            mBinding().refresh.p()
+                            mBinding().refresh.autoRefresh()
                         }
                     }
                 }
@@ -238,8 +238,8 @@ class RecordActivity : BaseBindingActivity<ActivityLikeBinding>(LayoutIds.ACTIVI
             if (ExtUtils.isNotEmptyCollection(data) && loadMore || !loadMore) {
                 this@RecordActivity.page = page
             }
-            mBinding().refresh.w()
-            mBinding().refresh.r()
+            mBinding().refresh.finishRefresh()
+            mBinding().refresh.finishLoadMore()
             if (loadMore) {
                 adapter.addData(data)
             } else {

@@ -43,7 +43,7 @@ public class ActivityCoinsHistoryBindingImpl extends ActivityCoinsHistoryBinding
         // first but reads slot 5, and tvType reads slot 1.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (io.common.widget.state.StateView) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -41,7 +41,7 @@ public class ActivityFreeCallLogBindingImpl extends ActivityFreeCallLogBinding {
         super(bindingComponent, root, 0
             , (com.star.moki.ui.TitleBar) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (io.common.widget.state.StateView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.LayoutIds;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.common.databinding.ViewCommonTitleBinding;
 import io.common.widget.state.StateView;

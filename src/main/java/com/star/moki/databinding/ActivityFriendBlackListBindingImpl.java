@@ -41,7 +41,7 @@ public class ActivityFriendBlackListBindingImpl extends ActivityFriendBlackListB
         super(bindingComponent, root, 1
             , (io.common.databinding.ViewCommonTitleBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (io.common.widget.state.StateView) bindings[4]
             );
         // Links the title binding to this one as its container.

@@ -42,7 +42,7 @@ public class ActivityLikeBindingImpl extends ActivityLikeBinding {
             , (android.widget.ImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (io.common.widget.state.StateView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
