@@ -14,6 +14,9 @@ import app.resources.ResourceIds
 import app.resources.StringIds
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ToastUtils
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.star.moki.user.UserConfigManager
 import io.common.ext.CoroutineUtils
 import io.common.ext.ViewUtils
@@ -52,9 +55,9 @@ object AccountDeletionFlow {
             // at that moment.
             val followed = suspendCancellableCoroutine<Boolean> { continuation ->
                 var followClicked = false
-                val dialog = ca.b_2.O0(
-                    object : ea.h<ca.b_2>(LayoutIds.dialogRecommendFollow) {
-                        override fun l(dialog: ca.b_2, v: View) {
+                val dialog = CustomDialog.build(
+                    object : OnBindView<CustomDialog>(LayoutIds.dialogRecommendFollow) {
+                        override fun onBind(dialog: CustomDialog, v: View) {
                             val lottieAnimationView = v.findViewById<LottieAnimationView>(ResourceIds.lottieFollow)
                             val llFollowAll = v.findViewById<View>(ResourceIds.llFollowAll)
                             lottieAnimationView.g(object : Animator.AnimatorListener {
@@ -62,7 +65,7 @@ object AccountDeletionFlow {
                                     // followClicked becomes true only here, when the follow
                                     // animation ends; the close button resets it to false.
                                     followClicked = true
-                                    dialog.P0()
+                                    dialog.dismiss()
                                 }
                                 override fun onAnimationStart(animation: Animator) {}
                                 override fun onAnimationCancel(animation: Animator) {}
@@ -120,31 +123,31 @@ object AccountDeletionFlow {
                             v.findViewById<View>(ResourceIds.ivClose).setOnClickListener {
                                 followClicked = false
                                 AnalyticsTracker.trackHotRecomCancel()
-                                dialog.P0()
+                                dialog.dismiss()
                             }
                         }
                     }
                 )
-                    .b1(ca.b_2.e.CENTER)
-                    .d1(false)
-                    .i1(false)
-                    .j1(FlagIds.dialogMask.dpToPxInt())
-                    .c1(false)
-                    .f1(object : ea.d<ca.b_2>() {
-                        override fun a(dialog: ca.b_2) {
+                    .setAlign(CustomDialog.ALIGN.CENTER)
+                    .setCancelable(false)
+                    .setFullScreen(false)
+                    .setMaskColor(FlagIds.dialogMask.dpToPxInt())
+                    .setAutoUnsafePlacePadding(false)
+                    .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                        override fun onDismiss(dialog: CustomDialog) {
                             continuation.resume(followClicked)
                         }
 
-                        override fun b(dialog: ca.b_2) {
-                            super.b(dialog)
+                        override fun onShow(dialog: CustomDialog) {
+                            super.onShow(dialog)
                         }
                     })
-                    .f0()
+                    .show()
 
                 // If the caller is cancelled, P0 is called on the dialog, the same call made by
                 // the close button and at animation end.
                 continuation.invokeOnCancellation {
-                    dialog.P0()
+                    dialog.dismiss()
                 }
             }
             followed

@@ -4,7 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import ca.b_2
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
+import com.kongzue.dialogx.interfaces.OnBindView
 import call.CallManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -15,7 +17,7 @@ import util.toInt
 
 object ChoicePicker {
 
-    private var dialog: b_2? = null
+    private var dialog: CustomDialog? = null
     private var items: List<Country> = emptyList()
 
     /**
@@ -28,21 +30,21 @@ object ChoicePicker {
         }
         load1()
         return suspendCancellableCoroutine { cont ->
-            dialog = b_2.O0(
+            dialog = CustomDialog.build(
                 ConfirmClickListener(
                     cont,
                     R.layout.choice_picker
                 )
             )
-                .j1(toInt(2147483648L))
-                .i1(false)
-                .b1(b_2.e.CENTER)
-                .c1(false)
-                .d1(false)
-                .f1(DismissCallback())
+                .setMaskColor(toInt(2147483648L))
+                .setFullScreen(false)
+                .setAlign(CustomDialog.ALIGN.CENTER)
+                .setAutoUnsafePlacePadding(false)
+                .setCancelable(false)
+                .setDialogLifecycleCallback(DismissCallback())
             // If the awaiting coroutine is cancelled, the dialog is dismissed too.
             cont.invokeOnCancellation(DismissOnErrorHandler)
-            dialog?.f0()
+            dialog?.show()
         }
     }
 
@@ -61,28 +63,28 @@ object ChoicePicker {
         items = all
     }
 
-    private fun isDialogShowing(): Boolean = dialog?.P() ?: false
+    private fun isDialogShowing(): Boolean = dialog?.isShow() ?: false
 
     private object DismissOnErrorHandler : (Throwable?) -> Unit {
 
         override fun invoke(cause: Throwable?) {
-            dialog?.P0()
+            dialog?.dismiss()
         }
     }
 
     private class ConfirmClickListener(
         private val continuation: CancellableContinuation<Country?>,
         layoutId: Int,
-    ) : ea.h<b_2>(layoutId) {
+    ) : OnBindView<CustomDialog>(layoutId) {
 
-        override fun l(dialog: b_2, v: View) {
+        override fun onBind(dialog: CustomDialog, v: View) {
             setupView(continuation, dialog, v, items)
         }
     }
 
-    private class DismissCallback : ea.d<b_2>() {
+    private class DismissCallback : DialogLifecycleCallback<CustomDialog>() {
 
-        override fun a(d: b_2) {
+        override fun onDismiss(d: CustomDialog) {
             // Clearing the reference lets the next showAndAwait call open a new picker.
             dialog = null
         }
@@ -90,7 +92,7 @@ object ChoicePicker {
 
     private fun setupView(
         c: Continuation<Country?>,
-        b: b_2,
+        b: CustomDialog,
         v: View,
         items: List<Country>,
     ) {
@@ -102,7 +104,7 @@ object ChoicePicker {
         itemList.setHasFixedSize(true) // optimization
         itemList.layoutManager = LinearLayoutManager(itemList.context)
         itemList.adapter = ItemListAdapter(itemList.context, items) {
-            b.P0()
+            b.dismiss()
             if (!done) {
                 done = true // prevent resume from being called more than once
                 c.resume(value = it)
@@ -110,7 +112,7 @@ object ChoicePicker {
         }
         val cancelBtn = view.findViewById<View>(R.id.cancel_button)
         cancelBtn.setOnClickListener {
-            b.P0()
+            b.dismiss()
             if (!done) {
                 done = true
                 c.resume(value = null)
@@ -118,7 +120,7 @@ object ChoicePicker {
         }
         val mangeBtn = view.findViewById<View>(R.id.manage_button)
         mangeBtn.setOnClickListener {
-            b.P0()
+            b.dismiss()
             if (!done) {
                 done = true
                 // Unlike cancel, this resumes with a non-null value, so callers can tell the two

@@ -5,6 +5,11 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.kongzue.dialogx.DialogX;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.BottomDialogSlideEventLifecycleCallback;
+import com.kongzue.dialogx.interfaces.ScrollController;
+
 /**
  * 拖拽手势处理类
  */
@@ -19,7 +24,7 @@ public class DragTouchHelper {
      * enabled is still false here, so the listener always goes on dragInfo.d_3 rather than
      * dragInfo.g.
      */
-    public DragTouchHelper(ca.a_2 dialog, ca.a_2.d dragInfo) {
+    public DragTouchHelper(BottomDialog dialog, BottomDialog.DialogImpl dragInfo) {
         bindTouchListener(dialog, dragInfo);
     }
 
@@ -27,22 +32,22 @@ public class DragTouchHelper {
         return enabled;
     }
 
-    public void bindTouchListener(ca.a_2 dialog, ca.a_2.d dragInfo) {
+    public void bindTouchListener(BottomDialog dialog, BottomDialog.DialogImpl dragInfo) {
         // Returns without touching any listener when the dialog, the view or dragInfo.g is
         // missing.
         if (dialog == null || dragInfo == null) {
             return;
         }
-        View touchView = dragInfo.d_3;
-        if (touchView == null || dragInfo.g == null) {
+        View touchView = dragInfo.boxContent;
+        if (touchView == null || dragInfo.scrollView == null) {
             return;
         }
-        if (dialog.j1()) {
+        if (dialog.isAllowInterceptTouch()) {
             // 启用时改由可滚动视图接收触摸事件
             if (isEnabled()) {
                 // Clears the old listener so only one view moves dragInfo.c at a time.
-                dragInfo.d_3.setOnTouchListener(null);
-                touchView = (View) dragInfo.g;
+                dragInfo.boxContent.setOnTouchListener(null);
+                touchView = (View) dragInfo.scrollView;
             }
             // Final copy for the anonymous listener; it is also the coordinate frame isInsideView
             // measures against.
@@ -52,8 +57,8 @@ public class DragTouchHelper {
                 public boolean onTouch(View v, MotionEvent event) {
                     // When i1() is an ea.b_2 whose d consumes the event, the drag state is left
                     // unchanged.
-                    if (dialog.i1() instanceof ea.b_2
-                            && ((ea.b_2) dialog.i1()).d(dialog, v, event)) {
+                    if (dialog.getDialogLifecycleCallback() instanceof BottomDialogSlideEventLifecycleCallback
+                            && ((BottomDialogSlideEventLifecycleCallback) dialog.getDialogLifecycleCallback()).onSlideTouchEvent(dialog, v, event)) {
                         return true;
                     }
                     switch (event.getAction()) {
@@ -62,57 +67,57 @@ public class DragTouchHelper {
                             // where dragInfo.c started, for the release decision.
                             touchOffset = event.getY();
                             dragging = true;
-                            downY = dragInfo.c.getY();
+                            downY = dragInfo.bkg.getY();
                             break;
                         case MotionEvent.ACTION_MOVE:
-                            if (dragging && dialog.j1()) {
+                            if (dragging && dialog.isAllowInterceptTouch()) {
                                 // Example: c at 200, touchOffset 50, touch now at 80 gives y =
                                 // 230.
-                                float y = dragInfo.c.getY() + event.getY() - touchOffset;
-                                if (dragInfo.g.b() &&
-                                        isInsideView(listenedView, dragInfo.g, event)) {
+                                float y = dragInfo.bkg.getY() + event.getY() - touchOffset;
+                                if (dragInfo.scrollView.isCanScroll() &&
+                                        isInsideView(listenedView, dragInfo.scrollView, event)) {
                                     // The top of getUnsafePlace() is the upper limit; dragInfo.c
                                     // is never placed above it.
-                                    if (y > dragInfo.b.getUnsafePlace().top) {
+                                    if (y > dragInfo.boxRoot.getUnsafePlace().top) {
                                         // c moves only once g is scrolled to 0; otherwise
                                         // touchOffset is reset so the drag resumes there without a
                                         // jump.
-                                        if (dragInfo.g.getScrollDistance() == 0) {
-                                            dragInfo.g.a(true);
-                                            dragInfo.c.setY(y);
+                                        if (dragInfo.scrollView.getScrollDistance() == 0) {
+                                            dragInfo.scrollView.lockScroll(true);
+                                            dragInfo.bkg.setY(y);
                                         } else {
                                             touchOffset = event.getY();
                                         }
                                     } else {
-                                        dragInfo.g.a(false);
-                                        dragInfo.c.setY(dragInfo.b.getUnsafePlace().top);
+                                        dragInfo.scrollView.lockScroll(false);
+                                        dragInfo.bkg.setY(dragInfo.boxRoot.getUnsafePlace().top);
                                     }
                                 } else {
-                                    if (y > dragInfo.b.getUnsafePlace().top) {
-                                        dragInfo.c.setY(y);
+                                    if (y > dragInfo.boxRoot.getUnsafePlace().top) {
+                                        dragInfo.bkg.setY(y);
                                         // Consumes the move only when c actually moved; every
                                         // other path returns false.
                                         return true;
                                     } else {
-                                        dragInfo.c.setY(dragInfo.b.getUnsafePlace().top);
+                                        dragInfo.bkg.setY(dragInfo.boxRoot.getUnsafePlace().top);
                                     }
                                 }
                             }
                             break;
                         case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_CANCEL:
-                            dragY = dragInfo.g.getScrollDistance();
+                            dragY = dragInfo.scrollView.getScrollDistance();
                             dragging = false;
                             // Exact float match: the drag began with c resting at the top limit.
-                            if (downY == dragInfo.b.getUnsafePlace().top) {
+                            if (downY == dragInfo.boxRoot.getUnsafePlace().top) {
                                 // Example: top 100, u 40, B 150 means release below 290 calls h();
                                 // otherwise c animates to u over 300 ms.
-                                if (dragInfo.c.getY() > dragInfo.b.getUnsafePlace().top
-                                        + dragInfo.u + ba.a_2.B) {
-                                    dragInfo.h();
+                                if (dragInfo.bkg.getY() > dragInfo.boxRoot.getUnsafePlace().top
+                                        + dragInfo.bkgEnterAimY + DialogX.touchSlideTriggerThreshold) {
+                                    dragInfo.preDismiss();
                                 } else {
-                                    if (dragInfo.c.getY() != downY) {
-                                        ObjectAnimator animator = ObjectAnimator.ofFloat(dragInfo.c, "y", dragInfo.c.getY(), dragInfo.u);
+                                    if (dragInfo.bkg.getY() != downY) {
+                                        ObjectAnimator animator = ObjectAnimator.ofFloat(dragInfo.bkg, "y", dragInfo.bkg.getY(), dragInfo.bkgEnterAimY);
                                         animator.setDuration(300);
                                         animator.start();
                                     }
@@ -120,11 +125,11 @@ public class DragTouchHelper {
                             } else {
                                 // Started elsewhere: dragged more than B below the start calls
                                 // h(); otherwise c returns to the top limit.
-                                if (dragInfo.c.getY() > downY + ba.a_2.B) {
-                                    dragInfo.h();
+                                if (dragInfo.bkg.getY() > downY + DialogX.touchSlideTriggerThreshold) {
+                                    dragInfo.preDismiss();
                                 } else {
-                                    if (dragInfo.c.getY() != downY) {
-                                        ObjectAnimator animator = ObjectAnimator.ofFloat(dragInfo.c, "y", dragInfo.c.getY(), dragInfo.b.getUnsafePlace().top);
+                                    if (dragInfo.bkg.getY() != downY) {
+                                        ObjectAnimator animator = ObjectAnimator.ofFloat(dragInfo.bkg, "y", dragInfo.bkg.getY(), dragInfo.boxRoot.getUnsafePlace().top);
                                         animator.setDuration(300);
                                         animator.start();
                                     }
@@ -138,8 +143,8 @@ public class DragTouchHelper {
                 }
             });
         } else {
-            if (dragInfo.g != null) {
-                dragInfo.g.a(false);
+            if (dragInfo.scrollView != null) {
+                dragInfo.scrollView.lockScroll(false);
             }
             touchView.setOnTouchListener(null);
         }
@@ -150,7 +155,7 @@ public class DragTouchHelper {
      * to targetView. Example: view at window y 300, target at 100 gives top 200. Edges count as
      * inside.
      */
-    public final boolean isInsideView(View targetView, ea.j_2 view, MotionEvent ev) {
+    public final boolean isInsideView(View targetView, ScrollController view, MotionEvent ev) {
         View tmpView = (View) view;
         RectF borderRect = new RectF();
         int[] btmLocation = new int[2];

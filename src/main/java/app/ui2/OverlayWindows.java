@@ -13,6 +13,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.kongzue.dialogx.DialogX;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+
 /**
  * 覆盖层窗口辅助类
  */
@@ -25,9 +28,9 @@ public class OverlayWindows {
     public static void removeOverlay(View root) {
         // root's tag must be an ea.a_2 or the cast throws; root's parent is the FrameLayout that
         // attachOverlay added.
-        ea.a_2 dialog = (ea.a_2) root.getTag();
-        if (dialog != null && dialog.C() != null) {
-            WindowManager windowManager = (WindowManager) dialog.C().getSystemService(Context.WINDOW_SERVICE);
+        BaseDialog dialog = (BaseDialog) root.getTag();
+        if (dialog != null && dialog.getOwnActivity() != null) {
+            WindowManager windowManager = (WindowManager) dialog.getOwnActivity().getSystemService(Context.WINDOW_SERVICE);
             windowManager.removeViewImmediate((View) root.getParent());
         }
     }
@@ -56,7 +59,7 @@ public class OverlayWindows {
     public static void attachOverlay(Activity activity, View root, boolean touchSelf) {
         // With ba.a_2.C set, the window type is TYPE_APPLICATION_OVERLAY; without the overlay
         // permission it shows a toast, opens settings and attaches nothing.
-        if (ba.a_2.C) {
+        if (DialogX.globalHoverWindow) {
             //preset: android.permission.SYSTEM_ALERT_WINDOW
             if (!Settings.canDrawOverlays(activity)) {
                 Toast.makeText(activity, "使用 DialogX.globalHoverWindow 必须开启悬浮窗权限", Toast.LENGTH_LONG).show();
@@ -77,7 +80,7 @@ public class OverlayWindows {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.gravity = Gravity.CENTER_VERTICAL;
         params.format = PixelFormat.TRANSPARENT;
-        if (ba.a_2.C) {
+        if (DialogX.globalHoverWindow) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
@@ -93,13 +96,13 @@ public class OverlayWindows {
             root.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    for (int i = ea.a_2.G().size() - 1; i >= 0; i--) {
-                        ea.a_2 dialog = (ea.a_2) ea.a_2.G().get(i);
-                        if (dialog.C() == activity) {
-                            if (dialog.u() == null) {
+                    for (int i = BaseDialog.getRunningDialogList().size() - 1; i >= 0; i--) {
+                        BaseDialog dialog = (BaseDialog) BaseDialog.getRunningDialogList().get(i);
+                        if (dialog.getOwnActivity() == activity) {
+                            if (dialog.getDialogView() == null) {
                                 return false;
                             }
-                            return dialog.C().dispatchTouchEvent(event);
+                            return dialog.getOwnActivity().dispatchTouchEvent(event);
                         }
                     }
                     return activity.dispatchTouchEvent(event);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import ea.a_2;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * 对话框队列
  */
 public class PendingQueue {
-    public ArrayList<a_2> items;
+    public ArrayList<BaseDialog> items;
 
     public boolean isEmpty() {
         if (items == null) {
@@ -26,7 +26,7 @@ public class PendingQueue {
         // Removes the head and calls f0() on the new head, if any; does nothing on null or empty.
         items.remove(items.get(0));
         if (!items.isEmpty()) {
-            items.get(0).f0();
+            items.get(0).show();
         }
 
     }
