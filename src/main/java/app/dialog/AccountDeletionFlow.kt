@@ -60,7 +60,7 @@ object AccountDeletionFlow {
                         override fun onBind(dialog: CustomDialog, v: View) {
                             val lottieAnimationView = v.findViewById<LottieAnimationView>(ResourceIds.lottieFollow)
                             val llFollowAll = v.findViewById<View>(ResourceIds.llFollowAll)
-                            lottieAnimationView.g(object : Animator.AnimatorListener {
+                            lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
                                 override fun onAnimationEnd(animation: Animator) {
                                     // followClicked becomes true only here, when the follow
                                     // animation ends; the close button resets it to false.
@@ -107,7 +107,7 @@ object AccountDeletionFlow {
                                 // the same follow request again.
                                 llFollowAll.alpha = 0.2f
                                 it.isClickable = false
-                                lottieAnimationView.r()
+                                lottieAnimationView.playAnimation()
                                 AnalyticsTracker.trackHotRecomHi()
                                 val uids = ArrayList<String>(recommends.size)
                                 for (user in recommends) {

@@ -141,14 +141,14 @@ object PromptDialogs {
                 // Made invisible rather than gone, unlike the views below.
                 bgBox.setInvisible()
                 closeAnimationMask.setInvisible()
-                lottieBoxBgResidue.i()
+                lottieBoxBgResidue.cancelAnimation()
                 lottieBoxBgResidue.gone()
                 lottieBox.visible()
                 clickButton.gone()
-                lottieBox.r()
+                lottieBox.playAnimation()
             })
             // 动画结束或取消时关闭弹窗
-            lottieBox.g(object : Animator.AnimatorListener {
+            lottieBox.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) = Unit
 
                 // Closing here and on cancel means the dialog closes whether or not the animation

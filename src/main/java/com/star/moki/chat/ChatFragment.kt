@@ -332,19 +332,19 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                 // Only one voice animation plays at a time. The previous one is stopped and reset
                 // to frame 0 before the new view starts.
                 latestVoiceView?.let { latest ->
-                    if (latest.p()) {
-                        latest.i()
+                    if (latest.isAnimating()) {
+                        latest.cancelAnimation()
                         latest.frame = 0
                     }
                 }
                 latestVoiceView = it.view
-                latestVoiceView?.r()
+                latestVoiceView?.playAnimation()
                 mChatViewModel.markCallStarted(it.path)
             }
         // Playback completion resets and releases the current view, so the next AudioPlay event
         // does not touch it.
         mChatViewModel.completionLiveData.observe(viewLifecycleOwner) {
-            latestVoiceView?.i()
+            latestVoiceView?.cancelAnimation()
             latestVoiceView?.frame = 0
             latestVoiceView = null
         }

@@ -80,13 +80,13 @@ class ConversationAdapter(
             // A missing online status is checked as 3.
             if (OrderStatus.isConsultation(onlineStatus ?: 3)) {
                 ViewUtils.setVisible(it.onlineStatusView)
-                it.onlineStatusView.r()
+                it.onlineStatusView.playAnimation()
             } else if (!UserSession.isNotAnchorStatus3(list?.anchorStatus ?: "")) {
                 ViewUtils.setGone(it.onlineStatusView)
-                it.onlineStatusView.i()
+                it.onlineStatusView.cancelAnimation()
             } else {
                 ViewUtils.setVisible(it.onlineStatusView)
-                it.onlineStatusView.r()
+                it.onlineStatusView.playAnimation()
             }
             // The gift label takes priority over the message summary.
             it.tvContent.text = if (ExtUtils.isNotEmpty(action))action else (list?.summary ?:"")

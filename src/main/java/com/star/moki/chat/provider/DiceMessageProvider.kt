@@ -45,17 +45,17 @@ class DiceMessageProvider : BaseMessageProvider() {
 
         // An empty extra means the roll animation has not been shown yet
         if (message?.extra.isNullOrEmpty()) {
-            holder.lottieView.r()
+            holder.lottieView.playAnimation()
             holder.lottieView.setVisible()
             holder.imageView.setGone()
         } else {
-            holder.lottieView.i()
+            holder.lottieView.cancelAnimation()
             holder.lottieView.setGone()
             holder.imageView.setVisible()
         }
 
         // A new listener is passed on each bind and captures this bind's message and holder.
-        holder.lottieView.g(object : AnimatorListenerAdapter() {
+        holder.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(
                 animation: Animator,
                 isReverse: Boolean

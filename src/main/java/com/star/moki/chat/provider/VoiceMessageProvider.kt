@@ -199,13 +199,13 @@ class VoiceMessageProvider : BaseMessageProvider() {
                             it.removeOnAttachStateChangeListener(this)
                             // Returns the animation to its first frame.
                             holder.getAnimationView().frame = 0
-                            holder.getAnimationView().i()
+                            holder.getAnimationView().cancelAnimation()
                         }
                     }
                 it.addOnAttachStateChangeListener(listener)
             } else {
                 holder.getAnimationView().frame = 0
-                holder.getAnimationView().i()
+                holder.getAnimationView().cancelAnimation()
             }
         }
 

@@ -89,10 +89,10 @@ class CoinsArrivedLayout @JvmOverloads constructor(
         CoroutineUtils.appScope.launch {
             // This runs in the app-wide scope, so collection is not tied to this view's lifetime.
             CoinTicker.ticks().collect {
-                animationView.i()
+                animationView.cancelAnimation()
                 // Rewind to the first frame so each tick replays the whole animation.
                 animationView.progress = 0f
-                animationView.r()
+                animationView.playAnimation()
                 animationView.alpha = 1f
             }
         }
