@@ -308,8 +308,8 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
             videoView.setMute(false)
             videoView.setLooping(false)
             videoView.start()
-            videoView.k(object : BaseVideoView.a_2 {
-                override fun a(i: Int) {
+            videoView.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
+                override fun onPlayStateChanged(i: Int) {
                     when (i) {
                         // error or playback completed
                         -1, 5 -> {
@@ -332,7 +332,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
                     }
                 }
 
-                override fun b(progress: Int) {}
+                override fun onPlayerStateChanged(progress: Int) {}
             })
         } else {
             setupRemoteVideo()
@@ -483,7 +483,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
         // The preload task is removed with the same resolved URL used for playback, so both must
         // stay built the same way.
         if (callViewModel.isAutoRecharge) {
-            videoView.w()
+            videoView.release()
             callViewModel.releaseCall()
             CameraManager.getInstance().stopPreview()
             VideoPreloader.getInstance(AppHolder.getApplication())

@@ -58,7 +58,7 @@ class MultiLoginActivity : BaseBindingAdaptActivity<ActivityMultiloginBinding>(L
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding().playView.w()
+        mBinding().playView.release()
     }
 
     override fun onPause() {

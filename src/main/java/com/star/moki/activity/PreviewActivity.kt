@@ -96,9 +96,9 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
      * Does nothing in image mode, where no player was created.
      */
     override fun onRelease() {
-        player?.l()
+        player?.clearOnStateChangeListeners()
         player?.pause()
-        player?.w()
+        player?.release()
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -178,7 +178,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
         mBinding().userInfoComponent.visibility = View.VISIBLE
         player = VideoView(this)
         showUserInfo()
-        controller.d(mBinding().userInfoComponent, true)
+        controller.addControlComponent(mBinding().userInfoComponent, true)
         player!!.apply {
             setVideoController(controller)
             setUrl(videoPath)

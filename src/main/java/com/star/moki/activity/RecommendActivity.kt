@@ -139,8 +139,8 @@ class RecommendActivity : BaseActivity(0) {
                 }
             }
         })
-        playerManager.getVideoView().j(object : BaseVideoView.a_2 {
-            override fun a(playState: Int) {
+        playerManager.getVideoView().addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
+            override fun onPlayStateChanged(playState: Int) {
                 // Player states -1 and 5 trigger the next auto-scroll step at once, so the
                 // carousel advances after a video page without the 3-second delay.
                 if (playState == -1 || playState == 5) {
@@ -148,7 +148,7 @@ class RecommendActivity : BaseActivity(0) {
                 }
             }
 
-            override fun b(playerState: Int) { /*no-op*/ }
+            override fun onPlayerStateChanged(playerState: Int) { /*no-op*/ }
         })
         binding.nextButton.setOnClickListener {
             requestNextRecommend()

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ImageView
-import ci.a
-import ci.b
+import xyz.doikki.videoplayer.controller.ControlWrapper
+import xyz.doikki.videoplayer.controller.IControlComponent
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 
@@ -15,10 +15,10 @@ class VideoViewUserInfoComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), b {
+) : FrameLayout(context, attrs, defStyleAttr), IControlComponent {
     private val thumbnailView: ImageView
     private val layoutId get() = LayoutIds.videoViewUserInfo
-    private lateinit var controlWrapper: a
+    private lateinit var controlWrapper: ControlWrapper
 
 
     init {
@@ -37,26 +37,26 @@ class VideoViewUserInfoComponent @JvmOverloads constructor(
      * State, visibility, lock and progress callbacks are ignored, and this view only keeps the
      * wrapper.
      */
-    override fun a(playState: Int) {
+    override fun onPlayStateChanged(playState: Int) {
     }
 
-    override fun b(state: Int) {
+    override fun onPlayerStateChanged(state: Int) {
     }
 
 
-    override fun c(isVisible: Boolean, anim: Animation?) {
+    override fun onVisibilityChanged(isVisible: Boolean, anim: Animation?) {
     }
 
-    override fun f(isLocked: Boolean) {}
+    override fun onLockStateChanged(isLocked: Boolean) {}
 
-    override fun d(direction: Int, percent: Int) {
+    override fun setProgress(direction: Int, percent: Int) {
 
     }
 
     /**
      * Reading controlWrapper before this call throws, because it is lateinit.
      */
-    override fun e(controlWrapper: a) {
+    override fun attach(controlWrapper: ControlWrapper) {
         this.controlWrapper = controlWrapper
     }
 }

@@ -17,12 +17,12 @@ class DKVideoController(context: Context) : GestureVideoController(context) {
     init {
         // The root click branches on complete, which only state 5 sets and states 3 and 4 clear.
         this.findViewById<ConstraintLayout>(ResourceIds.controllerRoot).setOnClickListener { view ->
-            if(complete) this.a.e(true) else this.a.a()
+            if(complete) this.mControlWrapper.replay(true) else this.mControlWrapper.togglePlay()
         }
     }
 
-    override fun r(playState: Int) {
-        super.r(playState)
+    override fun onPlayStateChanged(playState: Int) {
+        super.onPlayStateChanged(playState)
         // Only states 5, 3 and 4 change the view. Other states leave complete and the cover as
         // they were.
         when(playState){
@@ -32,7 +32,7 @@ class DKVideoController(context: Context) : GestureVideoController(context) {
             }
             3 -> {
                 complete = false
-                z()
+                startProgress()
                 coverView.visibility = View.GONE
             }
             4 -> {
@@ -43,7 +43,7 @@ class DKVideoController(context: Context) : GestureVideoController(context) {
 
     }
 
-    override fun w(duration: Int, position: Int) {
+    override fun setProgress(duration: Int, position: Int) {
         // Max is set before progress because ProgressBar clamps progress to the current max. With
         // an old max of 100, position 9000 would stick at 100.
         loadingBar.max = duration

@@ -30,7 +30,7 @@ public class TikTokController extends BaseVideoController {
     }
 
     @Override
-    public boolean x() {
+    public boolean showNetWarning() {
         return false;
     }
 

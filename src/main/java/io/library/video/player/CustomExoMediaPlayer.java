@@ -2,7 +2,7 @@ package io.library.video.player;
 
 import android.content.Context;
 
-import com.google.android.exoplayer2.source.h;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
 
@@ -18,7 +18,7 @@ public class CustomExoMediaPlayer extends ExoMediaPlayer {
     /**
      * Stores the given source in the inherited field d, replacing any previous one.
      */
-    public void setMediaSource(h mediaSource) {
-        this.d = mediaSource;
+    public void setMediaSource(MediaSource mediaSource) {
+        this.mMediaSource = mediaSource;
     }
 }

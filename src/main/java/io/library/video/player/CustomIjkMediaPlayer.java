@@ -19,34 +19,34 @@ public class CustomIjkMediaPlayer extends IjkPlayer {
      * pass category 4.
      */
     public void setStringOption4(String name, String value) {
-        b.setOption(4, name, value);
+        mMediaPlayer.setOption(4, name, value);
     }
 
     public void setLongOption3(String name, long value) {
-        b.setOption(3, name, value);
+        mMediaPlayer.setOption(3, name, value);
     }
 
     public void setStringOption3(String name, String value) {
-        b.setOption(3, name, value);
+        mMediaPlayer.setOption(3, name, value);
     }
 
     public void setLongOption2(String name, long value) {
-        b.setOption(2, name, value);
+        mMediaPlayer.setOption(2, name, value);
     }
 
     public void setStringOption2(String name, String value) {
-        b.setOption(2, name, value);
+        mMediaPlayer.setOption(2, name, value);
     }
 
     public void setLongOption1(String name, long value) {
-        b.setOption(1, name, value);
+        mMediaPlayer.setOption(1, name, value);
     }
 
     public void setStringOption1(String name, String value) {
-        b.setOption(1, name, value);
+        mMediaPlayer.setOption(1, name, value);
     }
 
     public void setLongOption4(String name, long value) {
-        b.setOption(4, name, value);
+        mMediaPlayer.setOption(4, name, value);
     }
 }

@@ -8,11 +8,11 @@ import android.view.Surface;
 
 import com.blankj.utilcode.util.f;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.g2_2;
-import com.google.android.exoplayer2.l;
-import com.google.android.exoplayer2.l4_2;
-import com.google.android.exoplayer2.o3_2;
-import com.google.android.exoplayer2.s3_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
@@ -20,24 +20,24 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import loaderror.DefaultLoadErrorPolicy;
-import loaderror.LoadErrorPolicy;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
-import mediacache.CacheDataSource;
-import mediacache.CacheEvictor;
-import mediacache.PreviewItem;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import playback.PlayListener;
 
 import threading.TaskRunner;
 
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Turns player callbacks into PlayListener events. The first-frame and completion events fire at
  * most once per startPlayback.
  */
-public class PlayManager implements s3_2.d {
+public class PlayManager implements Player.Listener {
     public ExoPlayer player;
     public final Context context;
     public boolean playing = false;
@@ -47,7 +47,7 @@ public class PlayManager implements s3_2.d {
     public boolean completed = false;
 
     // 添加缓存管理器
-    public static PreviewItem cache;
+    public static SimpleCache cache;
 
     public PlayManager(Context context) {
         this.context = context;
@@ -67,30 +67,30 @@ public class PlayManager implements s3_2.d {
             File cacheDir = new File(context.getApplicationContext().getCacheDir(), "video_cache");
             // This cache is shared by every instance and built only once. The evictor limit is 500
             // * 1024 * 1024 = 524,288,000 bytes, which still fits in an int.
-            cache = new PreviewItem(cacheDir, new CacheEvictor(500 * 1024 * 1024));
+            cache = new SimpleCache(cacheDir, new LeastRecentlyUsedCacheEvictor(500 * 1024 * 1024));
         }
 
-        l loadControl = new l.a_2().b(5000, 120000, 100, 2000).a();
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setBufferDurationsMs(5000, 120000, 100, 2000).build();
         // Failed loads retry after a fixed 2000 ms delay, with at least 10 retries for every load
         // type.
-        DefaultLoadErrorPolicy policy = new DefaultLoadErrorPolicy() {
+        DefaultLoadErrorHandlingPolicy policy = new DefaultLoadErrorHandlingPolicy() {
             @Override
-            public long getRetryDelayMs(LoadErrorPolicy.LoadErrorInfo info) {
+            public long getRetryDelayMsFor(LoadErrorHandlingPolicy.LoadErrorInfo info) {
                 return 2000;
             }
 
             @Override
-            public int getMinRetryCount(int loadType) {
+            public int getMinimumLoadableRetryCount(int loadType) {
                 return 10;
             }
         };
-        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(context).a(policy);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(context).setLoadErrorHandlingPolicy(policy);
         // 构建播放器时添加加载控制
-        player = new ExoPlayer.Builder(f.a())
-                .t(loadControl)
-                .u(mediaSourceFactory)
-                .s();
-        player.z(this);
+        player = new ExoPlayer.Builder(Utils.getApp())
+                .setLoadControl(loadControl)
+                .setMediaSourceFactory(mediaSourceFactory)
+                .build();
+        player.addListener(this);
     }
 
     public void play(String path, SurfaceTexture st) {
@@ -111,27 +111,27 @@ public class PlayManager implements s3_2.d {
                 stopPlayback();
             }
 
-            com.google.android.exoplayer2.upstream.c_2.b_2 localDataSourceFactory =
-                    new com.google.android.exoplayer2.upstream.c_2.b_2();
+            com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory localDataSourceFactory =
+                    new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
             DefaultDataSource.Factory localDataSourceFactoryFactory =
                     new DefaultDataSource.Factory(context, localDataSourceFactory);
             CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory()
                     .setCache(cache)  // 使用缓存管理器
-                    .setUpstreamFactory(localDataSourceFactoryFactory)
+                    .setUpstreamDataSourceFactory(localDataSourceFactoryFactory)
                     .setFlags(2);
 
-            com.google.android.exoplayer2.source.l mediaSource =
-                    new com.google.android.exoplayer2.source.l.b_2(cacheDataSourceFactory)
-                            .c(g2_2.e(path));
+            com.google.android.exoplayer2.source.ProgressiveMediaSource mediaSource =
+                    new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+                            .createMediaSource(MediaItem.fromUri(path));
 
             // 设置媒体源并准备播放器
-            player.j(mediaSource);
-            player.a();
-            player.F(playOnReady ? 2 : 0);
+            player.setMediaSource(mediaSource);
+            player.prepare();
+            player.setRepeatMode(playOnReady ? 2 : 0);
             if (st != null) {
-                player.e(new Surface(st));
+                player.setVideoSurface(new Surface(st));
             }
-            player.z(this);
+            player.addListener(this);
             // Both flags are reset before play so the new playback can report its first frame and
             // completion again.
             firstFrameSent = false;
@@ -141,7 +141,7 @@ public class PlayManager implements s3_2.d {
     }
 
     public void stopPlayback() {
-        s3_2 currentPlayer = player;
+        Player currentPlayer = player;
         // A null player sends no onStopped. Otherwise onStopped fires on every call.
         if (currentPlayer == null) {
             return;
@@ -151,28 +151,28 @@ public class PlayManager implements s3_2.d {
     }
 
     @Override
-    public void L() {
-        s3_2.d.super.L();
+    public void onRenderedFirstFrame() {
+        Player.Listener.super.onRenderedFirstFrame();
         notifyPrepared();
     }
 
     @Override
-    public void C(l4_2 timeline, int reason) {
-        s3_2.d.super.C(timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
         notifyProgress(player.getDuration());
     }
 
     @Override
-    public void D(int playbackState) {
-        s3_2.d.super.D(playbackState);
-        Log.i("PlayManager", "onPlaybackStateChanged: " + playbackState + " isPlayOnReady:" + player.u());
+    public void onPlaybackStateChanged(int playbackState) {
+        Player.Listener.super.onPlaybackStateChanged(playbackState);
+        Log.i("PlayManager", "onPlaybackStateChanged: " + playbackState + " isPlayOnReady:" + player.getPlayWhenReady());
         if (playbackState == 4) {
             notifyCompletion();
         }
     }
 
     @Override
-    public void m0(boolean playWhenReady) {
+    public void onIsPlayingChanged(boolean playWhenReady) {
         if (playWhenReady) {
             // Only a true value reports the first frame, passing the duration known at that
             // moment.
@@ -187,8 +187,8 @@ public class PlayManager implements s3_2.d {
     }
 
     @Override
-    public void T(o3_2 error) {
-        s3_2.d.super.T(error);
+    public void onPlayerError(PlaybackException error) {
+        Player.Listener.super.onPlayerError(error);
         notifyError(new IllegalStateException("ExoPlayer error: " + error.getMessage()));
     }
 
@@ -243,8 +243,8 @@ public class PlayManager implements s3_2.d {
     }
 
     @Override
-    public void c(VideoSize videoSize) {
-        s3_2.d.super.c(videoSize);
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        Player.Listener.super.onVideoSizeChanged(videoSize);
         if (!listeners.isEmpty()) {
             for (PlayListener listener : listeners) {
                 listener.onVideoSizeChanged(videoSize);

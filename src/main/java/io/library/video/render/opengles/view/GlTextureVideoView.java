@@ -25,7 +25,7 @@ public class GlTextureVideoView extends EGLTextureView implements VideoRenderVie
     public final VideoMeasurer scaleMeasurer = new VideoMeasurer();
     public Surface surface;
     public SurfaceTexture surfaceTexture;
-    public xyz.doikki.videoplayer.player.a_2 mediaPlayer;
+    public xyz.doikki.videoplayer.player.AbstractPlayer mediaPlayer;
     public GlVideoRenderer renderer;
     public final int rendererType;
 
@@ -53,7 +53,7 @@ public class GlTextureVideoView extends EGLTextureView implements VideoRenderVie
                 GlTextureVideoView.this.surfaceTexture = surfaceTexture;
                 GlTextureVideoView.this.surface = new Surface(surfaceTexture);
                 if (GlTextureVideoView.this.mediaPlayer != null) {
-                    GlTextureVideoView.this.mediaPlayer.q0(GlTextureVideoView.this.surface);
+                    GlTextureVideoView.this.mediaPlayer.setSurface(GlTextureVideoView.this.surface);
                 }
 
             }
@@ -62,7 +62,7 @@ public class GlTextureVideoView extends EGLTextureView implements VideoRenderVie
     }
 
     @Override
-    public void attachToPlayer(xyz.doikki.videoplayer.player.a_2 mediaPlayer) {
+    public void attachToPlayer(xyz.doikki.videoplayer.player.AbstractPlayer mediaPlayer) {
         // Only stores the player; the Surface is handed to it from the renderer callback.
         this.mediaPlayer = mediaPlayer;
     }
