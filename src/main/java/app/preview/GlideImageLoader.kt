@@ -3,50 +3,50 @@ package app.preview
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import i1.b_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import io.common.ext.logErrorWithTag
 import loader.LoadCallback
 import loader.MediaLoader
-import n1.h
-import o1.d
-import o1.i
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import res.ResUtils
-import v0.a_2
-import x0.j_2
-import x0.q_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 
 class GlideImageLoader : MediaLoader {
 
     override fun clearMemory(context: Context) {
-        com.bumptech.glide.c_2.e(context).d()
+        com.bumptech.glide.Glide.get(context).clearMemory()
     }
 
     // 暂停请求（在 onStop() 时调用）
     override fun pauseRequests(context: Context){
         logErrorWithTag("displayGifImage onStop")
-        com.bumptech.glide.c_2.z(context).w()
+        com.bumptech.glide.Glide.with(context).pauseRequests()
     }
     // 恢复请求
     override fun resumeRequests(context: Context){
-        com.bumptech.glide.c_2.z(context).x()
+        com.bumptech.glide.Glide.with(context).resumeRequests()
     }
 
     // ImageView 的 Target 实现
     class GifViewTarget(private val imageView: ImageView,
                                 val simpleTarget: LoadCallback)
-        : d<Drawable>(imageView) {
+        : CustomViewTarget<ImageView, Drawable>(imageView) {
 
         /**
          * The callback hears of the failure before the placeholder is shown; the placeholder may
          * be null.
          */
-        override fun a(placeholder: Drawable?) {
+        override fun onLoadFailed(placeholder: Drawable?) {
             simpleTarget.onLoadFailed(placeholder)
             imageView.setImageDrawable(placeholder)
         }
 
         // 图片正式加载完成回调
-        override fun c(resource: Drawable, transition: p1.d<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
             // The callback fires before the drawable is set, so the view still shows the previous
             // image during it.
             simpleTarget.onResourceReady()
@@ -54,17 +54,17 @@ class GlideImageLoader : MediaLoader {
         }
 
         // 请求被清理时回调
-        override fun l(placeholder: Drawable?) {}
+        override fun onResourceCleared(placeholder: Drawable?) {}
     }
     // 监听 Glide 加载状态的回调
     class ImageLoadListener(val simpleTarget: LoadCallback) :
-        h<b_2> {
+        RequestListener<GifDrawable> {
         // 图片加载成功后的回调
-        override fun f(
-            resource: b_2?,   // 加载得到的资源
-            model: Any?,           // 加载的数据源（例如图片的 URL）
-            target: i<b_2>?, // 目标视图（可能是 ImageView 的 Target）
-            dataSource: a_2?,    // 数据来源（网络、磁盘、内存等）
+        override fun onResourceReady(
+            resource: GifDrawable,   // 加载得到的资源
+            model: Any,           // 加载的数据源（例如图片的 URL）
+            target: Target<GifDrawable>?, // 目标视图（可能是 ImageView 的 Target）
+            dataSource: DataSource,    // 数据来源（网络、磁盘、内存等）
             isFirstResource: Boolean        // 是否是该目标的第一次加载
         ): Boolean {
             // 返回 false 表示继续执行后续的 Glide 操作（例如显示到 ImageView）
@@ -74,10 +74,10 @@ class GlideImageLoader : MediaLoader {
 
 
         // 图片加载失败后的回调
-        override fun e(
-            e: q_2?,               // Glide 提供的异常信息（带堆栈）
+        override fun onLoadFailed(
+            e: GlideException?,               // Glide 提供的异常信息（带堆栈）
             model: Any?,           // 加载的数据源（例如图片的 URL）
-            target: i<b_2>,         // 目标视图（可能是 ImageView 的 Target）
+            target: Target<GifDrawable>,         // 目标视图（可能是 ImageView 的 Target）
             isFirstResource: Boolean        // 是否是该目标的第一次加载
         ): Boolean {
             // 返回 false 让 Glide 继续走默认逻辑（通常会显示 error 占位图）
@@ -93,11 +93,11 @@ class GlideImageLoader : MediaLoader {
     override fun loadGifTarget(context: Context, path: String, target: ImageView?, simpleTarget: LoadCallback) {
         logErrorWithTag("displayGifImage start")
         target?.let {
-            com.bumptech.glide.c_2.z(context)
-                .t(path)
-                .j()
-                .i(ResUtils.resolve(ResUtils.getResId("header_default")))
-                .z0(GifViewTarget(it,simpleTarget))
+            com.bumptech.glide.Glide.with(context)
+                .load(path)
+                .dontAnimate()
+                .placeholder(ResUtils.resolve(ResUtils.getResId("header_default")))
+                .into(GifViewTarget(it,simpleTarget))
         }
     }
 
@@ -108,14 +108,14 @@ class GlideImageLoader : MediaLoader {
     override fun loadGifIntoView(context: Context, path: String, target: ImageView?, simpleTarget: LoadCallback) {
         logErrorWithTag("displayGifImage start")
         target?.let {
-            com.bumptech.glide.c_2.z(context)
-            .l()
-            .H0(path)
-            .e(j_2.d)
-            .f()
-            .i(ResUtils.resolve(ResUtils.getResId("header_default")))
-            .E0(ImageLoadListener(simpleTarget))
-            .C0(it);
+            com.bumptech.glide.Glide.with(context)
+            .asGif()
+            .load(path)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .centerCrop()
+            .placeholder(ResUtils.resolve(ResUtils.getResId("header_default")))
+            .listener(ImageLoadListener(simpleTarget))
+            .into(it);
         }
     }
 }

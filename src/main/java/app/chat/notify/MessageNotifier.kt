@@ -29,7 +29,7 @@ import com.star.moki.chat.content.RechargeSuccessMessage
 import com.star.moki.chat.content.TipsMessage
 import com.star.moki.database.UserRepository
 import com.star.moki.dialog.MokiDialogManager
-import e1.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import io.common.base.ActivityStack
 import io.common.ext.appScope
 import io.common.ext.formatString
@@ -215,7 +215,7 @@ internal object MessageNotifier {
         Glide.with(AppHolder.application)
             .asBitmap()
             .override(40.pxToDp(), 40.pxToDp())
-            .apply(RequestOptions.bitmapTransform(k()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .load(headUrl)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
