@@ -328,7 +328,7 @@ object CallLauncher {
             CallManager.withIncomingCall { d ->
                 d?.setCallFlag(false)
             }
-            ToastUtils.v(formatString(StringIds.call_permission_denied))
+            ToastUtils.showLong(formatString(StringIds.call_permission_denied))
             activityRef?.clear()
             activityRef = null
             error(ApiException(""))

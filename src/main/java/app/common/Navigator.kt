@@ -41,7 +41,7 @@ import io.common.ext.ActivityUtils
 import io.common.ext.getAge
 import io.rong.common.FileUtils
 import n0.a_2
-import p0.h0_2
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -159,12 +159,12 @@ object Navigator {
     fun buildDatePicker(context: Context, birthday: Date?, confirmBlock: (age: String, Date) -> Unit): a_2 {
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
-        val now = h0_2.b()
+        val now = TimeUtils.getNowDate()
         // A null current time falls back to 0 before the year, month and day are read.
         val nowTime = now?.time ?: 0
-        val currentYear = h0_2.e(nowTime, "yyyy").toInt()
-        val currentMonth = h0_2.e(nowTime, "MM").toInt()
-        val currentDay = h0_2.e(nowTime, "dd").toInt()
+        val currentYear = TimeUtils.millis2String(nowTime, "yyyy").toInt()
+        val currentMonth = TimeUtils.millis2String(nowTime, "MM").toInt()
+        val currentDay = TimeUtils.millis2String(nowTime, "dd").toInt()
         val endDate = Calendar.getInstance()
         // Calendar months are zero-based while the "MM" text is 1 to 12, hence the minus one. With
         // today as day D, month M, year Y, the latest date is D/M/Y-18 and the earliest D/M/Y-80.

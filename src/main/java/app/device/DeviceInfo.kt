@@ -4,13 +4,13 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.webkit.WebSettings
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.Utils
 import io.common.ext.logErrorWithTag
 import java.io.File
-import p0.c_2
-import p0.k
-import p0.l
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncryptUtils
 
 object DeviceInfo {
     var cachedUserAgent = ""
@@ -19,7 +19,7 @@ object DeviceInfo {
         get() = Build.VERSION.SDK_INT
 
     val appVersion: String
-        get() = c_2.d()
+        get() = AppUtils.getAppVersionName()
 
     val buildId: String
         get() = Build.ID
@@ -28,26 +28,26 @@ object DeviceInfo {
         get() = "com.star.moki"
 
     val country2: String
-        get() = b_2.c().country
+        get() = LanguageUtils.getSystemLanguage().country
 
     val cpuInfo: String
         get() = File("/proc/cpuinfo").readLines().first()
 
     val model2: String
-        get() = k.b()
+        get() = DeviceUtils.getModel()
 
     val deviceId: String
-        get() = if (!k.a().isNullOrEmpty()) k.a() else k.e()
+        get() = if (!DeviceUtils.getAndroidID().isNullOrEmpty()) DeviceUtils.getAndroidID() else DeviceUtils.getUniqueDeviceId()
 
     val md5DeviceId: String
         get() {
-            val androidId = k.a()
-            logErrorWithTag("androidId    =$androidId    md5Id =${l.b(androidId)}")
-            return l.b(androidId)
+            val androidId = DeviceUtils.getAndroidID()
+            logErrorWithTag("androidId    =$androidId    md5Id =${EncryptUtils.encryptMD5ToString(androidId)}")
+            return EncryptUtils.encryptMD5ToString(androidId)
         }
 
     val networkType: String
-        get() = NetworkUtils.b().name
+        get() = NetworkUtils.getNetworkType().name
 
     val channel: String
         get() {
@@ -55,19 +55,19 @@ object DeviceInfo {
         }
 
     val sdkVersionName: String
-        get() = k.c()
+        get() = DeviceUtils.getSDKVersionName()
 
     val networkOperator: String
-        get() = (f.a().getSystemService("phone") as? TelephonyManager)?.networkOperator ?: ""
+        get() = (Utils.getApp().getSystemService("phone") as? TelephonyManager)?.networkOperator ?: ""
 
     val locale: String
-        get() = b_2.c().toString()
+        get() = LanguageUtils.getSystemLanguage().toString()
 
 
     val userAgent: String
         get() {
             var userAgent = try {
-                WebSettings.getDefaultUserAgent(f.a())
+                WebSettings.getDefaultUserAgent(Utils.getApp())
             } catch (e: Exception) {
                 // Used only when the WebView call throws.
                 System.getProperty("http.agent")

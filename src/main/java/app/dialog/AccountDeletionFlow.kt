@@ -117,7 +117,7 @@ object AccountDeletionFlow {
                                 // caller does not stop the follow request or its toast.
                                 CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
                                     IdListResolver.resolveIds(uids)
-                                    ToastUtils.v(ResourceHelper.getString(StringIds.followSuccess))
+                                    ToastUtils.showLong(ResourceHelper.getString(StringIds.followSuccess))
                                 }
                             }
                             v.findViewById<View>(ResourceIds.ivClose).setOnClickListener {

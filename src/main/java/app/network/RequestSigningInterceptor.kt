@@ -47,11 +47,11 @@ class RequestSigningInterceptor : w_2 {
             }
             // Only these two types show a toast.
             if (e is NetworkErrorException) {
-                ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20020))
+                ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20020))
                 throw NetworkErrorException()
             }
             if (e is UnknownHostException) {
-                ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20021))
+                ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20021))
                 throw UnknownHostException()
             }
             // Any other failure is logged with the URL. The new IOException takes the caught

@@ -74,28 +74,28 @@ class ResponseInterceptor : w_2 {
             "10001" -> LogoutHelper.logout(true)
             "10002" -> {}
             "10003" -> {}
-            "10004" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_10006))
+            "10004" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_10006))
             "10005" -> {}
-            "10006" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_10006))
-            "10007" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_10007))
-            "10008" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_10008))
-            "10009" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_10009))
-            "10010" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_10010))
-            "10011" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_10011))
-            "20001" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_10006))
-            "20002" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20002))
-            "20003" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20003))
-            "20004" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20004))
+            "10006" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_10006))
+            "10007" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_10007))
+            "10008" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_10008))
+            "10009" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_10009))
+            "10010" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_10010))
+            "10011" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_10011))
+            "20001" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_10006))
+            "20002" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20002))
+            "20003" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20003))
+            "20004" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20004))
             "20005" -> {}
-            "20006" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20006))
+            "20006" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20006))
             "20007" -> LogoutHelper.logout(true)
-            "20008" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20008))
-            "20010" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20010))
+            "20008" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20008))
+            "20010" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20010))
             "20011" -> {}
-            "20012" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20012))
-            "20013" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_10006))
-            "20014" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20014))
-            "20015" -> ToastUtils.x(AppHolder.getApplication().getString(StringIds.text_20015))
+            "20012" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20012))
+            "20013" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_10006))
+            "20014" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20014))
+            "20015" -> ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.text_20015))
             "20016" -> {}
             else -> {
             }

@@ -13,7 +13,7 @@ import app.resources2.StringIds
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.common.ext.getTopFragmentActivity
 import java.lang.ref.WeakReference
-import p0.e0_2
+import com.blankj.utilcode.util.StringUtils
 import rh.a_2
 import rh.b_2
 import ui.dialog.Dialogs
@@ -190,7 +190,7 @@ object PermissionManager {
                     postFalseOnDismiss(resultLiveData, dialog as DialogInterface)
                 }
             )
-            dialog.withTitle(e0_2.b(StringIds.ok))
+            dialog.withTitle(StringUtils.getString(StringIds.ok))
             // Back and outside taps are blocked, so only the two buttons close the dialog, and
             // each one either continues or posts false.
             dialog.setCancelable(false)
@@ -269,7 +269,7 @@ object PermissionManager {
                 dismissAndCancel(callback, dialog as DialogInterface)
             }
         )
-        dialog.withTitle(e0_2.b(StringIds.ok))
+        dialog.withTitle(StringUtils.getString(StringIds.ok))
         dialog.setCancelable(false)
         // Back and outside taps are blocked, so the callback is always resolved by one of the two
         // buttons.

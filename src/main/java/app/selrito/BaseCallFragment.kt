@@ -331,11 +331,11 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 onCallInvited(content)
                 finishActivity()
             } else if (code == ResultCode.Conflict.code) {
-                ToastUtils.x(formatString(R.string.y))
+                ToastUtils.showShort(formatString(R.string.y))
                 onCallRinging(content)
                 finishActivity()
             } else if (code == ResultCode.Ok.code) {
-                ToastUtils.x(formatString(R.string.y))
+                ToastUtils.showShort(formatString(R.string.y))
                 onCallBusy(content)
             } else if (code == ResultCode.NotReady.code) {
                 callViewModel.startBilling()
@@ -412,23 +412,23 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
             }
 
             1501 -> {
-                ToastUtils.v(formatString(R.string.C0))
+                ToastUtils.showLong(formatString(R.string.C0))
             }
 
             1005 -> {
-                ToastUtils.v(formatString(R.string.z0))
+                ToastUtils.showLong(formatString(R.string.z0))
             }
 
             1011 -> {
-                ToastUtils.v(formatString(R.string.A0))
+                ToastUtils.showLong(formatString(R.string.A0))
             }
 
             1009 -> {
-                ToastUtils.v(formatString(R.string.B0))
+                ToastUtils.showLong(formatString(R.string.B0))
             }
 
             else -> {
-                ToastUtils.v("onError " + err)
+                ToastUtils.showLong("onError " + err)
             }
         }
     }
@@ -457,7 +457,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
     override fun onNetworkTypeChanged(type: Int) {
         super< EngineCallback>.onNetworkTypeChanged(type)
         if (type == 0) {
-            ToastUtils.t(R.string.H)
+            ToastUtils.showLong(R.string.H)
         }
     }
 

@@ -28,7 +28,7 @@ class LogoutHelper {
             if (UserSession.getCurrentUser() == null) return
 
             if (showSwitchedToast) {
-                ToastUtils.x(AppHolder.getApplication().getString(StringIds.logoutToast))
+                ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.logoutToast))
             }
 
             PlaybackHolder.release()

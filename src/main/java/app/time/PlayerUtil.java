@@ -42,7 +42,7 @@ public class PlayerUtil {
                 // On IOException a toast is shown and the player stays reset.
                 player.setDataSource(path);
             } catch (IOException e) {
-                ToastUtils.w(StringIds.PLAY_FAILED);
+                ToastUtils.showShort(StringIds.PLAY_FAILED);
                 return;
             }
             player.prepareAsync();

@@ -166,7 +166,7 @@ public class VoiceRecorder {
             // Compared in whole seconds: 999 ms gives 0 and the file is deleted. onStop is still
             // called, with 0.
             if (outDuration * 1000 < minDurationMs) {
-                ToastUtils.w(StringIds.RECORD_TOO_SHORT);
+                ToastUtils.showShort(StringIds.RECORD_TOO_SHORT);
                 FileHelper.deleteFile(outputUri.getPath());
                 outDuration = 0;
             }
@@ -175,7 +175,7 @@ public class VoiceRecorder {
             recorder.reset();
             recorder.release();
             recorder = null;
-            ToastUtils.w(StringIds.RECORD_FAILED);
+            ToastUtils.showShort(StringIds.RECORD_FAILED);
             FileHelper.deleteFile(outputUri.getPath());
         }
     }

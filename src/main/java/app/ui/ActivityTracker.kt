@@ -61,7 +61,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         logInfoWithTag(activity.javaClass.simpleName + " Stopped")
-        ToastUtils.l()
+        ToastUtils.cancel()
         startedCount--
         if (startedCount <= 0 && startTime > 0) {
             val duration = System.currentTimeMillis() - startTime

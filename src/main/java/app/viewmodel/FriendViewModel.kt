@@ -20,7 +20,7 @@ open class FriendViewModel : BaseViewModel() {
     ) {
         viewModelScope.launchCatching(ioBlock = {
             FriendActions.loadFriendInfo(friendKeyword).also {
-                ToastUtils.x(formatString(StringIds.deleteSuccess))
+                ToastUtils.showShort(formatString(StringIds.deleteSuccess))
                 // Resets paging so the next load starts at page 0.
                 pageIndex = 0
                 onSuccess?.invoke(true)

@@ -42,7 +42,7 @@ open class LoginViewModel : BaseViewModel() {
                 d.n()
                     .k(activity, queryResult, 233)?.show()
             } else {
-                ToastUtils.w(StringIds.playServicesUnavailable)
+                ToastUtils.showShort(StringIds.playServicesUnavailable)
             }
             return false
         }

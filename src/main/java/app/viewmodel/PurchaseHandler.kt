@@ -182,41 +182,41 @@ class PurchaseHandler : BaseViewModel() {
         // event.
         if (result == null) {
             BillingRepository.emitEvent(TimedItem.EmptyTimedItem())
-            ToastUtils.t(StringIds.purchaseFailed)
+            ToastUtils.showLong(StringIds.purchaseFailed)
             return
         }
 
         when (result) {
             is PurchaseOutcome.PurchaseError -> {
                 when (result.errorCode) {
-                    ErrorCode.GET_PRODUCT_DETAIL_FAILED -> ToastUtils.t(StringIds.productDetailFailed)
-                    ErrorCode.USER_CANCELED -> ToastUtils.t(StringIds.purchaseCanceled)
+                    ErrorCode.GET_PRODUCT_DETAIL_FAILED -> ToastUtils.showLong(StringIds.productDetailFailed)
+                    ErrorCode.USER_CANCELED -> ToastUtils.showLong(StringIds.purchaseCanceled)
                     ErrorCode.PENDING -> {
                         // Pending, consume and acknowledge failures wait for RetryDelay before the
                         // toast is shown.
                         RetryDelay.delayRetry()
-                        ToastUtils.t(StringIds.purchasePending)
+                        ToastUtils.showLong(StringIds.purchasePending)
                     }
 
                     ErrorCode.CONSUME_FAILED -> {
                         RetryDelay.delayRetry()
-                        ToastUtils.t(StringIds.consumeFailed)
+                        ToastUtils.showLong(StringIds.consumeFailed)
                     }
 
                     ErrorCode.ACKNOWLEDGE_FAILED -> {
                         RetryDelay.delayRetry()
-                        ToastUtils.t(StringIds.acknowledgeFailed)
+                        ToastUtils.showLong(StringIds.acknowledgeFailed)
                     }
 
                     ErrorCode.ITEM_ALREADY_OWNED -> {
                         if (product.type() == ProductType.SUBS) {
-                            ToastUtils.t(StringIds.subscriptionOwned)
+                            ToastUtils.showLong(StringIds.subscriptionOwned)
                         } else {
-                            ToastUtils.t(StringIds.itemOwned)
+                            ToastUtils.showLong(StringIds.itemOwned)
                         }
                     }
 
-                    ErrorCode.OTHER -> ToastUtils.u(
+                    ErrorCode.OTHER -> ToastUtils.showLong(
                         StringIds.purchaseErrorWithCode,
                         result.errorMessage.toString()
                     )
@@ -237,9 +237,9 @@ class PurchaseHandler : BaseViewModel() {
                 if (order.hasOrders()) {
                     BillingRepository.emitEvent(TimedItem.ProductTimedItem(product))
                     if (product.info.isAlternateSuccess()) {
-                        ToastUtils.t(StringIds.purchaseSuccessAlternate)
+                        ToastUtils.showLong(StringIds.purchaseSuccessAlternate)
                     } else {
-                        ToastUtils.t(StringIds.purchaseSuccess)
+                        ToastUtils.showLong(StringIds.purchaseSuccess)
                     }
                 }
 

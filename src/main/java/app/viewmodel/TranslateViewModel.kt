@@ -131,7 +131,7 @@ class TranslateViewModel : BaseViewModel() {
         // toast.
         if (System.currentTimeMillis() - recordingStartedAt < 1000) {
             translationResult.postValue(null)
-            ToastUtils.w(StringIds.recordTooShort)
+            ToastUtils.showShort(StringIds.recordTooShort)
             return
         }
         // Read once so the check and the upload use the same value.

@@ -9,6 +9,7 @@ import app.media.AvatarInfo
 import app.model.BaseResponse
 import app.records.PhotoItem
 import app.user.UserSession
+import com.blankj.utilcode.util.GsonUtils
 import com.star.moki.bean.UserAddResourceBean
 import io.common.base.BaseViewModel
 import io.common.ext.CoroutineUtils
@@ -23,7 +24,7 @@ class UserPhotoViewModel : BaseViewModel() {
         CoroutineUtils.launchWithFlag(viewModelScope) {
             val list = photoRepository.search("", UserSession.userId)
             val photoList = ArrayList<PhotoItem>()
-            Log.e("fetchData list：", p0.p.toJson(list))
+            Log.e("fetchData list：", GsonUtils.toJson(list))
             val info = UserRepository.refreshCurrentUser()
             // The current avatar goes first, with count 1, ahead of the search results. It is the
             // only entry marked selected.
@@ -32,7 +33,7 @@ class UserPhotoViewModel : BaseViewModel() {
             headBean.count = 1
             headBean.url = info.getAvatar()
             photoList.add(headBean)
-            Log.e("fetchData add head：", p0.p.toJson(photoList))
+            Log.e("fetchData add head：", GsonUtils.toJson(photoList))
             for (item in list) {
                 val photo = PhotoItem()
                 photo.photo = AvatarInfo()
@@ -74,7 +75,7 @@ class UserPhotoViewModel : BaseViewModel() {
         } else if (picBeans.size >= 12 && picBeans[11].photo == null) {
             picBeans.removeAt(11)
         }
-        Log.e("uploadUserResource：", p0.p.toJson(picBeans))
+        Log.e("uploadUserResource：", GsonUtils.toJson(picBeans))
         val updateList = ArrayList<UserAddResourceBean>()
         for (item in picBeans) {
             val bean = UserAddResourceBean(
@@ -85,7 +86,7 @@ class UserPhotoViewModel : BaseViewModel() {
             )
             updateList.add(bean)
         }
-        Log.e("uploadSource dataList：", p0.p.toJson(updateList))
+        Log.e("uploadSource dataList：", GsonUtils.toJson(updateList))
         val maps: MutableMap<String, String> = LinkedHashMap()
         // A null date is sent as the string "null", because a null Long converts to that text.
         maps["birthday"] = date?.time.toString()
@@ -102,7 +103,7 @@ class UserPhotoViewModel : BaseViewModel() {
             UserSession.fetchUser()
             if (updateList.size > 1) {
                 updateList.removeAt(0) //头像已经单独保存
-                val json = p0.p.toJson(updateList)
+                val json = GsonUtils.toJson(updateList)
                 photoRepository.fetchUser(json)
             }
             // An empty response is posted once the requests return. Their own responses are not

@@ -268,7 +268,7 @@ object ChatRoomManager {
             // Being kicked by another client posts false, shows a toast and logs out.
             ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT -> {
                 connectionStatus.postValue(false)
-                ToastUtils.w(StringIds.kickedOffline)
+                ToastUtils.showShort(StringIds.kickedOffline)
                 LogoutHelper.logout()
             }
             ConnectionStatus.CONNECTED ->{

@@ -112,9 +112,9 @@ internal object MessageNotifier {
         // recharge toast.
         val vipSuccess = message.productType == "2"
         if (vipSuccess) {
-            ToastUtils.t(StringIds.vipPurchaseSuccess)
+            ToastUtils.showLong(StringIds.vipPurchaseSuccess)
         } else {
-            ToastUtils.t(StringIds.rechargeSuccess)
+            ToastUtils.showLong(StringIds.rechargeSuccess)
         }
     }
 

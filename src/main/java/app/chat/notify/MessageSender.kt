@@ -161,7 +161,7 @@ fun Message.sendMessageWithCallbacks(
             message ?: return
             message.sentStatus = Message.SentStatus.FAILED
             message.saveSent()
-            ToastUtils.x("${errorCode?.message}  ${errorCode?.code}")
+            ToastUtils.showShort("${errorCode?.message}  ${errorCode?.code}")
         }
 
         private fun Message.saveSent() {

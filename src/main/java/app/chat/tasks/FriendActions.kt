@@ -38,7 +38,7 @@ class FriendActions {
                     )
                     tipsMessage.sendTipsMessage(friendId)
                 } else if (isAppliedCodeText (add.result)) {
-                    ToastUtils.x(formatString(StringIds.friendApplySent))
+                    ToastUtils.showShort(formatString(StringIds.friendApplySent))
                     // In the applied case, the other user gets an "applyfriend" command message
                     // with an empty body.
                     val message = CommandMessage.obtain(

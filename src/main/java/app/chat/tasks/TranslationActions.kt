@@ -63,7 +63,7 @@ class TranslationActions {
         val result = ApiClient.instance.apiService.translateAudio(requestBody)
         // A blank translation only shows a toast, and the result is still returned.
         if (result.translatedText.isNullOrBlank()) {
-            ToastUtils.w(StringIds.translateEmpty)
+            ToastUtils.showShort(StringIds.translateEmpty)
         }
         return@withContext result
     }

@@ -22,7 +22,7 @@ import com.star.moki.bean.ListDataUiState
 import com.star.moki.databinding.FragmentCallRecordsBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.common.base.BaseLayoutFragment
-import p0.f
+import com.blankj.utilcode.util.ClickUtils
 import gridlayout.e
 
 /**
@@ -52,7 +52,7 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
             val emptyAction = stateView.emptyView.findViewById<View>(ResourceIds.emptyAction)
             // If attaching the empty-view action throws, it is printed and init continues.
             try {
-                f.b(
+                ClickUtils.applySingleDebouncing(
                     emptyAction,
                     1000L
                 ) {

@@ -25,7 +25,7 @@ import io.common.ext.logI
 import io.common.utils.DisplayHelper
 import io.common.utils.StatusBarUtils
 import livedata.ResultLiveData
-import p0.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import ui.dialog.Dialogs
 import java.util.UUID
 
@@ -145,7 +145,7 @@ abstract class BaseActivity(private val layoutId: Int) : FragmentActivity() {
         }
         super.onCreate(savedInstanceState)
         onCreate()
-        t_2.b(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         /*设置沉浸式*/
         StatusBarUtils.setTransparentStatus(this)
         if (isDarkStatusBar()) {
@@ -172,7 +172,7 @@ abstract class BaseActivity(private val layoutId: Int) : FragmentActivity() {
             logI("$TAG onRelease")
             onRelease()
         }
-        t_2.e(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
     }
 
     public override fun onPause() {

@@ -2,8 +2,8 @@ package io.common.base
 
 import android.content.res.Resources
 import androidx.databinding.ViewDataBinding
-import p0.a0_2
-import p0.a_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
 
 abstract class BaseBindingAdaptActivity<VB : ViewDataBinding>(layoutId: Int) : BaseBindingActivity<VB>(layoutId) {
 
@@ -18,18 +18,18 @@ abstract class BaseBindingAdaptActivity<VB : ViewDataBinding>(layoutId: Int) : B
         // WIDTH and HEIGHT always pass 375 or 667 to a_2.d, whatever a0_2.e() returns.
         return when (mAdaptWidthType) {
             AdaptWidthType.WIDTH -> {
-                a_2.d(super.getResources(), 375)
+                AdaptScreenUtils.adaptWidth(super.getResources(), 375)
             }
 
             AdaptWidthType.HEIGHT -> {
-                a_2.d(super.getResources(), 667)
+                AdaptScreenUtils.adaptWidth(super.getResources(), 667)
             }
-            else -> if (a0_2.e()) {
+            else -> if (ScreenUtils.isPortrait()) {
                 if (adaptWidth())
-                    a_2.d(super.getResources(), 375)
-                else a_2.b(super.getResources(), 667)
+                    AdaptScreenUtils.adaptWidth(super.getResources(), 375)
+                else AdaptScreenUtils.adaptHeight(super.getResources(), 667)
             } else {
-                if (adaptWidth()) a_2.b(super.getResources(), 375) else a_2.d(
+                if (adaptWidth()) AdaptScreenUtils.adaptHeight(super.getResources(), 375) else AdaptScreenUtils.adaptWidth(
                     super.getResources(),
                     667
                 )

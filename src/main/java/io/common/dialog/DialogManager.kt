@@ -15,7 +15,7 @@ object DialogManager {
     private var currentDialog: Dialog? = null
 
     fun show(
-        context: Context? = com.blankj.utilcode.util.a_2.a(),
+        context: Context? = com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
         message: String? = ResourceHelper.getString(StringIds.defaultTipMessage),
         cancelable: Boolean = true
     ): Dialog? {
@@ -40,7 +40,7 @@ object DialogManager {
     }
 
     private fun createDialog(context: Context?, message: String?): Dialog? {
-        return (context ?: com.blankj.utilcode.util.a_2.a())?.let {
+        return (context ?: com.blankj.utilcode.util.ActivityUtils.getTopActivity())?.let {
             // A null or empty message falls back to the default tip text.
             val msgToShow = if (TextUtils.isEmpty(message)) ResourceHelper.getString(StringIds.defaultTipMessage) else message
             return TipDialog.Builder(it)

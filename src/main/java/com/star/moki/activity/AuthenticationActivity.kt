@@ -78,7 +78,7 @@ class AuthenticationActivity : BaseBindingAdaptActivity<ActivityAuthenticationBi
             // Submission waits for the upload to return a URL, and the toast and finish only
             // follow a completed submit.
             AuthSubmitter.submit(authUrl)
-            ToastUtils.w(resources.getString(StringIds.authenticationSubmitted))
+            ToastUtils.showShort(resources.getString(StringIds.authenticationSubmitted))
             this@AuthenticationActivity.finish()
         }
     }

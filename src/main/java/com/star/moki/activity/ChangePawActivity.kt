@@ -97,7 +97,7 @@ class ChangePawActivity : BaseBindingAdaptActivity<ActivityChangePawBinding>(Lay
      * finishes.
      */
     private fun go(it: ResultData) {
-        ToastUtils.w(resources.getString(StringIds.paw_changed))
+        ToastUtils.showShort(resources.getString(StringIds.paw_changed))
         finish()
     }
 }

@@ -297,7 +297,7 @@ class CheckInActivity : BaseBindingAdaptActivity<ActivityCheckInBinding>(
 
         // There is no return here, so listeners and the status request below are still set up.
         if (!WalletConfig.isWalletEnabled()) {
-            ToastUtils.t(StringIds.msgLoginRequired)
+            ToastUtils.showLong(StringIds.msgLoginRequired)
             RouteToVipCharge(
                 eventSource = CallEventSource.MeVip,
                 callEndRecommendType = CallEndRecommendType.MeVipCheckIn,

@@ -23,8 +23,8 @@ import com.star.moki.base.BaseApp
 import com.star.moki.databinding.ActivityFillInfoBinding
 import com.star.moki.dialog.MokiDialogManager
 import com.star.moki.user.UserConfigManager
-import i0.f_2
-import i0.k0_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.TimeUtils
 import im.ImManager
 import io.common.base.ActivityStack
 import io.common.base.BaseBindingAdaptActivity
@@ -98,45 +98,45 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
     override fun init(savedInstanceState: Bundle?) {
         // Each click listener is debounced by 1000 ms
         try {
-            f_2.b(mBinding().back, 1000L) { onBackClicked(it as ImageView) }
+            ClickUtils.applySingleDebouncing(mBinding().back, 1000L) { onBackClicked(it as ImageView) }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            f_2.b(mBinding().head, 1000L) { onHeadClicked(it as ShapedImageView) }
+            ClickUtils.applySingleDebouncing(mBinding().head, 1000L) { onHeadClicked(it as ShapedImageView) }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            f_2.b(mBinding().birthday, 1000L) { onBirthdayClicked(it as RTextView) }
+            ClickUtils.applySingleDebouncing(mBinding().birthday, 1000L) { onBirthdayClicked(it as RTextView) }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            f_2.b(mBinding().female, 1000L) { onFemaleClicked(it as RTextView) }
+            ClickUtils.applySingleDebouncing(mBinding().female, 1000L) { onFemaleClicked(it as RTextView) }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         try {
-            f_2.b(mBinding().male, 1000L) { onMaleClicked(it as RTextView) }
+            ClickUtils.applySingleDebouncing(mBinding().male, 1000L) { onMaleClicked(it as RTextView) }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         mBinding().name.onTextChanged(::onNameChanged)
         try {
-            f_2.b(mBinding().confirm, 1000L) { onConfirmClicked(it as RTextView) }
+            ClickUtils.applySingleDebouncing(mBinding().confirm, 1000L) { onConfirmClicked(it as RTextView) }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         // Default birthday is today's date 18 years ago
         lifecycleScope.launchWhenResumed {
-            val nowDate = k0_2.b()
+            val nowDate = TimeUtils.getNowDate()
             // When no date is returned, the time falls back to 0 and the year, month and day are
             // taken from that value instead.
             val nowTime = nowDate?.time ?: 0L
-            val mYear = k0_2.e(nowTime, "yyyy").toInt()
-            val mMonth = k0_2.e(nowTime, "MM").toInt()
-            val mDay = k0_2.e(nowTime, "dd").toInt()
+            val mYear = TimeUtils.millis2String(nowTime, "yyyy").toInt()
+            val mMonth = TimeUtils.millis2String(nowTime, "MM").toInt()
+            val mDay = TimeUtils.millis2String(nowTime, "dd").toInt()
             val calendar = Calendar.getInstance()
             // Calendar months start at zero, so a formatted month of "03" becomes index 2. Only
             // the date fields change, and the time of day stays as Calendar.getInstance left it.

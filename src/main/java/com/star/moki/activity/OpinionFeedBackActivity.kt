@@ -88,7 +88,7 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
 
     val OpinionFeedBackActivity.onSubmitResult: (BaseResponse) -> Unit
         get() = {
-            ToastUtils.x(resources.getString(if(it.success) R.string.submit_success else R.string.submit_failed))
+            ToastUtils.showShort(resources.getString(if(it.success) R.string.submit_success else R.string.submit_failed))
             // 关闭当前Activity
             finish()
         }

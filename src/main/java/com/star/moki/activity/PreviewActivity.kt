@@ -135,7 +135,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
                 // The observer ignores the emitted value: any emission shows the success toast and
                 // hides the button.
                 recommendViewModel.checkAuditStatus(recommendVideoId).observe(this@PreviewActivity) {
-                    ToastUtils.w(R.string.setRecommendSuccess)
+                    ToastUtils.showShort(R.string.setRecommendSuccess)
                     mBinding().tvSetRecommendVideo.visibility = View.GONE
                 }
             }

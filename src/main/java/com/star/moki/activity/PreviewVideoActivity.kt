@@ -126,7 +126,7 @@ class PreviewVideoActivity : BaseBindingAdaptActivity<ActivityPreviewUserinfoBin
                         }
 
                         override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {
-                            ToastUtils.x("${errorCode?.message}  ${errorCode?.code}")
+                            ToastUtils.showShort("${errorCode?.message}  ${errorCode?.code}")
                             dialog.cancel()
                         }
 

@@ -150,7 +150,7 @@ class ReportUserActivity : BaseBindingAdaptActivity<ActivityReportUserBinding>(R
                 type
             ).observe(this@ReportUserActivity) {
                 // Any emission from the report call counts as success and closes the screen.
-                ToastUtils.x(resources.getString(R.string.report_success))
+                ToastUtils.showShort(resources.getString(R.string.report_success))
                 finish()
             }
         }

@@ -67,7 +67,7 @@ class SettingActivity : BaseBindingAdaptActivity<ActivitySettingsBinding>(Layout
             }
 
             ResourceIds.clearCache -> {
-                ToastUtils.x("Clear Cache Success")
+                ToastUtils.showShort("Clear Cache Success")
                 CacheManager.clearMemory()
                 CacheManager.clearDisk()
                 FileCleaner.clear(AppHolder.application)
@@ -89,7 +89,7 @@ class SettingActivity : BaseBindingAdaptActivity<ActivitySettingsBinding>(Layout
         val version = it.version
         version?.let {
             if (TextUtils.equals(it.status, "0")) {
-                ToastUtils.x(resources.getString(StringIds.alreadyLatestVersion))
+                ToastUtils.showShort(resources.getString(StringIds.alreadyLatestVersion))
                 return
             }
 

@@ -252,7 +252,7 @@ class UserInfoV2Activity : BaseBindingAdaptActivity<ActivityUserInfoV2Binding>(L
                 // appears only when the result is true.
                 followViewModel.setFollow(userViewModel.userInfo?.follow ?: false).observe(this@UserInfoV2Activity) { bool ->
                     if (bool == true) {
-                        ToastUtils.v(getString(StringIds.stringFollowToast))
+                        ToastUtils.showLong(getString(StringIds.stringFollowToast))
                     }
                     LiveEventBus.get("follow", String::class.java).post(followViewModel.userId)
                     userViewModel.userInfo?.follow = bool!!

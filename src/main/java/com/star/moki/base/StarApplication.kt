@@ -93,7 +93,7 @@ class StarApplication : BaseApp() {
             registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
             registerActivityLifecycleCallbacks(ActivityTracker())
             registerActivityLifecycleCallbacks(CoinsArrivedLifecycleCallback(this))
-            ToastUtils.m().q("dark")
+            ToastUtils.getDefaultMaker().setMode(ToastUtils.MODE.DARK)
             ConnectionStatus.connect()
             //初始化liveData
             LiveEventBus.config().enableLogger(false).autoClear(true)

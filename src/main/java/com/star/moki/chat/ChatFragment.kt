@@ -399,7 +399,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         LiveEventBus.get("addFollowRequest", Boolean::class.java).observe(this) {
             mFollowViewModel.getFollowRequestLiveData().observe(this@ChatFragment) {
                 if (it) {
-                    ToastUtils.v(getString(R.string.follow_request_send))
+                    ToastUtils.showLong(getString(R.string.follow_request_send))
 
                     mUserInfoViewModel.userInfo?.follow = true
                     mUserInfoViewModel.userInfo?.let { user -> mAdapter?.setUserInfo(user) }

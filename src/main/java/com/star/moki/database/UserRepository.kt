@@ -45,7 +45,7 @@ object UserRepository {
         if (error is ApiException) {
             // Only an ApiException with code "20005" shows a toast; every other error is dropped.
             if (error.code == "20005") {
-                ToastUtils.x(AppHolder.getApplication().getString(StringIds.userInfoErrorTip))
+                ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.userInfoErrorTip))
             }
         }
     }

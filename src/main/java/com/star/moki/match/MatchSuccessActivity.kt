@@ -107,9 +107,9 @@ class MatchSuccessActivity : BaseBindingActivity<ActivityMatchSuccessBinding>(La
                 // not carried into the call.
                 userInfo?.follow = true
                 mBinding().followAdd.gone()
-                ToastUtils.v(getString(StringIds.followSucceeded))
+                ToastUtils.showLong(getString(StringIds.followSucceeded))
             } else {
-                ToastUtils.v(getString(StringIds.followFailed))
+                ToastUtils.showLong(getString(StringIds.followFailed))
             }
         }
     }

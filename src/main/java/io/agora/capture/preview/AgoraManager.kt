@@ -1,6 +1,6 @@
 package io.agora.capture.preview
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.Utils
 import io.agora.kit.media.R
 import io.agora.rtc2.Constants
 import io.agora.rtc2.RtcEngine
@@ -88,7 +88,7 @@ class AgoraManager {
         return try {
             val config = RtcEngineConfig()
             config.mAppId = ResourceHelper.getString(R.string.agora_app_id)
-            config.mContext = f.a()
+            config.mContext = Utils.getApp()
             config.mEventHandler = mRtcEngineHandler
             RtcEngine.create(config)
         } catch (e: Throwable) {

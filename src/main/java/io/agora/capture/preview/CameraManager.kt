@@ -3,7 +3,7 @@ package io.agora.capture.preview
 import android.Manifest
 import android.view.TextureView
 import app.permission.PermissionManager
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.Utils
 import io.agora.capture.video.camera.CameraVideoManager
 
 /**
@@ -12,7 +12,7 @@ import io.agora.capture.video.camera.CameraVideoManager
 class CameraManager {
 
     private val mVideoManager: CameraVideoManager by lazy {
-        CameraVideoManager(f.a())
+        CameraVideoManager(Utils.getApp())
     }
     private var isRunning = false
 
@@ -36,7 +36,7 @@ class CameraManager {
 
     fun startPreview(texture: TextureView) {
         // Returns without doing anything when the camera permission is missing.
-        if (!PermissionManager.hasPermissions(f.a(), Manifest.permission.CAMERA)
+        if (!PermissionManager.hasPermissions(Utils.getApp(), Manifest.permission.CAMERA)
         ) return
         // Prevents starting capture twice.
         if (isRunning) {
@@ -48,7 +48,7 @@ class CameraManager {
     }
 
     fun stopPreview() {
-        if (!PermissionManager.hasPermissions(f.a(), Manifest.permission.CAMERA)
+        if (!PermissionManager.hasPermissions(Utils.getApp(), Manifest.permission.CAMERA)
         ) return
         if (!isRunning) {
             return
