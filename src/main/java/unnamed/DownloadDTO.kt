@@ -1,12 +1,12 @@
 package unnamed
 
-import ah.e0_2
+import okhttp3.ResponseBody
 import java.io.File
 
 data class DownloadDTO (
     val filename: String,
     val filepath: String,
-    val body: e0_2,
+    val body: ResponseBody,
     val callback: DownloadCallback) {
 
   /**

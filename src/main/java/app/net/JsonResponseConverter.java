@@ -1,6 +1,6 @@
 package app.net;
 
-import ah.e0_2;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 
@@ -27,8 +27,8 @@ import retrofit2.Converter;
 /**
  * retrofit2自定义返回结果转换类
  */
-public final class JsonResponseConverter<T> implements Converter<e0_2, T> {
-    public final e gson;
+public final class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
     public final Type javaType;
     public final Type rawClass;
 
@@ -43,7 +43,7 @@ public final class JsonResponseConverter<T> implements Converter<e0_2, T> {
         this.rawClass = b_2.k(javaType);
     }
 
-    public Object parseBody(e0_2 value) throws IOException {
+    public Object parseBody(ResponseBody value) throws IOException {
         // The body can be read only once, so it is read fully into a string first.
         String string = value.string();
         // A top-level array goes to Convert.parse with the full javaType, even when rawClass is
@@ -100,7 +100,7 @@ public final class JsonResponseConverter<T> implements Converter<e0_2, T> {
     }
 
     @Override
-    public T convert(e0_2 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         return (T) parseBody(value);
     }
 }

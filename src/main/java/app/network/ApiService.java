@@ -1,7 +1,7 @@
 package app.network;
 
-import ah.c0_2;
-import ah.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import bf.g0_2;
 
@@ -542,7 +542,7 @@ public interface ApiService {
 
     /** Sends a heartbeat. */
     @POST("app/s-basic/heart")
-    Object sendHeart(@Body c0_2 body, hf.e<? super BaseResponse> continuation);
+    Object sendHeart(@Body RequestBody body, Continuation<? super BaseResponse> continuation);
 
     /** Retrieves the gift counts of a user. */
     @GET("app/s-call/gift/count")
@@ -650,7 +650,7 @@ public interface ApiService {
 
     /** Translates audio. */
     @POST("app/s-basic/translate/audio")
-    Object translateAudio(@Body c0_2 body, hf.e<? super Translate> continuation);
+    Object translateAudio(@Body RequestBody body, Continuation<? super Translate> continuation);
 
     /** Sends a friendship application. */
     @FormUrlEncoded
@@ -667,7 +667,7 @@ public interface ApiService {
     /** Deletes a resource by its key. */
     @FormUrlEncoded
     @POST("app/s-user/resource/delete-by-key")
-    Object deleteResourceByKey(@Field("key") String key, hf.e<? super e0_2> continuation);
+    Object deleteResourceByKey(@Field("key") String key, Continuation<? super ResponseBody> continuation);
 
     /** Marks a media resource as recommended. */
     @FormUrlEncoded

@@ -1,9 +1,9 @@
 package app.network
 
-import ah.b0_2
-import ah.d0_2
-import ah.s_2
-import ah.w_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.FormBody
+import okhttp3.Interceptor
 import android.accounts.NetworkErrorException
 import android.text.TextUtils
 import android.util.Log
@@ -23,12 +23,12 @@ import java.util.TreeMap
 import util.AppInfo
 import util.EncryptUtils
 
-class RequestSigningInterceptor : w_2 {
-    override fun a(chain: w_2.a_2): d0_2 {
+class RequestSigningInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Requests outside the base URL pass through unsigned.
         val newRequest = buildSignedRequest(chain)
         return try {
-            chain.a(newRequest)
+            chain.proceed(newRequest)
         } catch (e: Exception) {
             // Rethrown unchanged so its code and raw data reach the caller.
             if (e is ApiException) {
@@ -56,50 +56,50 @@ class RequestSigningInterceptor : w_2 {
             }
             // Any other failure is logged with the URL. The new IOException takes the caught
             // message and cause, not the exception itself.
-            Log.e("Moki", e.message + "\n    at request url: " + newRequest.k(), e)
+            Log.e("Moki", e.message + "\n    at request url: " + newRequest.url, e)
             throw IOException(e.message, e.cause)
         }
     }
 
-    fun buildSignedRequest(chain: w_2.a_2): b0_2 {
+    fun buildSignedRequest(chain: Interceptor.Chain): Request {
         val request = chain.request()
-        val url = request.k().toString()
+        val url = request.url.toString()
         val baseUrl = ApiClient.getBaseUrl()
         // Only base-URL requests get these values and the signature.
         if (!url.startsWith(baseUrl)) {
             return request
         }
-        val body = request.a()
-        val builder = request.i()
+        val body = request.body
+        val builder = request.newBuilder()
         val params = TreeMap<String, Any>()
         // Only s_2 bodies contribute pairs. TreeMap sorts the names, and a repeated name keeps its
         // last value.
-        if (body is s_2) {
-            val size = body.d()
+        if (body is FormBody) {
+            val size = body.size
             if (size > 0) {
                 for (i in 0 until size) {
-                    params.put(body.c(i), body.e(i))
+                    params.put(body.name(i), body.value(i))
                 }
             }
-            builder.g(body)
+            builder.post(body)
         }
         // This same string is both sent and signed, so the two must match.
         val timestamp = System.currentTimeMillis().toString()
         // The channel name carries CallStats.getUserId(), and visitor carries the MD5 device id.
-        builder.a(RequestParams.getContentTypeKey(), RequestParams.getJsonContentType())
-            .a(RequestParams.getLangKey(), AppHolder.getApplication().getCore())
-            .a(RequestParams.getAppIdKey(), RequestParams.getAndroidPrefix() + AppInfo.getVersionCode())
-            .a(RequestParams.getVersionKey(), AppInfo.getAppVersionName())
-            .a(RequestParams.getTimestampKey(), timestamp)
-            .a(RequestParams.getAuthorizationKey(), ApiClient.getHeartbeatText())
-            .a(RequestParams.getSignKey(), signParams(params, timestamp))
-            .a(RequestParams.getDeviceKey(), RequestParams.getFallbackValue())
-            .a(RequestParams.getModelKey(), RequestParams.getLoginFlag())
-            .a(RequestParams.getNpKey(), RequestParams.getNetworkFlag())
-            .a(RequestParams.getNnKey(), RequestParams.getChannelName())
-            .a("visitor", DeviceInfo.getMd5DeviceId())
-            .a(RequestParams.getChannelKey(), CallStats.getUserId())
-        return builder.b()
+        builder.addHeader(RequestParams.getContentTypeKey(), RequestParams.getJsonContentType())
+            .addHeader(RequestParams.getLangKey(), AppHolder.getApplication().getCore())
+            .addHeader(RequestParams.getAppIdKey(), RequestParams.getAndroidPrefix() + AppInfo.getVersionCode())
+            .addHeader(RequestParams.getVersionKey(), AppInfo.getAppVersionName())
+            .addHeader(RequestParams.getTimestampKey(), timestamp)
+            .addHeader(RequestParams.getAuthorizationKey(), ApiClient.getHeartbeatText())
+            .addHeader(RequestParams.getSignKey(), signParams(params, timestamp))
+            .addHeader(RequestParams.getDeviceKey(), RequestParams.getFallbackValue())
+            .addHeader(RequestParams.getModelKey(), RequestParams.getLoginFlag())
+            .addHeader(RequestParams.getNpKey(), RequestParams.getNetworkFlag())
+            .addHeader(RequestParams.getNnKey(), RequestParams.getChannelName())
+            .addHeader("visitor", DeviceInfo.getMd5DeviceId())
+            .addHeader(RequestParams.getChannelKey(), CallStats.getUserId())
+        return builder.build()
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.network
 
-import ah.d0_2
-import ah.w_2
-import ah.x_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.MediaType
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.base.AppHolder
 import io.common.utils.Convert
@@ -21,7 +21,7 @@ import java.nio.charset.Charset
  * 2. 负责 555 错误码对应的统一提示和强制登出；
  * 3. 根据业务码转换为 {@link ApiException}，便于上层接口处理。
  */
-class ResponseInterceptor : w_2 {
+class ResponseInterceptor : Interceptor {
 
     /**
      * 当 HTTP 返回 **{@code 555}** 时，解析统一业务响应体并执行全局错误处理。
@@ -29,11 +29,11 @@ class ResponseInterceptor : w_2 {
      * @param chain 拦截器链
      * @return 最终响应对象
      */
-    override fun a(chain: w_2.a_2): d0_2 {
-        val response = chain.a(chain.request())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
         // Only HTTP 555 is inspected. Every other response is returned untouched.
-        if (response.k() == 555) {
-            val body = response.a()
+        if (response.code == 555) {
+            val body = response.body
             if (body != null) {
                 // Reading consumes the body. If parsing yields null, the response is returned with
                 // that body already read.
@@ -54,9 +54,9 @@ class ResponseInterceptor : w_2 {
         return response
     }
 
-    fun getCharset(contentType: x_2?): Charset {
+    fun getCharset(contentType: MediaType?): Charset {
         // Falls back to UTF8 when the body has no content type.
-        return contentType?.c(UTF8) ?: UTF8
+        return contentType?.charset(UTF8) ?: UTF8
     }
 
     /**

@@ -2,10 +2,10 @@ package app.network
 
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSession
-import nh.d
+import okhttp3.internal.tls.OkHostnameVerifier
 
 object SslHostnameVerifier : HostnameVerifier {
-    private val delegate: d = d.a
+    private val delegate: OkHostnameVerifier = OkHostnameVerifier
 
     // 主机名校验交由默认校验器处理
     override fun verify(hostname: String, session: SSLSession): Boolean {

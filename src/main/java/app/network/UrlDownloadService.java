@@ -1,6 +1,6 @@
 package app.network;
 
-import ah.e0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -12,5 +12,5 @@ public interface UrlDownloadService {
     /** Downloads a file from the specified URL (supports streaming for large files). */
     @GET
     @Streaming
-    Call<e0_2> downloadUrl(@Url String fileUrl);
+    Call<ResponseBody> downloadUrl(@Url String fileUrl);
 }

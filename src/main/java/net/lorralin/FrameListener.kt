@@ -1,6 +1,8 @@
 package net.lorralin
 
-import ph.g
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 
 interface FrameListener {
 
@@ -23,7 +25,7 @@ interface FrameListener {
     /** Handle a new data stream. Use the [source] to read data.  */
     fun onData(
         streamId: Int,
-        source: g,
+        source: BufferedSource,
         byteCount: Int,
         inFinished: Boolean
     ): Boolean
@@ -51,7 +53,7 @@ interface FrameListener {
                 return true
             }
 
-            override fun onData(streamId: Int, source: g, byteCount: Int, inFinished: Boolean): Boolean {
+            override fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean {
                 // Exactly [byteCount] bytes are consumed, so later reads from [source] begin after
                 // this frame's data even though it is dropped.
                 source.skip(byteCount.toLong())
