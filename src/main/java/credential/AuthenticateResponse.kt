@@ -3,11 +3,12 @@ package credential
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 
 /**
  * Represents an authenticate response.
  */
-class AuthenticateResponse(val responseBundle: Bundle) : n6.a_2() {
+class AuthenticateResponse(val responseBundle: Bundle) : AbstractSafeParcelable() {
 
   /**
    * Parceling is delegated to the matching creator, which also backs CREATOR.

@@ -3,11 +3,12 @@ package credential
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 
 /**
  * Represents a request to create a credential.
  */
-class CreateCredentialRequest(val requestBundle: Bundle) : n6.a_2() {
+class CreateCredentialRequest(val requestBundle: Bundle) : AbstractSafeParcelable() {
 
   /**
    * Parceling is delegated to the matching creator, which also backs CREATOR below.

@@ -3,11 +3,12 @@ package credential
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 
 /**
  * Represents a response to create a credential.
  */
-class CreateCredentialResponse(val responseBundle: Bundle) : n6.a_2() {
+class CreateCredentialResponse(val responseBundle: Bundle) : AbstractSafeParcelable() {
 
   /**
    * Parceling is delegated to the matching creator, which also backs CREATOR below.

@@ -43,6 +43,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources.StringIds
 import app.resources.WidgetIds
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import widget.debounceClickable
 import images.resolveImageUrl
 import avatar.AvatarImage
@@ -203,16 +207,16 @@ private suspend fun encodeQrBitmap(
     sizePx: Int,
     paddingPx: Int
 ): Bitmap? = withContext(Dispatchers.IO) {
-    val writer = r9.a_2()
-    val hints = mutableMapOf<o9.b_2, Any>()
+    val writer = QRCodeWriter()
+    val hints = mutableMapOf<EncodeHintType, Any>()
     // paddingPx is passed unchanged under the MARGIN hint.
-    hints[o9.b_2.MARGIN] = paddingPx
+    hints[EncodeHintType.MARGIN] = paddingPx
     try {
-        val bitMatrix = writer.a(content, o9.a_2.QR_CODE, sizePx, sizePx, hints)
+        val bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, sizePx, sizePx, hints)
         // Width and height come from the matrix rather than sizePx, so the bitmap follows whatever
         // size the writer returns.
-        val w = bitMatrix.e()
-        val h = bitMatrix.d()
+        val w = bitMatrix.width
+        val h = bitMatrix.height
         val pixels = IntArray(w * h)
 
         // Set modules are drawn black, everything else white
@@ -220,11 +224,11 @@ private suspend fun encodeQrBitmap(
             // Pixels are row-major: with w = 472, index 473 maps to x = 1, y = 1.
             val x = i % w
             val y = i / w
-            pixels[i] = if (bitMatrix.c(x, y)) AndroidColor.BLACK else AndroidColor.WHITE
+            pixels[i] = if (bitMatrix.get(x, y)) AndroidColor.BLACK else AndroidColor.WHITE
         }
 
         Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888)
-    } catch (e: o9.c_2) {
+    } catch (e: WriterException) {
         null
     }
 }

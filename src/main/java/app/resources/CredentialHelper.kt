@@ -12,9 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import util.ResourceHelper
-import z7.a_2
-import z7.b_2
-import z7.c_2
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
 /**
  * Generates a random token of the given [length] using secure random bytes.
@@ -39,12 +39,12 @@ val serverClientId = ResourceHelper.getString(Strings.serviceClientId)
  */
 suspend fun extractSubject(credential: Credential?): String? = withContext(Dispatchers.IO) {
     val data = credential?.data ?: return@withContext null
-    val trustedCredential = c_2.h.a(data)
+    val trustedCredential = GoogleIdTokenCredential.createFrom(data)
     val id = trustedCredential.id
     try {
         // The payload is the second dot-separated segment; a token with no dot returns the
         // credential id instead of a subject.
-        val jwtParts = trustedCredential.a().split(".")
+        val jwtParts = trustedCredential.idToken.split(".")
         if (jwtParts.size > 1) JSONObject(
             String(
                 Base64.decode(jwtParts[1], Base64.URL_SAFE),
@@ -65,7 +65,7 @@ suspend fun extractSubject(credential: Credential?): String? = withContext(Dispa
 suspend fun fetchCredential(): Credential? {
     val context: FragmentActivity = getTopFragmentActivity() ?: return null
     return try {
-        val googleIdOption = b_2.a_2(serverClientId).a()
+        val googleIdOption = GetSignInWithGoogleOption.Builder(serverClientId).build()
         GetCredentialRequest.Builder()
             .addCredentialOption(googleIdOption)
         val request: GetCredentialRequest = GetCredentialRequest.Builder()
@@ -86,12 +86,12 @@ suspend fun fetchCredential(): Credential? {
  */
 suspend fun signIn(): String? {
     val context: FragmentActivity = getTopFragmentActivity() ?: return null
-    val googleIdOption = a_2.a_3()
-        .e(serverClientId)
-        .d(generateRandomToken())
-        .c(false)
-        .b(true)
-        .a()
+    val googleIdOption = GetGoogleIdOption.Builder()
+        .setServerClientId(serverClientId)
+        .setNonce(generateRandomToken())
+        .setFilterByAuthorizedAccounts(false)
+        .setAutoSelectEnabled(true)
+        .build()
     val request = GetCredentialRequest.Builder()
         .addCredentialOption(googleIdOption)
         .build()

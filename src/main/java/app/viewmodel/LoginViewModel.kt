@@ -16,7 +16,7 @@ import com.star.moki.base.AppHolder
 import com.star.moki.user.User
 import io.common.base.BaseViewModel
 import io.common.ext.launchSafely
-import j6.d
+import com.google.android.gms.common.GoogleApiAvailability
 import ui.dialog.Dialogs
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -34,13 +34,13 @@ open class LoginViewModel : BaseViewModel() {
 
     fun checkPlayServices(activity: Activity): Boolean {
         // Google Play services availability; 233 is the request code of the resolution dialog
-        val queryResult = d.n().g(AppHolder.app)
+        val queryResult = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppHolder.app)
         // Any non-zero result returns false. The dialog appears only when the second check accepts
         // that result; otherwise a toast is shown.
         if (queryResult != 0) {
-            if (d.n().j(queryResult)) {
-                d.n()
-                    .k(activity, queryResult, 233)?.show()
+            if (GoogleApiAvailability.getInstance().isUserResolvableError(queryResult)) {
+                GoogleApiAvailability.getInstance()
+                    .getErrorDialog(activity, queryResult, 233)?.show()
             } else {
                 ToastUtils.showShort(StringIds.playServicesUnavailable)
             }
