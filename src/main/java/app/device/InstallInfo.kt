@@ -1,20 +1,20 @@
 package app.device
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a fresh instance holds 0, empty strings and false.
  */
 class InstallInfo {
-    @c_2("firstInstallTime")
+    @SerializedName("firstInstallTime")
     var firstInstallTime: Long = 0
 
-    @c_2("installReferrer")
+    @SerializedName("installReferrer")
     var installReferrer = ""
 
-    @c_2("firstInstall")
+    @SerializedName("firstInstall")
     var firstInstall = false
 
-    @c_2("network")
+    @SerializedName("network")
     var network = ""
 }

@@ -1,19 +1,19 @@
 package app.model
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSound defaults to the string "0", not null, when left unset.
  */
 data class CallChat(
-    @c_2("isSound")
+    @SerializedName("isSound")
     var isSound: String? = "0",
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null,
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null,
-    @c_2("head")
+    @SerializedName("head")
     var head: String? = null,
-    @c_2("translateText")
+    @SerializedName("translateText")
     var translateText: String? = null
 )

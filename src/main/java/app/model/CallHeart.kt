@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CallHeart(
-    @c_2("userToken")
+    @SerializedName("userToken")
     var token: String,
-    @c_2("userCoin")
+    @SerializedName("userCoin")
     var userCoin: Int = 0
 ) : Parcelable {
     companion object {

@@ -1,13 +1,13 @@
 package app.model
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type defaults to an empty string; gifts stays null unless given.
  */
 data class GiftsType(
-    @c_2("type")
+    @SerializedName("type")
     var type: String = "",
-    @c_2("gifts")
+    @SerializedName("gifts")
     var gifts: List<Gift>? = null
 )

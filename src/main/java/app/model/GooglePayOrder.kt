@@ -1,13 +1,13 @@
 package app.model
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from their c_2 keys; result has no default.
  */
 data class GooglePayOrder(
-    @c_2("orderNo")
+    @SerializedName("orderNo")
     val orderId: String? = null,
-    @c_2("success")
+    @SerializedName("success")
     val result: Boolean
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GooglePayResultInfo(
-    @c_2("orderNum")
+    @SerializedName("orderNum")
     val orderNum: Int,
-    @c_2("totalOrderNum")
+    @SerializedName("totalOrderNum")
     val totalOrderNum: Int,
-    @c_2("orderAmount")
+    @SerializedName("orderAmount")
     val rechargeDecimal: Double,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean = false
 ) {
 

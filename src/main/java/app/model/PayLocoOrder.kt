@@ -1,6 +1,6 @@
 package app.model
 
-import k9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "other" fills extra; the other four keys match their property names.

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UploadTokenV2(
-    @c_2("resource")
+    @SerializedName("resource")
     val resource: String,
-    @c_2("cover")
+    @SerializedName("cover")
     var cover: String? = null,
-    @c_2("expire")
+    @SerializedName("expire")
     var expire: Long? = null
 ) : Parcelable {
 

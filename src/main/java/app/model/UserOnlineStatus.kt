@@ -1,13 +1,13 @@
 package app.model
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so callers must supply both.
  */
 data class UserOnlineStatus(
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String,
-    @c_2("onlineStatus")
+    @SerializedName("onlineStatus")
     var onlineStatus: Int
 )

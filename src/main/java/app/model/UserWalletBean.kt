@@ -2,44 +2,44 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * charged and hadPayWeekCard default to true, isVip to false; expireTime has no default and must
  * always be passed.
  */
 data class UserWalletBean(
-    @c_2("userCoin")
+    @SerializedName("userCoin")
     var userCoin: Int = 0,
-    @c_2("userPoint")
+    @SerializedName("userPoint")
     var userPoint: Int = 0,
-    @c_2("userPointAll")
+    @SerializedName("userPointAll")
     var userPointAll: Int = 0,
-    @c_2("freeLotteryTimes")
+    @SerializedName("freeLotteryTimes")
     var userActivityFreeCount: Int = 0,
-    @c_2("charged")
+    @SerializedName("charged")
     var charged: Boolean = true,
-    @c_2("hadPayWeekCard")
+    @SerializedName("hadPayWeekCard")
     var hadPayWeekCard: Boolean = true,
-    @c_2("isVip")
+    @SerializedName("isVip")
     var isVip: Boolean = false,
-    @c_2("expireTime")
+    @SerializedName("expireTime")
     var expireTime: Long,
-    @c_2("orderNum")
+    @SerializedName("orderNum")
     var orderNum: Int = 0,//订单数量
-    @c_2("configRobotCallTimes")
+    @SerializedName("configRobotCallTimes")
     var configRobotCallTimes: Int = 0,
-    @c_2("usedRobotCallTimes")
+    @SerializedName("usedRobotCallTimes")
     var usedRobotCallTimes: Int = 0,//已使用
-    @c_2("freeRobotCallTimes")
+    @SerializedName("freeRobotCallTimes")
     var freeRobotCallTimes: Int = 0,
-    @c_2("videoUpTimes")//视频上传次数
+    @SerializedName("videoUpTimes")//视频上传次数
     var videoUpTimes: Int = 0,
-    @c_2("cfgVideoUpTimes")
+    @SerializedName("cfgVideoUpTimes")
     var cfgVideoUpTimes: Int = 0,
-    @c_2("totalPayPrice")//总金额
+    @SerializedName("totalPayPrice")//总金额
     var totalPayPrice: Double = 0.0,
-    @c_2("freeMatchTimes")
+    @SerializedName("freeMatchTimes")
     var freeMatchTimes: Int = 0
 ) : Parcelable {
 

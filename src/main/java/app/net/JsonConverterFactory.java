@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.google.gson.reflect.TypeToken;
 
-import j9.e;
-import j9.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,23 +16,23 @@ import retrofit2.http.POST;
 
 public final class JsonConverterFactory extends Converter.Factory {
 
-    public final e gson;
+    public final Gson gson;
 
     public static JsonConverterFactory create() {
-        return createWithGson(new e());
+        return createWithGson(new Gson());
     }
 
     /**
      * Rejects null at setup, so failure shows when the factory is built, not on the first call.
      */
-    public static JsonConverterFactory createWithGson(e gson) {
+    public static JsonConverterFactory createWithGson(Gson gson) {
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
         return new JsonConverterFactory(gson);
     }
 
-    public JsonConverterFactory(e gson) {
+    public JsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
@@ -41,7 +41,7 @@ public final class JsonConverterFactory extends Converter.Factory {
                                            Retrofit retrofit) {
         // One adapter per type, built when Retrofit asks for the converter; text is always empty
         // here.
-        final y_2 adapter = gson.l(TypeToken.get(type));
+        final TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseConverter<>(gson, type, adapter, "");
     }
 
@@ -60,7 +60,7 @@ public final class JsonConverterFactory extends Converter.Factory {
         // An array prints as its type and hash, not its elements.
         Log.e("GsonConverterFactory", "requestBodyConverter: " + methodAnnotations.toString());
 
-        final y_2 adapter = gson.l(TypeToken.get(type));
+        final TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(gson, adapter);
     }
 }

@@ -8,14 +8,14 @@ import io.common.ext.ExtUtils;
 
 import io.common.utils.Convert;
 
-import j9.e;
-import j9.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import l9.b_2;
+import com.google.gson.internal.$Gson$Types;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,15 +32,15 @@ public final class JsonResponseConverter<T> implements Converter<ResponseBody, T
     public final Type javaType;
     public final Type rawClass;
 
-    public final y_2 adapter;
+    public final TypeAdapter adapter;
     public final String text;
 
-    public JsonResponseConverter(e gson, Type javaType, y_2 adapter, String text) {
+    public JsonResponseConverter(Gson gson, Type javaType, TypeAdapter adapter, String text) {
         this.gson = gson;
         this.javaType = javaType;
         this.text = text;
         this.adapter = adapter;
-        this.rawClass = b_2.k(javaType);
+        this.rawClass = $Gson$Types.getRawType(javaType);
     }
 
     public Object parseBody(ResponseBody value) throws IOException {

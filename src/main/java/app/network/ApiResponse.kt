@@ -1,17 +1,17 @@
 package app.network
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 统一接口响应结构，用于映射后端固定返回字段。
  */
 data class ApiResponse<T>(
-    @c_2(value = "data", alternate = ["result"])
+    @SerializedName(value = "data", alternate = ["result"])
     private var data: T? = null,
     private var rawData: String? = null,
-    @c_2(value = "code")
+    @SerializedName(value = "code")
     private val code: String = "",
-    @c_2(value = "msg", alternate = ["message"])
+    @SerializedName(value = "msg", alternate = ["message"])
     private val msg: String? = null
 ) {
     /**

@@ -1,38 +1,38 @@
 package app.chat.notify
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 推送消息结构 (rc字段内容)
  */
 data class Message(
-    @c_2("conversationType")
+    @SerializedName("conversationType")
     val conversationType: String,
 
-    @c_2("targetId")
+    @SerializedName("targetId")
     val targetId: String,
 
-    @c_2("sourceType")
+    @SerializedName("sourceType")
     val sourceType: String,
 
-    @c_2("fromUserId")
+    @SerializedName("fromUserId")
     val fromUserId: String,
 
-    @c_2("objectName")
+    @SerializedName("objectName")
     val objectName: String,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @c_2("bId")
+    @SerializedName("bId")
     val bId: String,
 
-    @c_2("tId")
+    @SerializedName("tId")
     val tId: String,
 
-    @c_2("pId")
+    @SerializedName("pId")
     val pId: String,
 
-    @c_2("intent")
+    @SerializedName("intent")
     val intent: String
 )

@@ -1,65 +1,65 @@
 package app.chat.notify
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 推送消息数据结构
  */
 data class PushMessageData(
-    @c_2("isVoip")
+    @SerializedName("isVoip")
     val isVoip: Boolean,
 
-    @c_2("fromUserPo")
+    @SerializedName("fromUserPo")
     val fromUserPo: String,
 
-    @c_2("pushExt")
+    @SerializedName("pushExt")
     val pushExt: String,
 
-    @c_2("fromUserId")
+    @SerializedName("fromUserId")
     val fromUserId: String,
 
-    @c_2("configFlag")
+    @SerializedName("configFlag")
     val configFlag: Int,
 
-    @c_2("channelType")
+    @SerializedName("channelType")
     val channelType: String,
 
-    @c_2("clientOs")
+    @SerializedName("clientOs")
     val clientOs: String,
 
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
 
-    @c_2("receiverUserId")
+    @SerializedName("receiverUserId")
     val receiverUserId: String,
 
-    @c_2("fromUserName")
+    @SerializedName("fromUserName")
     val fromUserName: String,
 
-    @c_2("rc")
+    @SerializedName("rc")
     val rc: Message,
 
-    @c_2("appId")
+    @SerializedName("appId")
     val appId: String,
 
-    @c_2("objectName")
+    @SerializedName("objectName")
     val objectName: String,
 
-    @c_2("imgShowType")
+    @SerializedName("imgShowType")
     val imgShowType: String,
 
-    @c_2("sdkVersion")
+    @SerializedName("sdkVersion")
     val sdkVersion: String,
 
-    @c_2("packageName")
+    @SerializedName("packageName")
     val packageName: String,
 
-    @c_2("isShowPushContent")
+    @SerializedName("isShowPushContent")
     val isShowPushContent: String,
 
-    @c_2("channelId")
+    @SerializedName("channelId")
     val channelId: String,
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String
 )

@@ -3,26 +3,26 @@ package com.star.moki.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserSourceListBean(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("createTime")
+    @SerializedName("createTime")
     val createTime: Long,
-    @c_2("resource")
+    @SerializedName("resource")
     val resource: String,
-    @c_2("mode")
+    @SerializedName("mode")
     val mode: String,
-    @c_2("sort")
+    @SerializedName("sort")
     val sort: Int,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int,
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
-    @c_2("isRecommend")
+    @SerializedName("isRecommend")
     val isRecommend: Boolean=false,
-    @c_2("unlockStatus")
+    @SerializedName("unlockStatus")
     var unlockStatus: Boolean = false,
 ) : Parcelable {
 

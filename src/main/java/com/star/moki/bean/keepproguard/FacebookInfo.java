@@ -1,6 +1,6 @@
 package com.star.moki.bean.keepproguard;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain public fields and no constructor, so unset ints are 0, is_silhouette is false and strings
@@ -8,43 +8,43 @@ import k9.c_2;
  */
 public class FacebookInfo {
 
-     @c_2("email")
+     @SerializedName("email")
      public String email;
 
-     @c_2("gender")
+     @SerializedName("gender")
     public String gender;
 
-     @c_2("id")
+     @SerializedName("id")
     public String id;
 
-     @c_2("first_name")
+     @SerializedName("first_name")
     public String firstName;
 
-     @c_2("last_name")
+     @SerializedName("last_name")
     public String lastName;
 
-     @c_2("name")
+     @SerializedName("name")
     public String name;
 
-     @c_2("picture")
+     @SerializedName("picture")
     public PictureBean picture;
 
     public static class PictureBean {
 
-         @c_2("data")
+         @SerializedName("data")
         public DataBean data;
 
         public static class DataBean {
-             @c_2("height")
+             @SerializedName("height")
             public int height;
 
-             @c_2("is_silhouette")
+             @SerializedName("is_silhouette")
             public boolean is_silhouette;
 
-             @c_2("url")
+             @SerializedName("url")
             public String url;
 
-             @c_2("width")
+             @SerializedName("width")
             public int width;
 
         }

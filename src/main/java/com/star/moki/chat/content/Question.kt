@@ -2,7 +2,7 @@ package com.star.moki.chat.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import k9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Question(
     @SerializedName("question")
