@@ -1,6 +1,6 @@
 package tg
 
-import og.KSerializer
+import kotlinx.serialization.KSerializer
 
 internal sealed class ContextualProvider {
     /**

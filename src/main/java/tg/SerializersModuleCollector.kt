@@ -1,8 +1,8 @@
 package tg
 
-import og.DeserializationStrategy
-import og.KSerializer
-import og.SerializationStrategy
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
 import kotlin.reflect.KClass
 
 internal abstract class SerializersModuleCollector {

@@ -1,9 +1,9 @@
 package app.call;
 
-import bf.i;
-import bf.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collectionutil.v_2;
+import kotlin.collections.CollectionsKt;
 
 import io.common.ext.MiscExtKt;
 
@@ -15,12 +15,12 @@ public final class TipRotator {
 
     public static final TipRotator INSTANCE = new TipRotator();
 
-    public static final i tips = j_2.b(TipRotator::createTips);
+    public static final Lazy tips = LazyKt.lazy(TipRotator::createTips);
 
     public static int index = 0;
 
     public static List createTips() {
-       return v_2.s(new String[]{
+       return CollectionsKt.listOf(new String[]{
            MiscExtKt.formatString(StringIds.TIP_FIRST),
            MiscExtKt.formatString(StringIds.TIP_SECOND),
            MiscExtKt.formatString(StringIds.TIP_THIRD),

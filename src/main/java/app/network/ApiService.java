@@ -3,7 +3,8 @@ package app.network;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import bf.g0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.star.moki.bean.CallRecordsBeanV2;
 import com.star.moki.bean.CoinsRecord;
@@ -73,10 +74,10 @@ public interface ApiService {
                                      @Query("needUnlockStatus") int needUnlockStatus,
                                      @Query("needLikeInfo") int needLikeInfo,
                                      @Query("needSupportFreeCall") int needSupportFreeCall,
-                                     hf.e<? super UserInfo> continuation);
+                                     Continuation<? super UserInfo> continuation);
 
     /** Fills in the default arguments of {@link #getUserInfoDetailByUserId}. */
-    static Object getUserData$default(ApiService apiService, String targetUserId, int needFriendStatus, int needAppreciateStatus, int needFollowInfo, int needBg, int source, int needUnlockStatus, int needLikeInfo, int needSupportFreeCall, hf.e continuation, int defaults, Object superCall) {
+    static Object getUserData$default(ApiService apiService, String targetUserId, int needFriendStatus, int needAppreciateStatus, int needFollowInfo, int needBg, int source, int needUnlockStatus, int needLikeInfo, int needSupportFreeCall, Continuation continuation, int defaults, Object superCall) {
         // A non-null superCall always throws, so these helpers only work when null is passed
         // there.
         if (superCall != null) {
@@ -125,11 +126,11 @@ public interface ApiService {
     Object getUserInfoDetail(@Query("needBg") int needBg,
                              @Query("needFollowInfo") int needFollowInfo,
                              @Query("needLikeInfo") int needLikeInfo,
-                             hf.e<? super User> continuation);
+                             Continuation<? super User> continuation);
 
 
     /** Fills in the default arguments of {@link #getUserInfoDetail}. */
-    static Object getUserData$default(ApiService apiService, int needBg, int needFollowInfo, int needLikeInfo, hf.e<? super User> continuation, int defaults, Object superCall) {
+    static Object getUserData$default(ApiService apiService, int needBg, int needFollowInfo, int needLikeInfo, Continuation<? super User> continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserData");
         }
@@ -148,7 +149,7 @@ public interface ApiService {
     }
 
     /** Fills in the default arguments of {@link #getRecommendClubsPage}. */
-    static Object getRecommendClubsPage$default(ApiService apiService, int type, int pageNo, int pageSize, int needHiStatus, int needFollowStatus, hf.e continuation, int defaults, Object superCall) {
+    static Object getRecommendClubsPage$default(ApiService apiService, int type, int pageNo, int pageSize, int needHiStatus, int needFollowStatus, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRecommendClubsPage");
         }
@@ -166,15 +167,15 @@ public interface ApiService {
 
     /** Retrieves the current application configuration from the server. */
     @GET("app/s-basic/project/app")
-    Object getAppProject(hf.e<? super AppConfig> continuation);
+    Object getAppProject(Continuation<? super AppConfig> continuation);
 
     /** Retrieves a page of blocked users. */
     @GET("app/s-user/block-list/page")
-    Object getBlockListPage(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, hf.e<? super BlackListWrapper> continuation);
+    Object getBlockListPage(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, Continuation<? super BlackListWrapper> continuation);
 
     /** Retrieves the list of free gifts. */
     @GET("app/s-call/gift/free")
-    Object getFreeGiftList(hf.e<? super List<Gift>> continuation);
+    Object getFreeGiftList(Continuation<? super List<Gift>> continuation);
 
     /** User authentication and login. */
     @FormUrlEncoded
@@ -183,7 +184,7 @@ public interface ApiService {
                  @Field("type") String type,
                  @Field("avatar") String avatar,
                  @Field("name") String name,
-                 hf.e<? super LoginSuccess> continuation);
+                 Continuation<? super LoginSuccess> continuation);
 
     /** Quick login with minimal information. */
     @FormUrlEncoded
@@ -193,21 +194,21 @@ public interface ApiService {
                       @Field("birthday") String birthday,
                       @Field("avatar") String avatar,
                       @Field("gender") String gender,
-                      hf.e<? super LoginSuccess> continuation);
+                      Continuation<? super LoginSuccess> continuation);
 
     /** User logout. */
     @POST("app/s-user/auth/logout")
-    Object logout(hf.e<Object> continuation);
+    Object logout(Continuation<Object> continuation);
 
     /** Closes the user account. */
     @POST("app/s-user/auth/close")
-    Object closeAccount(hf.e<? super BaseResponse> continuation);
+    Object closeAccount(Continuation<? super BaseResponse> continuation);
 
     /** Updates user information. */
     @FormUrlEncoded
     @POST("app/s-user/user/update")
     Object updateUser(@FieldMap Map<String, String> args,
-                      hf.e<? super User> continuation);
+                      Continuation<? super User> continuation);
 
     /** Submits user feedback. */
     @FormUrlEncoded
@@ -216,10 +217,10 @@ public interface ApiService {
                        @Field("screenshot") String screenshot,
                        @Field("contact") String contact,
                        @Field("from") String from,
-                       hf.e<? super BaseResponse> continuation);
+                       Continuation<? super BaseResponse> continuation);
 
     /** Fills in the default arguments of {@link #addFeedback}. */
-    static Object opinionFeedback$default(ApiService apiService, String content, String screenshot, String contact, String from, hf.e continuation, int defaults, Object superCall) {
+    static Object opinionFeedback$default(ApiService apiService, String content, String screenshot, String contact, String from, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: opinionFeedback");
         }
@@ -233,10 +234,10 @@ public interface ApiService {
 
     /** Retrieves user's likes. */
     @GET("app/s-user/like/list")
-    Object getLikedUsers(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("userId") String userId, @Query("type") int type, @Query("needFollowStatus") int followStatus, hf.e<? super List<SmallUser>> continuation);
+    Object getLikedUsers(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("userId") String userId, @Query("type") int type, @Query("needFollowStatus") int followStatus, Continuation<? super List<SmallUser>> continuation);
 
     /** Fills in the default arguments of {@link #getLikedUsers}. */
-    static Object getLikedList$default(ApiService apiService, int pageNo, int pageSize, String userId, int type, int followStatus, hf.e continuation, int defaults, Object superCall) {
+    static Object getLikedList$default(ApiService apiService, int pageNo, int pageSize, String userId, int type, int followStatus, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLikedList");
         }
@@ -257,19 +258,19 @@ public interface ApiService {
 
     /** Retrieves the online status of all users. */
     @GET("app/s-user/user/get-all-online-status")
-    Object getAllOnlineStatus(hf.e<? super List<UserOnlineStatus>> continuation);
+    Object getAllOnlineStatus(Continuation<? super List<UserOnlineStatus>> continuation);
 
     /** Operates on user likes (like/unlike). */
     @FormUrlEncoded
     @POST("app/s-user/like/operate")
-    Object operateLike(@Field("userId") String userId, @Field("type") int type, hf.e<? super BaseResponse> continuation);
+    Object operateLike(@Field("userId") String userId, @Field("type") int type, Continuation<? super BaseResponse> continuation);
 
     /** Retrieves a page of call records. */
     @GET("app/s-call/call/record")
-    Object getCallRecordsV2(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("needFollowStatus") int followStatus, hf.e<? super List<CallRecordsBeanV2>> continuation);
+    Object getCallRecordsV2(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("needFollowStatus") int followStatus, Continuation<? super List<CallRecordsBeanV2>> continuation);
 
     /** Fills in the default arguments of {@link #getCallRecordsV2}. */
-    static Object fetchCallRecordsV2$default(ApiService apiService, int pageNo, int pageSize, int followStatus, hf.e continuation, int defaults, Object superCall) {
+    static Object fetchCallRecordsV2$default(ApiService apiService, int pageNo, int pageSize, int followStatus, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchCallRecordsV2");
         }
@@ -283,34 +284,34 @@ public interface ApiService {
     /** Initiates a new call transfer request. */
     @FormUrlEncoded
     @POST("app/s-call/transfer/create")
-    Object createTransfer(@Field("userId") String userId, @Field("freeCall") boolean freeCall, @Field("from") String from, hf.e<? super CallInfo> continuation);
+    Object createTransfer(@Field("userId") String userId, @Field("freeCall") boolean freeCall, @Field("from") String from, Continuation<? super CallInfo> continuation);
 
     /** Sends the video-up request for a call. */
     @FormUrlEncoded
     @POST("app/s-call/transfer/videoUp")
-    Object videoUpTransfer(@Field("userId") String userId, hf.e<? super g0_2> continuation);
+    Object videoUpTransfer(@Field("userId") String userId, Continuation<? super Unit> continuation);
 
     /** Ends a call transfer. */
     @FormUrlEncoded
     @POST("app/s-call/transfer/hangup")
-    Object hangupTransfer(@Field("channelId") String channelId, hf.e<? super g0_2> continuation);
+    Object hangupTransfer(@Field("channelId") String channelId, Continuation<? super Unit> continuation);
 
     /** Joins a call transfer channel. */
     @FormUrlEncoded
     @POST("app/s-call/transfer/joined")
-    Object joinTransfer(@Field("channelId") String channelId, hf.e<? super g0_2> continuation);
+    Object joinTransfer(@Field("channelId") String channelId, Continuation<? super Unit> continuation);
 
     /** Gets heartbeat for the call channel. */
     @GET("app/s-call/transfer/heart")
-    Object getTransferHeart(@Query("channelId") String channelId, @Query("token") String token, hf.e<? super CallHeart> continuation);
+    Object getTransferHeart(@Query("channelId") String channelId, @Query("token") String token, Continuation<? super CallHeart> continuation);
 
     /** Operates on call transfer (accept/reject). */
     @FormUrlEncoded
     @POST("app/s-call/transfer/operate")
-    Object operateTransfer(@Field("channelId") String channelId, @Field("operate") int type, hf.e<? super TransferOperateResult> continuation);
+    Object operateTransfer(@Field("channelId") String channelId, @Field("operate") int type, Continuation<? super TransferOperateResult> continuation);
 
     /** Fills in the default arguments of {@link #operateTransfer}. */
-    static Object callBlendRefuse$default(ApiService apiService, String channelId, int type, hf.e continuation, int defaults, Object superCall) {
+    static Object callBlendRefuse$default(ApiService apiService, String channelId, int type, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: callBlendRefuse");
         }
@@ -325,10 +326,10 @@ public interface ApiService {
     /** Operates on call transfer (accept/reject). */
     @FormUrlEncoded
     @POST("app/s-call/transfer/operate")
-    Object operateCallTransfer(@Field("channelId") String channelId, @Field("operate") int type, hf.e<? super TransferOperateResult> continuation);
+    Object operateCallTransfer(@Field("channelId") String channelId, @Field("operate") int type, Continuation<? super TransferOperateResult> continuation);
 
     /** Fills in the default arguments of {@link #operateCallTransfer}. */
-    static Object callBlendAnswer$default(ApiService apiService, String channelId, int type, hf.e continuation, int defaults, Object superCall) {
+    static Object callBlendAnswer$default(ApiService apiService, String channelId, int type, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: callBlendAnswer");
         }
@@ -343,28 +344,28 @@ public interface ApiService {
     /** Starts random matching. */
     @FormUrlEncoded
     @POST("app/s-call/match/search")
-    Object searchMatch(@Field("lastUserId") Integer lastUserId, hf.e<? super MatchResult> continuation);
+    Object searchMatch(@Field("lastUserId") Integer lastUserId, Continuation<? super MatchResult> continuation);
 
     /** Confirms match connection. */
     @FormUrlEncoded
     @POST("app/s-call/match/connected")
-    Object matchConnected(@Field("channelId") String channelId, @Field("userId") String userId, hf.e<? super MatchResult> continuation);
+    Object matchConnected(@Field("channelId") String channelId, @Field("userId") String userId, Continuation<? super MatchResult> continuation);
 
     /** Cancels the matching process. */
     @POST("app/s-call/match/quit")
-    Object quitMatch(hf.e<? super BaseResponse> continuation);
+    Object quitMatch(Continuation<? super BaseResponse> continuation);
 
     /** Ends current match session. */
     @FormUrlEncoded
     @POST("app/s-call/match/hangup")
-    Object hangupMatch(@Field("channelId") String channelId, hf.e<? super g0_2> continuation);
+    Object hangupMatch(@Field("channelId") String channelId, Continuation<? super Unit> continuation);
 
     /** Retrieves match history. */
     @GET("app/s-call/match/record")
-    Object getMatchRecord(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("needFollowStatus") int followStatus, hf.e<? super List<SmallUser>> continuation);
+    Object getMatchRecord(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("needFollowStatus") int followStatus, Continuation<? super List<SmallUser>> continuation);
 
     /** Fills in the default arguments of {@link #getMatchRecord}. */
-    static Object getMatchHistory$default(ApiService apiService, int pageNo, int pageSize, int followStatus, hf.e continuation, int defaults, Object superCall) {
+    static Object getMatchHistory$default(ApiService apiService, int pageNo, int pageSize, int followStatus, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMatchHistory");
         }
@@ -377,11 +378,11 @@ public interface ApiService {
 
     /** Retrieves recommended users when previous call ends. */
     @GET("app/s-user/recommend-user/end-call-recommend")
-    Object getEndCallRecommend(hf.e<? super List<SmallUser>> continuation);
+    Object getEndCallRecommend(Continuation<? super List<SmallUser>> continuation);
 
     /** Retrieves recommended users when a call is busy. */
     @GET("app/s-user/recommend-user/on-busy-call-recommend")
-    Object getOnBusyCallRecommend(@Query("offset") int offset, hf.e<? super List<SmallUser>> continuation);
+    Object getOnBusyCallRecommend(@Query("offset") int offset, Continuation<? super List<SmallUser>> continuation);
 
     /** Reports install attribution data. */
     @FormUrlEncoded
@@ -394,22 +395,22 @@ public interface ApiService {
                              @Field("clickLabel") String clickLabel,
                              @Field("fbInstallReferrer") String fbInstallReferrer,
                              @Field("gpsAdid") String gpsAdid,
-                             hf.e<? super BaseResponse> continuation);
+                             Continuation<? super BaseResponse> continuation);
 
     /** Adds a user to the block list. */
     @FormUrlEncoded
     @POST("app/s-user/block-list/add")
-    Object addToBlockList(@Field("userId") String userId, hf.e<? super BaseResponse> continuation);
+    Object addToBlockList(@Field("userId") String userId, Continuation<? super BaseResponse> continuation);
 
     /** Removes a user from the block list. */
     @FormUrlEncoded
     @POST("app/s-user/block-list/remove")
-    Object removeBlockedUser(@Field("userId") String targetUserId, hf.e<? super g0_2> continuation);
+    Object removeBlockedUser(@Field("userId") String targetUserId, Continuation<? super Unit> continuation);
 
     /** Removes a user from the block list. */
     @FormUrlEncoded
     @POST("app/s-user/block-list/remove")
-    Object unblockUser(@Field("userId") String userId, hf.e<? super BaseResponse> continuation);
+    Object unblockUser(@Field("userId") String userId, Continuation<? super BaseResponse> continuation);
 
     /** Retrieves user source list with type filtering. */
     @GET("app/s-user/resource/list-all")
@@ -418,10 +419,10 @@ public interface ApiService {
             @Query("userId") String userId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
-            hf.e<? super List<UserSourceListBean>> continuation);
+            Continuation<? super List<UserSourceListBean>> continuation);
 
     /** Fills in the default arguments of {@link #getResourceListAll}. */
-    static Object fetchUserResourceList$default(ApiService apiService, String type, String userId, int pageNo, int pageSize, hf.e continuation, int defaults, Object superCall) {
+    static Object fetchUserResourceList$default(ApiService apiService, String type, String userId, int pageNo, int pageSize, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchUserResourceList");
         }
@@ -441,17 +442,17 @@ public interface ApiService {
     @POST("app/s-user/resource/batch-add")
     Object addResources(
             @Field("resourceList") String resourceList,
-            hf.e<? super BaseResponse> continuation);
+            Continuation<? super BaseResponse> continuation);
 
     /** Retrieves the wallet total balance. */
     @GET("app/s-order/user-wallet/total")
-    Object getWalletTotal(hf.e<? super UserWalletBean> continuation);
+    Object getWalletTotal(Continuation<? super UserWalletBean> continuation);
 
     /** Retrieves the list of available products to purchase. */
     @GET("app/s-order/product-v2/list")
     Object getProductList(
             @Query("countryCode") String countryCode,
-            hf.e<? super List<ProductItem>> continuation);
+            Continuation<? super List<ProductItem>> continuation);
 
     /** Creates a third-party payment order. */
     @FormUrlEncoded
@@ -461,10 +462,10 @@ public interface ApiService {
                               @Field("source") int source,
                               @Field("payType") int payType,
                               @Field("payMethod") String payMethod,
-                              hf.e<? super PayLocoOrder> continuation);
+                              Continuation<? super PayLocoOrder> continuation);
 
     /** Fills in the default arguments of {@link #createPayLocoOrder}. */
-    static Object createPayLocoOrder$default(ApiService apiService, String productCode, String frontCallback, int source, int payType, String payMethod, hf.e continuation, int defaults, Object superCall) {
+    static Object createPayLocoOrder$default(ApiService apiService, String productCode, String frontCallback, int source, int payType, String payMethod, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createPayLocoOrder");
         }
@@ -479,10 +480,10 @@ public interface ApiService {
     /** Creates a Google Play order. */
     @FormUrlEncoded
     @POST("app/s-order/order-v2/google-pay-check")
-    Object checkGooglePay(@Field("productCode") String productCode, @Field("storeId") String storeId, @Field("source") int source, hf.e<? super GooglePayOrder> continuation);
+    Object checkGooglePay(@Field("productCode") String productCode, @Field("storeId") String storeId, @Field("source") int source, Continuation<? super GooglePayOrder> continuation);
 
     /** Fills in the default arguments of {@link #checkGooglePay}. */
-    static Object createGoogleOrder$default(ApiService apiService, String productCode, String storeId, int source, hf.e continuation, int defaults, Object superCall) {
+    static Object createGoogleOrder$default(ApiService apiService, String productCode, String storeId, int source, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createGoogleOrder");
         }
@@ -496,10 +497,10 @@ public interface ApiService {
     /** Verifies a Google Play purchase with its signature. */
     @FormUrlEncoded
     @POST("app/s-order/order-v2/google-pay")
-    Object payWithGoogle(@Field("signedData") String signedData, @Field("signature") String signature, @Field("needTotalOrder") int needTotalOrder, @Field("source") int source, @Field("orderNo") String orderNo, hf.e<? super GooglePayResultInfo> continuation);
+    Object payWithGoogle(@Field("signedData") String signedData, @Field("signature") String signature, @Field("needTotalOrder") int needTotalOrder, @Field("source") int source, @Field("orderNo") String orderNo, Continuation<? super GooglePayResultInfo> continuation);
 
     /** Fills in the default arguments of {@link #payWithGoogle}. */
-    static Object googlePay$default(ApiService apiService, String signedData, String signature, int needTotalOrder, int source, String orderNo, hf.e continuation, int defaults, Object superCall) {
+    static Object googlePay$default(ApiService apiService, String signedData, String signature, int needTotalOrder, int source, String orderNo, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: googlePay");
         }
@@ -517,28 +518,28 @@ public interface ApiService {
     /** Fetches the payment channels for a product. */
     @FormUrlEncoded
     @POST("app/s-order/product/global/channel")
-    Object getGlobalChannelProduct(@Field("countryCode") String countryCode, @Field("marketName") String marketName, @Field("currencyType") String currencyType, @Field("productCode") String productCode, @Field("productPrice") double price, hf.e<? super ChargeMode> continuation);
+    Object getGlobalChannelProduct(@Field("countryCode") String countryCode, @Field("marketName") String marketName, @Field("currencyType") String currencyType, @Field("productCode") String productCode, @Field("productPrice") double price, Continuation<? super ChargeMode> continuation);
 
     /** Retrieves coin transaction history. */
     @GET("app/s-order/coin/page")
-    Object getCoinsRecordPage(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, hf.e<? super ArrayList<CoinsRecord>> continuation);
+    Object getCoinsRecordPage(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, Continuation<? super ArrayList<CoinsRecord>> continuation);
 
     /** Retrieves VIP sign-in status and history. */
     @GET("app/s-order/sign-in/vip-sign-in-record-v2")
-    Object getSignInRecord(hf.e<? super CheckInData> continuation);
+    Object getSignInRecord(Continuation<? super CheckInData> continuation);
 
     /** Performs VIP sign-in. */
     @POST("app/s-order/sign-in/vip-sign-in-v2")
-    Object signInVip(hf.e<? super BaseResponse> continuation);
+    Object signInVip(Continuation<? super BaseResponse> continuation);
 
     /** Retrieves free chat quota and balance. */
     @GET("app/s-call/chat/free/balance")
-    Object getFreeChatBalance(hf.e<? super ChatMessageCount> continuation);
+    Object getFreeChatBalance(Continuation<? super ChatMessageCount> continuation);
 
     /** Requests the message strategy for a user and scene. */
     @FormUrlEncoded
     @POST("app/s-basic/msg/strategyV2")
-    Object getMsgStrategy(@Field("userId") String userId, @Field("scene") int scene, hf.e<? super g0_2> continuation);
+    Object getMsgStrategy(@Field("userId") String userId, @Field("scene") int scene, Continuation<? super Unit> continuation);
 
     /** Sends a heartbeat. */
     @POST("app/s-basic/heart")
@@ -546,7 +547,7 @@ public interface ApiService {
 
     /** Retrieves the gift counts of a user. */
     @GET("app/s-call/gift/count")
-    Object getGiftCount(@Query("userId") long userId, hf.e<? super List<UserInfoGiftBeanItem>> continuation);
+    Object getGiftCount(@Query("userId") long userId, Continuation<? super List<UserInfoGiftBeanItem>> continuation);
 
     /** Sends a gift to another user. */
     @FormUrlEncoded
@@ -556,7 +557,7 @@ public interface ApiService {
                     @Field("type") int type,
                     @Field("price") int price,
                     @Field("channelId") String channelId,
-                    hf.e<? super g0_2> continuation);
+                    Continuation<? super Unit> continuation);
 
     /** Sends a gift to another user without price or channel. */
     @FormUrlEncoded
@@ -565,18 +566,18 @@ public interface ApiService {
             @Field("userId") String userId,
             @Field("giftId") String giftId,
             @Field("type") int type,
-            hf.e<? super g0_2> continuation);
+            Continuation<? super Unit> continuation);
 
     /** Fetches the list of available gifts. */
     @GET("app/s-call/gift/list")
-    Object getGiftList(hf.e<? super List<Gift>> continuation);
+    Object getGiftList(Continuation<? super List<Gift>> continuation);
 
     /** Sends a "say hi" message to users. */
     @FormUrlEncoded
     @POST("app/s-basic/msg/sayhi")
     Object sayHi(
             @Field("userIds") String userIds,
-            hf.e<? super BaseResponse> continuation);
+            Continuation<? super BaseResponse> continuation);
 
     /** Adds a report. */
     @FormUrlEncoded
@@ -586,7 +587,7 @@ public interface ApiService {
                         @Field("content") String content,
                         @Field("screenshot") String screenshot,
                         @Field("type") String type,
-                        hf.e<? super BaseResponse> continuation);
+                        Continuation<? super BaseResponse> continuation);
     /** Adds a report. */
     @FormUrlEncoded
     @POST("app/s-basic/report/add")
@@ -596,43 +597,43 @@ public interface ApiService {
             @Field("content") String content,
             @Field("screenshot") String screenshot,
             @Field("type") String type,
-            hf.e<? super g0_2> continuation);
+            Continuation<? super Unit> continuation);
 
     /** Refreshes authentication token. */
     @FormUrlEncoded
     @POST("app/s-user/auth/authorization")
-    Object authorize(@Field("refreshToken") String refreshToken, hf.e<? super RefreshToken> continuation);
+    Object authorize(@Field("refreshToken") String refreshToken, Continuation<? super RefreshToken> continuation);
 
     /** Retrieves all quick message templates. */
     @GET("app/s-basic/project/imQuickMsg")
-    Object getAllImQuickMsg(hf.e<? super QuickMessages> continuation);
+    Object getAllImQuickMsg(Continuation<? super QuickMessages> continuation);
 
     /** Retrieves the call IM messages. */
     @GET("app/s-basic/project/callImMsg")
-    Object getCallImMsgs(hf.e<? super ImMessage> continuation);
+    Object getCallImMsgs(Continuation<? super ImMessage> continuation);
 
     /** Uses a free chat with a user. */
     @FormUrlEncoded
     @POST("app/s-call/chat/free")
     Object freeChat(
             @Field("userId") String userId,
-            hf.e<? super ChatMessageCount> continuation);
+            Continuation<? super ChatMessageCount> continuation);
 
     /** Retrieves matching filter options. */
     @GET("app/s-call/match/filter")
-    Object getMatchFilter(hf.e<? super MatchIndex> continuation);
+    Object getMatchFilter(Continuation<? super MatchIndex> continuation);
 
     /** Translates text. */
     @FormUrlEncoded
     @POST("app/s-basic/translate/translateText")
-    Object translateText(@Field("target") String target, @Field("source") String source, @Field("text") String text, hf.e<? super Translate> continuation);
+    Object translateText(@Field("target") String target, @Field("source") String source, @Field("text") String text, Continuation<? super Translate> continuation);
 
     /** Recommended user list used by the new "Say Hi" feature. */
     @GET("app/s-user/recommend-user/new-say-hi-recommend")
-    Object getNewSayHiRecommend(@Query("num") int num, hf.e<? super List<SmallUser>> continuation);
+    Object getNewSayHiRecommend(@Query("num") int num, Continuation<? super List<SmallUser>> continuation);
 
     /** Fills in the default arguments of {@link #getNewSayHiRecommend}. */
-    static Object geUserRecommend$default(ApiService apiService, int num, hf.e continuation, int defaults, Object superCall) {
+    static Object geUserRecommend$default(ApiService apiService, int num, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: geUserRecommend");
         }
@@ -646,7 +647,7 @@ public interface ApiService {
     /** Requests an OSS upload for a key. */
     @FormUrlEncoded
     @POST("app/s-basic/oss/upload")
-    Object uploadFile(@Field("key") String key, hf.e<? super UploadTokenV2> continuation);
+    Object uploadFile(@Field("key") String key, Continuation<? super UploadTokenV2> continuation);
 
     /** Translates audio. */
     @POST("app/s-basic/translate/audio")
@@ -657,12 +658,12 @@ public interface ApiService {
     @POST("app/s-user/friend/apply")
     Object applyFriend(
             @Field("userId") String userId,
-            hf.e<? super FriendApply> continuation);
+            Continuation<? super FriendApply> continuation);
 
     /** Deletes a friend. */
     @FormUrlEncoded
     @POST("app/s-user/friend/delete")
-    Object deleteFriend(@Field("userId") String userId, hf.e<? super BaseResponse> continuation);
+    Object deleteFriend(@Field("userId") String userId, Continuation<? super BaseResponse> continuation);
 
     /** Deletes a resource by its key. */
     @FormUrlEncoded
@@ -672,7 +673,7 @@ public interface ApiService {
     /** Marks a media resource as recommended. */
     @FormUrlEncoded
     @POST("app/s-user/resource/mark-recommend-video")
-    Object markRecommendVideo(@Field("id") long id, hf.e<? super BaseResponse> continuation);
+    Object markRecommendVideo(@Field("id") long id, Continuation<? super BaseResponse> continuation);
 
     /** Retrieves recommended clubs page with pagination. */
     @GET("app/s-user/recommend-user/page-v3")
@@ -682,20 +683,20 @@ public interface ApiService {
             @Query("pageSize") int pageSize,
             @Query("needHiStatus") int needHiStatus,
             @Query("needFollowStatus") int needFollowStatus,
-            hf.e<? super List<Club>> continuation);
+            Continuation<? super List<Club>> continuation);
 
     /** Reports a chat with another user. */
     @FormUrlEncoded
     @POST("app/s-call/statistics/reportChat")
-    Object reportChat(@Field("otherId") String otherId, hf.e<? super BaseResponse> continuation);
+    Object reportChat(@Field("otherId") String otherId, Continuation<? super BaseResponse> continuation);
 
     /** Follows or unfollows a user. */
     @FormUrlEncoded
     @POST("app/s-user/appreciate/operate")
-    Object followOrCancel(@Field("userId") String userId, @Field("type") int type, @Field("source") int source, @Field("needTwoWay") int needTwoWay, hf.e<? super BaseResponse> continuation);
+    Object followOrCancel(@Field("userId") String userId, @Field("type") int type, @Field("source") int source, @Field("needTwoWay") int needTwoWay, Continuation<? super BaseResponse> continuation);
 
     /** Fills in the default arguments of {@link #followOrCancel}. */
-    static Object followOrCancel$default(ApiService apiService, String userId, int type, int source, int needTwoWay, hf.e continuation, int defaults, Object superCall) {
+    static Object followOrCancel$default(ApiService apiService, String userId, int type, int source, int needTwoWay, Continuation continuation, int defaults, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: followOrCancel");
         }
@@ -712,5 +713,5 @@ public interface ApiService {
 
     /** Retrieves a page of followed or following users. */
     @GET("app/s-user/appreciate/list")
-    Object getFollowList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("type") int type, @Query("userId") String userId, @Query("needFollowStatus") int needFollowStatus, @Query("needListBg") int needListBg, hf.e<? super List<FollowBean>> continuation);
+    Object getFollowList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("type") int type, @Query("userId") String userId, @Query("needFollowStatus") int needFollowStatus, @Query("needListBg") int needListBg, Continuation<? super List<FollowBean>> continuation);
 }

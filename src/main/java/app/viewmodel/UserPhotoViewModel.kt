@@ -81,7 +81,7 @@ class UserPhotoViewModel : BaseViewModel() {
             val bean = UserAddResourceBean(
                 item.url,
                 picBeans.indexOf(item),
-                if (bg.f0_2.X(item.url, "img/", false, 2, null)) "1" else "2",
+                if (item.url.contains("img/")) "1" else "2",
                 item.timestamp
             )
             updateList.add(bean)

@@ -1,7 +1,7 @@
 package com.star.moki.base;
 
-import bf.i;
-import bf.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.CoreService;
 
@@ -11,9 +11,9 @@ import app.ui.CoreService;
  */
 public abstract class AppHolder {
     // Access these via getApplication() and getCore()
-    public static final i applicationLazy = j_2.b(AppHolder::provideApplication);
+    public static final Lazy applicationLazy = LazyKt.lazy(AppHolder::provideApplication);
 
-    public static final i coreLazy = j_2.b(AppHolder::provideCore);
+    public static final Lazy coreLazy = LazyKt.lazy(AppHolder::provideCore);
 
     public static final StarApplication provideApplication() {
         return StarApplication.Companion.getInstance();

@@ -2,6 +2,7 @@ package com.star.moki.base
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ object LoginStateCollector : FlowCollector<Boolean> {
         Log.d("HeartBeatManager", "login:${value}")
         if (value) {
             // Login starts a new scope and the heartbeat chain.
-            HeartBeatManager.heartBeatScope = CoroutineScope(eg.d1_2.b())
+            HeartBeatManager.heartBeatScope = CoroutineScope(Dispatchers.IO)
             HeartBeatManager.sendHeartBeat()
         } else {
             // On logout the field is cleared before the old scope is cancelled, stopping

@@ -26,7 +26,7 @@ class SequenceAdapter(
             ClickDebounce.bind(this, 1000L, SequenceClickListener {
                 dialog.dismiss()
                 // The listener runs after dismiss and may receive a null Int.
-                listener?.invoke(dialog, cf.r_2.A0(sequences, item))
+                listener?.invoke(dialog, sequences.indexOf(item))
             })
         } catch (e: Throwable) {
             // Binding errors are only printed, and the text stays set.
