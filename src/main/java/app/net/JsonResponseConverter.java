@@ -1,6 +1,6 @@
 package app.net;
 
-import ah.e0_2;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 
@@ -8,14 +8,14 @@ import io.common.ext.ExtUtils;
 
 import io.common.utils.Convert;
 
-import j9.e;
-import j9.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import l9.b_2;
+import com.google.gson.internal.$Gson$Types;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,23 +27,23 @@ import retrofit2.Converter;
 /**
  * retrofit2自定义返回结果转换类
  */
-public final class JsonResponseConverter<T> implements Converter<e0_2, T> {
-    public final e gson;
+public final class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
     public final Type javaType;
     public final Type rawClass;
 
-    public final y_2 adapter;
+    public final TypeAdapter adapter;
     public final String text;
 
-    public JsonResponseConverter(e gson, Type javaType, y_2 adapter, String text) {
+    public JsonResponseConverter(Gson gson, Type javaType, TypeAdapter adapter, String text) {
         this.gson = gson;
         this.javaType = javaType;
         this.text = text;
         this.adapter = adapter;
-        this.rawClass = b_2.k(javaType);
+        this.rawClass = $Gson$Types.getRawType(javaType);
     }
 
-    public Object parseBody(e0_2 value) throws IOException {
+    public Object parseBody(ResponseBody value) throws IOException {
         // The body can be read only once, so it is read fully into a string first.
         String string = value.string();
         // A top-level array goes to Convert.fromJson with the full javaType, even when rawClass is
@@ -100,7 +100,7 @@ public final class JsonResponseConverter<T> implements Converter<e0_2, T> {
     }
 
     @Override
-    public T convert(e0_2 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         return (T) parseBody(value);
     }
 }

@@ -22,7 +22,7 @@ import com.star.moki.bean.ListDataUiState
 import com.star.moki.databinding.FragmentCallRecordsBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.common.base.BaseLayoutFragment
-import p0.f
+import com.blankj.utilcode.util.ClickUtils
 import gridlayout.e
 
 /**
@@ -52,7 +52,7 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
             val emptyAction = stateView.emptyView.findViewById<View>(ResourceIds.emptyAction)
             // If attaching the empty-view action throws, it is printed and init continues.
             try {
-                f.b(
+                ClickUtils.applySingleDebouncing(
                     emptyAction,
                     1000L
                 ) {
@@ -85,10 +85,10 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
 
     fun bindListeners() {
         with(mBinding) {
-            refreshLayout.J {
+            refreshLayout.setOnRefreshListener {
                 recordsViewModel.loadData()
             }
-            refreshLayout.I {
+            refreshLayout.setOnLoadMoreListener {
                 recordsViewModel.loadPage(true)
             }
             adapter.apply {
@@ -176,12 +176,12 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
             }
             // Runs whether or not the load succeeded, so a failed load also ends the refresh and
             // load-more state.
-            refreshLayout.w()
-            refreshLayout.r()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             if (!state.hasMore) {
-                refreshLayout.G(false)
+                refreshLayout.setEnableLoadMore(false)
             } else {
-                refreshLayout.G(true)
+                refreshLayout.setEnableLoadMore(true)
             }
         }
 
