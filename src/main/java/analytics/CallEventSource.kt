@@ -1,0 +1,57 @@
+package analytics
+
+/**
+ * Where a call, a recharge, a VIP page or a profile was opened from. Screens pass it along and put
+ * its name into intent extras (read back with valueOf); value is what the analytics events send as
+ * live_source.
+ */
+enum class CallEventSource(val value: String) {
+    BusyRecomd("busy_recomd"),
+    CallCoins("call_coins"),
+    CallFrom("call_from"),
+    CallHistory("call_history"),
+    CallRecord("call_record"),
+    Chat("chat"),
+    Discover("discover"),
+    DiscoverCoins("discover_coins"),
+    FreeCall("free_call"),
+    FreeEndPage("free_end_page"),
+    FreeVideo("free_video"),
+    FreeWaitPage("free_wait_page"),
+    Gift("gift"),
+    IMList("im_list"),
+    IMNotification("im_notification"),
+    ImCoins("im_coins"),
+    ImDetails("im_details"),
+    ImDetailsTop("im_details_top"),
+    InviteMessage("invite_message"),
+    MatchChat("match_chat"),
+    MatchCoins("match_coins"),
+    MatchEndPage("match_end_page"),
+    MatchFollowGuid("match_follow_guid"),
+    MatchFollowTop("match_follow_top"),
+    MatchHistory("match_history"),
+    MatchHome("match_home"),
+    MatchOnPage("match_on_page"),
+    MatchRecord("match_record"),
+    MatchSelect("match_select"),
+    MatchSuccessPage("match_success_page"),
+    MatchVideo("match_video"),
+    MeFollow("me_follow"),
+    MeLike("me_like"),
+    MeVip("me_vip"),
+    Other("other"),
+    PaidEndPage("paid_end_page"),
+    PaidOnPage("paid_on_page"),
+    PaidVideo("paid_video"),
+    PaidWaitPage("paid_wait_page"),
+    Permanent("permanent"),
+    Profile("profile"),
+    RecomacPop("recomac_pop"),
+    RecommendList2("recommend_list2"),
+    ShortRecomd("short_recomd"),
+    VideoeEndRetry("videoe_end_retry"),
+    VipPurchase("vip_purchase"),
+    VirtualCall("virtual_call"),
+    WhoLikeMe("who_like_me");
+}
