@@ -4,8 +4,8 @@ import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
-import analytics.CallEventSource
-import analytics.EventSource
+import analytics.CallEndRecommendType
+import analytics.CallEventSource as EventSource
 import app.common.Navigator
 import app.permission.PermissionManager
 import app.resources.StringIds
@@ -25,7 +25,7 @@ class MatchPermissionViewModel : BaseViewModel() {
         Manifest.permission.RECORD_AUDIO
     )
 
-    fun requestMatchPermissions(activity: FragmentActivity?, eventSourceNew: CallEventSource) {
+    fun requestMatchPermissions(activity: FragmentActivity?, eventSourceNew: CallEndRecommendType) {
         // The permission result is observed with the activity as lifecycle owner, so nothing runs
         // without one.
         if (activity == null) return
@@ -38,7 +38,7 @@ class MatchPermissionViewModel : BaseViewModel() {
 
     private fun onPermissionResult(
         activity: FragmentActivity,
-        eventSourceNew: CallEventSource,
+        eventSourceNew: CallEndRecommendType,
         success: Boolean
     ) {
         // A denied permission returns before the page reset and analytics run.

@@ -23,7 +23,7 @@ import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.hasText
 import io.common.ext.visible
 import i0.ClickDebouncer
-import pd.EventSource
+import analytics.CallEventSource as EventSource
 import pd.PageEvent
 import pd.RechargeAnalytics
 import qf.LoadingDialog

@@ -36,7 +36,7 @@ import com.star.moki.databinding.ActivityRecommendBinding
 import com.star.moki.databinding.RecommendAlbumListItemBinding
 import com.star.moki.ui.widget.like.LikeButton
 import enums.CallFrom
-import event.EventSource
+import analytics.CallEventSource as EventSource
 import io.common.base.BaseActivity
 import io.common.ext.dpToPx
 import io.common.ext.loadAvatar

@@ -51,7 +51,7 @@ import kotlinx.coroutines.awaitAll
 import message.MessageRepository
 import gift.GiftAnimations
 import gift.GiftConverter
-import tracking.EventSource
+import analytics.CallEventSource as EventSource
 import image.ImageUrls
 import account.isAuthenticated
 import account.isBusy

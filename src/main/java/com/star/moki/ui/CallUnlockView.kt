@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import billing.RetentionViewModel
 import com.star.moki.databinding.LayoutCallUnlockViewBinding
-import event.EventSource
+import analytics.CallEventSource as EventSource
 import event.PageEvent
 import io.common.base.BaseActivity
 import io.common.ext.CommonUtils

@@ -215,7 +215,7 @@ class CallEndActivity : BaseBindingAdaptActivity<ActivityCallEndBinding>(R.layou
                     // The page stays open under the recharge sheet, so the user can press "next"
                     // again.
                     Navigator.openRechargeBottom(
-                        userId, CallEventSource.VideoEndRetry, pageType
+                        userId, CallEventSource.VideoeEndRetry, pageType
                     )
                 }
             }
