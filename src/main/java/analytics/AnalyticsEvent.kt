@@ -106,6 +106,17 @@ class AnalyticsEvent(private val action: String, private val acuid: String?, pri
     constructor(action: String, acuid: String?, list: List<Pair<String, Any>>? = null) : this(action = action, acuid = acuid, priority = 1, list = list)
 
     /**
+     * The form AnalyticsTracker builds with named arguments. Without a priority, an event with a
+     * sourceAuid gets 1 and one without gets 10, as the two constructors above give.
+     */
+    constructor(
+        eventName: String,
+        sourceAuid: String? = null,
+        linePoints: List<Pair<String, Any>>? = null,
+        priority: Int = if (sourceAuid == null) 10 else 1
+    ) : this(action = eventName, acuid = sourceAuid, priority = priority, list = linePoints)
+
+    /**
      * params and bundle both start from list; every later addition must write to both to keep them
      * matching.
      */
