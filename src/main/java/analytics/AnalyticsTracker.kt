@@ -23,11 +23,17 @@ object AnalyticsTracker {
     private var lastSessionTime = 0L
 
     /**
+     * The tracker itself, for the callers that reach it as `AnalyticsTracker.instance`.
+     */
+    val instance: AnalyticsTracker
+        get() = this
+
+    /**
      * The first access to any member of AnalyticsTracker is what opens the install-referrer
      * connection. That happens at most once per process.
      */
     init {
-        startReferrerConnection(AppHolder.context)
+        startReferrerConnection(AppHolder.getApplication())
     }
 
     /**
@@ -48,7 +54,7 @@ object AnalyticsTracker {
      * throws, the saved values are already in place.
      */
     private fun saveReferrerDetails(referrerUrl: String, details: ReferrerDetails) {
-        ConfigManager.saveConfig {
+        ConfigManager.instance.updateConfig {
             apply {
                 firstInstall = true
                 installReferrer = referrerUrl
@@ -60,7 +66,7 @@ object AnalyticsTracker {
     private fun startReferrerConnection(context: Context) {
         // When the shared config reports enabled, no client is built and referrerClient stays
         // null. No referrer is read or reported in this process.
-        if (ConfigManager.sharedConfig.isEnabled()) return
+        if (ConfigManager.getSharedConfig().firstInstall) return
         referrerClient = InstallReferrerClient.newBuilder(context).build()
 
         // A RuntimeException here is only printed because this runs from init. If it escaped, the

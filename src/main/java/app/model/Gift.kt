@@ -12,7 +12,7 @@ data class Gift(
     @SerializedName("bagId")
     var bagId: Int = 0,
     @SerializedName("name")
-    var giftName: String? = null,
+    var name: String? = null,
     @SerializedName("thumbnail")
     var thumbnailUrl: String? = null,
     @SerializedName("svg") // Not thumbnail
@@ -20,7 +20,7 @@ data class Gift(
     @SerializedName("type")
     var type: String = GiftType.Normal.value(),
     @SerializedName("coin")
-    var money: Int = 0,
+    var coin: Int = 0,
     @SerializedName("common")
     var common: Int = 1,
     @SerializedName(value = "guideGift")
