@@ -26,7 +26,7 @@ class WordViewModel : BaseViewModel() {
             UserSession.getInstance().setWallet(userWallet)
             // The shared companion counters are reported; the flag is true when at least one free
             // match remains.
-            AnalyticsTracker.getInstance().trackMatchWaitPage(
+            AnalyticsTracker.instance.trackMatchWaitPage(
                 WordViewModel.itemCount,
                 WordViewModel.itemLimit,
                 matchResult.freeMatchTimes > 0

@@ -51,7 +51,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
             .apply {
                 setFadeAvatar(UserSession.isWalletEnabled())
                 setOnItemClickListener { item: SmallUser, position: Int, view: View ->
-                    AnalyticsTracker.instance.trackImLikeItemClick()
+                    AnalyticsTracker.instance.trackImLikeMe()
                     setHasNewLike(false)
                     RecordActivity.launchWhoLikeMe(mContext)
                 }
@@ -131,7 +131,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
                 recommendType = CallEndRecommendType.IMVip
             )
         } else if (id == ResourceIds.likeContainer) {
-            AnalyticsTracker.instance.trackImLikeItemClick()
+            AnalyticsTracker.instance.trackImLikeMe()
             // The new-like badge is cleared before opening the list, as the item click does too.
             likeAdapter.setHasNewLike(false)
             RecordActivity.launchWhoLikeMe(requireActivity())

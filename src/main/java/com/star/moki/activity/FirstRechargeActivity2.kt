@@ -46,9 +46,9 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
 
 
     override fun init(savedInstanceState: Bundle?) {
-        AnalyticsTracker.trackPageOpen(type = CharType.Coin, eventSourceNew = eventSourceNew)
+        AnalyticsTracker.trackRechargePopNew(charType = CharType.Coin, eventSourceNew = eventSourceNew)
         if (eventSource !=null){
-            AnalyticsTracker.trackEventSource(eventSource!!)
+            AnalyticsTracker.trackFirstRechargePop(eventSource!!)
         }
 
         observeRechargeState()

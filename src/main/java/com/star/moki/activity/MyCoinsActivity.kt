@@ -44,7 +44,7 @@ class MyCoinsActivity : BaseBindingAdaptActivity<ActivityMyCoinsBinding>(
     private lateinit var mAdapter: PriceAdapter
 
     override fun init(bundle: Bundle?) {
-        AnalyticsTracker.trackPage(charType = CharType.Coin, source = eventSourceNew)
+        AnalyticsTracker.trackRechargePopNew(charType = CharType.Coin, eventSourceNew = eventSourceNew)
         mBinding.title.setOnOperateListener {
             CoinsHistoryActivity.start(this)
         }

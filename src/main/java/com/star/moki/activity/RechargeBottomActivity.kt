@@ -84,9 +84,9 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
         // This reports uid and newEventSource as they are now. They are "" and Other unless
         // initArgs has already filled them.
         AnalyticsTracker.trackRechargePopNew(
-            uid = uid,
+            charName = uid,
             charType = CharType.Coin,
-            eventSource = newEventSource
+            eventSourceNew = newEventSource
         )
 
         UserObservers.observeBalanceText(this) {
