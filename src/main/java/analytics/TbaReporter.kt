@@ -375,7 +375,7 @@ object TbaReporter {
         val eventUuid = UUID.randomUUID().toString()
 
         val json = JSONObject()
-        json.put("intimate", buildCommonJson(UserSession.userId, eventUuid, System.currentTimeMillis()))
+        json.put("intimate", buildCommonJson(UserSession.getUserId(), eventUuid, System.currentTimeMillis()))
         json.put("emory", "idiot")
         json.put("captious", DeviceInfo.buildId)
         json.put("qatar", referrerUrl)
