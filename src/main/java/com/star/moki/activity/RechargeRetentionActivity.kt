@@ -23,7 +23,7 @@ import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.isNotBlank
 import app.image2.visible
 import util.ClickDebounce
-import pd.EventSource
+import analytics.CallEventSource as EventSource
 import pd.PageEvent
 import pd.RechargeAnalytics
 import qf.LoadingDialog
