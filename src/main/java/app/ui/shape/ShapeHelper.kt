@@ -22,10 +22,10 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import app.resources2.StyleableIds
-import app.shape.CornerSize2
-import app.shape.MaterialShapeDrawable
-import app.shape.ShapeAppearanceModel
-import app.shape.ShapeAppearancePathProvider
+import com.google.android.material.shape.CornerSize as CornerSize2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearancePathProvider
 
 class ShapeHelper(
     private val view: View,
@@ -104,7 +104,7 @@ class ShapeHelper(
                         Math.max(view.paddingBottom, strokeWidth.toInt() / 2)
                     )
                 }
-                shapeModel = ShapeAppearanceModel.builder(context, attrs).build()
+                shapeModel = ShapeAppearanceModel.builder(context, attrs, 0, 0).build()
                 shapeDrawable = MaterialShapeDrawable(shapeModel)
                 view.outlineProvider = ShapeOutlineProvider()
                 // The TypedArray must not be used after this, so every read, including
