@@ -165,9 +165,9 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
                 // further page only appends. A failed load keeps the current rows.
                 if (state.isRefresh) {
                     if (state.listData.isEmpty()) {
-                        stateView.m()
+                        stateView.showEmpty()
                     } else {
-                        stateView.l()
+                        stateView.showContent()
                     }
                     adapter.setNewInstance(state.listData)
                 } else {

@@ -29,14 +29,14 @@ class CoinsHistoryActivity : BaseBindingAdaptActivity<ActivityCoinsHistoryBindin
                 if (page == 1) mAdapter.setNewInstance(list) else mAdapter.addData(list)
                 // This only runs when the adapter holds no rows after the update, so an empty
                 // later page keeps earlier rows on screen.
-                if (mAdapter.itemCount == 0) mBinding().stateView.m()
+                if (mAdapter.itemCount == 0) mBinding().stateView.showEmpty()
             },
             { e: Throwable ->
                 mBinding().refreshLayout.finishLoadMore()
                 mBinding().refreshLayout.finishRefresh()
                 // A failed load keeps rows already shown, and stateView changes only when nothing
                 // is listed.
-                if (mAdapter.itemCount == 0) mBinding().stateView.p()
+                if (mAdapter.itemCount == 0) mBinding().stateView.showRetry()
             }
         )
     }

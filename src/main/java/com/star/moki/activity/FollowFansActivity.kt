@@ -39,7 +39,7 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        mBinding().stateView.m()
+        mBinding().stateView.showEmpty()
         // Without extras, userId stays empty and type keeps "1".
         intent.extras?.let {
             setUserId(it.getString("userId", ""))
@@ -81,16 +81,16 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
         adapter.data.removeIf { it.userId == userId }
         adapter.notifyDataSetChanged()
         if (adapter.data.isEmpty()) {
-            mBinding().stateView.m()
+            mBinding().stateView.showEmpty()
         }
     }
 
 
     private fun renderState(state: ListDataUiState<FollowBean>) {
         if (state.isFirstEmpty()) {
-            mBinding().stateView.m()
+            mBinding().stateView.showEmpty()
         } else {
-            mBinding().stateView.l()
+            mBinding().stateView.showContent()
         }
         if (state.isSuccess) {
             // A refresh replaces the list; any other successful load appends to it.

@@ -46,7 +46,7 @@ class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>
     override fun initViewModel() {
         viewModel.callLogData().observe(this) { state ->
             if (state.isFirstEmpty) {
-                mBinding().stateView.s()
+                mBinding().stateView.showEmpty()
             }
             if (state.isSuccess) {
                 // A refresh replaces the whole list, while any other successful page is appended

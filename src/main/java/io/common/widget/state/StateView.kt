@@ -99,20 +99,6 @@ class StateView @JvmOverloads constructor(
         visibility = GONE
     }
 
-    // The callers below name these members by their short names.
-
-    /** showEmpty: an empty list (CallRecordsFragment, FollowFansActivity, CoinsHistoryActivity). */
-    fun m() = showEmpty()
-
-    /** showContent: a first page with rows (CallRecordsFragment, FollowFansActivity). */
-    fun l() = showContent()
-
-    /** showRetry: a failed load while nothing is listed (CoinsHistoryActivity). */
-    fun p() = showRetry()
-
-    /** showEmpty: the first page came back empty (FreeCallLogActivity). */
-    fun s() = showEmpty()
-
     private fun retry() {
         if (loadingOnRetry) showLoading()
         retryAction?.invoke()
