@@ -150,7 +150,7 @@ object CallManager {
         // Once loaded, the config is served from memory until the process ends.
         userInfo?.let { return it }
         return withContext(Dispatchers.IO) {
-            val info = ApiClient.instance.apiService.getAppProject()
+            val info = ApiClient.apiService.getAppProject()
             UserConfigManager.saveConfig {
                 // Missing CDN and bucket values are saved as empty strings.
                 setCdnUrl(info.cdnUrl ?: "")

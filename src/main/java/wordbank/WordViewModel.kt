@@ -17,7 +17,7 @@ class WordViewModel : BaseViewModel() {
     fun loadData() {
         CoroutineUtils.launchSafe(viewModelScope) {
             // pageNumber is sent as it stands, including null when no page has been set.
-            val matchResult = ApiClient.instance.getApiService().searchMatch(pageNumber)
+            val matchResult = ApiClient.apiService.searchMatch(pageNumber)
             // Balance and free match count from the result overwrite the stored wallet, which is
             // then stored back so the session reflects the server.
             val userWallet = UserSession.getInstance().getOrLoadWallet()

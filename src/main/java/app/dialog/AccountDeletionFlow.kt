@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.network.getUserRecommend
 import android.animation.Animator
 import android.view.View
 import android.widget.ImageView

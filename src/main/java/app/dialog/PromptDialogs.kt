@@ -46,7 +46,7 @@ object PromptDialogs {
         val freeGift = try {
             // Only the first gift is used; an empty list returns null before the shown flag is
             // saved.
-            ApiClient.getApiService().getFreeGiftList().firstOrNull()
+            ApiClient.apiService.getFreeGiftList().firstOrNull()
         } catch (e: Exception) {
             // Any fetch failure counts as no gift, so the flag stays unset and a later call can
             // retry.

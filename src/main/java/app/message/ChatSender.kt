@@ -19,7 +19,7 @@ object ChatSender {
             // The request runs on the process-wide scope and nothing awaits it, so its response is
             // discarded.
             ProcessScopeHolder.getScope().launch({
-                ApiClient.getApiService().getMsgStrategy(userId, messageStrategy.value)
+                ApiClient.apiService.getMsgStrategy(userId, messageStrategy.value)
             })
         }
     }

@@ -13,7 +13,7 @@ object IdListResolver {
         // collection gives "".
         val idsString = userIds.joinToString(",")
         val response = CoroutineUtils.withIoContext {
-            ApiClient.getApiService().sayHi(idsString)
+            ApiClient.apiService.sayHi(idsString)
         }
         return response.success
     }

@@ -2,6 +2,7 @@ package app.network
 
 import app.net.JsonConverterFactory
 import io.common.ext.logInfo
+import com.star.moki.net.TokenManager
 import io.common.utils.JsonUtils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -18,7 +19,7 @@ object ApiClient {
      * Created on first use by heartbeatText or sendHeartbeat.
      */
     private val heartbeat by lazy { createHeartbeat() }
-    val heartbeatText: String get() = heartbeat.text()
+    val heartbeatText: String get() = heartbeat.getToken()
 
     val isDebugBuild: Boolean get() = true
 
@@ -140,7 +141,7 @@ object ApiClient {
                     val finalLog = buffer.toString()
                     // 心跳请求的日志不输出
                     if (!finalLog.contains("s-basic/heart")) {
-                        finalLog.logInfo()
+                        logInfo(finalLog)
                     }
                     buffer.clear()
                 }
@@ -150,10 +151,10 @@ object ApiClient {
         }
     }
 
-    private fun createHeartbeat(): Heartbeat = Heartbeat()
+    private fun createHeartbeat(): TokenManager = TokenManager()
 
     fun sendHeartbeat() {
-        heartbeat.send()
+        heartbeat.clearToken()
     }
 
     /**

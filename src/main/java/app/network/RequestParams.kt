@@ -77,7 +77,7 @@ object RequestParams {
 
     fun getChannelName(): String {
         // Sent under the nn name.
-        return DeviceInfo.getNetworkOperator()
+        return DeviceInfo.networkOperator
     }
 
     /**

@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import android.accounts.NetworkErrorException
 import android.text.TextUtils
 import android.util.Log
-import call.CallStats
+import app.user.UserSession
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.base.AppHolder
 import app.device.DeviceInfo
@@ -20,8 +20,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
 import java.util.TreeMap
-import util.AppInfo
-import util.EncryptUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.EncryptUtils
 
 class RequestSigningInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -64,7 +64,7 @@ class RequestSigningInterceptor : Interceptor {
     fun buildSignedRequest(chain: Interceptor.Chain): Request {
         val request = chain.request()
         val url = request.url.toString()
-        val baseUrl = ApiClient.getBaseUrl()
+        val baseUrl = ApiClient.baseUrl
         // Only base-URL requests get these values and the signature.
         if (!url.startsWith(baseUrl)) {
             return request
@@ -85,20 +85,20 @@ class RequestSigningInterceptor : Interceptor {
         }
         // This same string is both sent and signed, so the two must match.
         val timestamp = System.currentTimeMillis().toString()
-        // The channel name carries CallStats.getUserId(), and visitor carries the MD5 device id.
+        // The channel name carries UserSession.getUserId(), and visitor carries the MD5 device id.
         builder.addHeader(RequestParams.getContentTypeKey(), RequestParams.getJsonContentType())
-            .addHeader(RequestParams.getLangKey(), AppHolder.getApplication().getCore())
-            .addHeader(RequestParams.getAppIdKey(), RequestParams.getAndroidPrefix() + AppInfo.getVersionCode())
-            .addHeader(RequestParams.getVersionKey(), AppInfo.getAppVersionName())
+            .addHeader(RequestParams.getLangKey(), AppHolder.getApplication().languageTag)
+            .addHeader(RequestParams.getAppIdKey(), RequestParams.getAndroidPrefix() + AppUtils.getAppVersionCode())
+            .addHeader(RequestParams.getVersionKey(), AppUtils.getAppVersionName())
             .addHeader(RequestParams.getTimestampKey(), timestamp)
-            .addHeader(RequestParams.getAuthorizationKey(), ApiClient.getHeartbeatText())
+            .addHeader(RequestParams.getAuthorizationKey(), ApiClient.heartbeatText)
             .addHeader(RequestParams.getSignKey(), signParams(params, timestamp))
             .addHeader(RequestParams.getDeviceKey(), RequestParams.getFallbackValue())
             .addHeader(RequestParams.getModelKey(), RequestParams.getLoginFlag())
             .addHeader(RequestParams.getNpKey(), RequestParams.getNetworkFlag())
             .addHeader(RequestParams.getNnKey(), RequestParams.getChannelName())
             .addHeader("visitor", DeviceInfo.getMd5DeviceId())
-            .addHeader(RequestParams.getChannelKey(), CallStats.getUserId())
+            .addHeader(RequestParams.getChannelKey(), UserSession.getUserId())
         return builder.build()
     }
 

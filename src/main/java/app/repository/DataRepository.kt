@@ -1,5 +1,7 @@
 package app.repository
 
+import app.network.callBlendRefuse
+import app.network.callBlendAnswer
 import app.lifecycle.CoroutineLauncher
 import app.network.ApiClient
 import app.user.UserSession

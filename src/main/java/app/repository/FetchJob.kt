@@ -5,4 +5,4 @@ import app.network.ApiClient
 /**
  * Suspends until the API call returns, so it can only be called from a coroutine.
  */
-suspend fun fetchJob() = ApiClient.instance.apiService.quitMatch()
+suspend fun fetchJob() = ApiClient.apiService.quitMatch()

@@ -5,4 +5,4 @@ import app.network.ApiClient
 /**
  * Suspends until the API call returns, so it can only be called from a coroutine.
  */
-suspend fun waitJob() = ApiClient.instance.apiService.getMatchFilter()
+suspend fun waitJob() = ApiClient.apiService.getMatchFilter()

@@ -1,5 +1,6 @@
 package app.user
 
+import app.network.getUserData
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.chat.notify.ChatRoomManager
@@ -102,7 +103,7 @@ object UserSession {
 
     suspend fun loadChatMessageCount(): ChatMessageCount {
         return CoroutineUtils.withIoContext {
-            val response = ApiClient.instance.apiService.getFreeChatBalance()
+            val response = ApiClient.apiService.getFreeChatBalance()
             chatMessageCount = response
             response
         }
@@ -274,7 +275,7 @@ object UserSession {
 
     suspend fun fetchUser(): User {
         return CoroutineUtils.withIoContext {
-            val userInfo = ApiClient.instance.apiService.getUserData()
+            val userInfo = ApiClient.apiService.getUserData()
             updateUserAndRefresh(userInfo)
             userInfo
         }
@@ -282,7 +283,7 @@ object UserSession {
 
     private suspend fun fetchWallet(): UserWalletBean {
         return CoroutineUtils.withIoContext {
-            val walletInfo = ApiClient.instance.apiService.getWalletTotal()
+            val walletInfo = ApiClient.apiService.getWalletTotal()
             updateWallet(walletInfo)
             walletInfo
         }

@@ -1,5 +1,8 @@
 package app.viewmodel
 
+import app.network.getMatchHistory
+import app.network.getLikedList
+import app.network.fetchCallRecordsV2
 import app.model.SmallUser
 import app.network.ApiClient
 import com.star.moki.bean.CallRecordsBeanV2

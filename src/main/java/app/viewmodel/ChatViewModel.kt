@@ -87,7 +87,7 @@ class ChatViewModel : BaseViewModel() {
             while (true) {
                 logError("startFetchingUserStatus    =$name   =$statusEnabled")
                 if (statusEnabled) {
-                    val status = ApiClient.instance.apiService.getAllOnlineStatus()
+                    val status = ApiClient.apiService.getAllOnlineStatus()
                     userStatusFlow.emit(status)
                 }
                 delay(60_000)

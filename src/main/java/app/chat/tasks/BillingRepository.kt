@@ -1,5 +1,8 @@
 package app.chat.tasks
 
+import app.network.googlePay
+import app.network.createPayLocoOrder
+import app.network.createGoogleOrder
 import android.content.Intent
 import android.net.Uri
 import app.billing.PurchaseOutcome

@@ -49,7 +49,7 @@ object ChatPagerFactory {
 
     suspend fun findChat(chatId: String) =
         withContext(Dispatchers.IO) {
-            ApiClient.instance.apiService.reportChat(chatId)
+            ApiClient.apiService.reportChat(chatId)
         }
 
     fun markRead(targetId: String, isResponse: Boolean) {

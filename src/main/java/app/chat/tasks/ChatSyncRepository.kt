@@ -25,7 +25,7 @@ object ChatSyncRepository {
             // Fetches only while the cache is empty, so the first non-empty response is reused; an
             // empty response triggers another fetch on the next call.
             if (chatSnapshot.isEmpty()) {
-                val remoteSourceGifts = ApiClient.instance.apiService.getGiftList()
+                val remoteSourceGifts = ApiClient.apiService.getGiftList()
                 chatSnapshot.addAll(remoteSourceGifts)
             }
             return@withIoContext chatSnapshot
@@ -97,7 +97,7 @@ object ChatSyncRepository {
         gitDes: String
     ) {
         CoroutineLauncher.execute {
-            ApiClient.instance.apiService.giveGift(
+            ApiClient.apiService.giveGift(
                 giftId, giftType, memberId, diamondQty, gitDes
             )
         }
@@ -108,7 +108,7 @@ object ChatSyncRepository {
      */
     suspend fun updateChatStatus(giftId: String, giftType: String, memberId: Int) {
         CoroutineLauncher.execute {
-            ApiClient.instance.apiService.giveGiftSimple(
+            ApiClient.apiService.giveGiftSimple(
                 giftId, giftType, memberId
             )
         }

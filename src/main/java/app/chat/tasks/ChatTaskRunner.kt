@@ -1,5 +1,6 @@
 package app.chat.tasks
 
+import app.network.opinionFeedback
 import app.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,16 +11,16 @@ import kotlinx.coroutines.withContext
  */
 class ChatTaskRunner {
     suspend fun syncContacts() = withContext(Dispatchers.IO) {
-        ApiClient.instance.apiService.getAppProject()
+        ApiClient.apiService.getAppProject()
     }
 
     suspend fun syncGroups() = withContext(Dispatchers.IO) {
-        ApiClient.instance.apiService.closeAccount()
+        ApiClient.apiService.closeAccount()
     }
 
     suspend fun translateText(sourceLanguage: String, targetLanguage: String, text: String) =
         withContext(Dispatchers.IO) {
-            ApiClient.instance.apiService.opinionFeedback(sourceLanguage, targetLanguage, text)
+            ApiClient.apiService.opinionFeedback(sourceLanguage, targetLanguage, text)
         }
 
     suspend fun sendCustomMessage(
@@ -30,6 +31,6 @@ class ChatTaskRunner {
         extra: String
     ) = withContext(Dispatchers.IO) {
         // Arguments are passed to submitReport in the same order they are declared.
-        ApiClient.instance.apiService.submitReport(sourceId, targetId, type, hasString, extra)
+        ApiClient.apiService.submitReport(sourceId, targetId, type, hasString, extra)
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.tasks
 
+import app.network.fetchUserResourceList
 import app.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,9 +10,9 @@ import kotlinx.coroutines.withContext
  * return the service result unchanged.
  */
 class CloudApi {
-    suspend fun addResources(key: String) = withContext(Dispatchers.IO) { ApiClient.instance.apiService.addResources(key) }
-    suspend fun deleteResourceByKey(key: String) { ApiClient.instance.apiService.deleteResourceByKey(key) }
-    suspend fun fetchUserResourceList(key: String, value: String) = withContext(Dispatchers.IO) { ApiClient.instance.apiService.fetchUserResourceList(key, value) }
-    suspend fun markRecommendVideo(id: Long) = withContext(Dispatchers.IO) { ApiClient.instance.apiService.markRecommendVideo(id) }
-    suspend fun updateUser(params: Map<String, Any>) = withContext(Dispatchers.IO) { ApiClient.instance.apiService.updateUser(params) }
+    suspend fun addResources(key: String) = withContext(Dispatchers.IO) { ApiClient.apiService.addResources(key) }
+    suspend fun deleteResourceByKey(key: String) { ApiClient.apiService.deleteResourceByKey(key) }
+    suspend fun fetchUserResourceList(key: String, value: String) = withContext(Dispatchers.IO) { ApiClient.apiService.fetchUserResourceList(key, value) }
+    suspend fun markRecommendVideo(id: Long) = withContext(Dispatchers.IO) { ApiClient.apiService.markRecommendVideo(id) }
+    suspend fun updateUser(params: Map<String, Any>) = withContext(Dispatchers.IO) { ApiClient.apiService.updateUser(params) }
 }

@@ -9,10 +9,10 @@ object ContactFetcher {
      * switch.
      */
     suspend fun fetchFriends() = CoroutineLauncher.runSupervised {
-        ApiClient.instance.apiService.getSignInRecord()
+        ApiClient.apiService.getSignInRecord()
     }
 
     suspend fun fetchGroups() = CoroutineLauncher.runSupervised {
-        ApiClient.instance.apiService.signInVip()
+        ApiClient.apiService.signInVip()
     }
 }

@@ -26,7 +26,7 @@ class FriendActions {
         fun isFriendCodeText(text: String): Boolean = text == "2"
 
         suspend fun addFriendRequest(friendId: String) = withIoContext {
-            val add = ApiClient.instance.apiService.applyFriend(friendId)
+            val add = ApiClient.apiService.applyFriend(friendId)
             try {
                 // Local friend state is saved before any message is sent, so it stays saved if
                 // sending fails. Any throw is printed, and the response is still returned.
@@ -55,7 +55,7 @@ class FriendActions {
 
         suspend fun loadFriendInfo(friendId: String) = withContext(Dispatchers.IO) {
             // If the request throws, the local reset below never runs.
-            val addResponseResp = ApiClient.instance.apiService.deleteFriend(friendId)
+            val addResponseResp = ApiClient.apiService.deleteFriend(friendId)
             // 将本地好友状态重置为 "0"
             UserRepository.updateFriend(friendId, "0")
             addResponseResp

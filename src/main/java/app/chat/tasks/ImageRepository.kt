@@ -57,7 +57,7 @@ object ImageRepository {
     }
 
     private suspend fun loadPageData(s: String): UploadTokenV2 = CoroutineUtils.withIoContext {
-        ApiClient.instance.apiService.uploadFile(s)
+        ApiClient.apiService.uploadFile(s)
     }
 
     private suspend fun uploadImageData(s: String, c: RequestBody, l: ((Int) -> Unit)?): Unit =
@@ -65,7 +65,7 @@ object ImageRepository {
             val request = ProgressRequestBody(c) {
                 l?.invoke(it)
             }
-            ApiClient.instance.loggingService.upload(s, request, c.contentType().toString())
+            ApiClient.loggingService.upload(s, request, c.contentType().toString())
         }
 
     /**

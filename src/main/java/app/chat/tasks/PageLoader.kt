@@ -1,5 +1,6 @@
 package app.chat.tasks
 
+import app.network.fetchCallRecordsV2
 import app.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,6 +10,6 @@ class PageLoader {
      * Page and pageSize pass to the service as given, without checks.
      */
     suspend fun loadPage(page: Int, pageSize: Int) = withContext(Dispatchers.IO) {
-        ApiClient.instance.apiService.fetchCallRecordsV2(page, pageSize)
+        ApiClient.apiService.fetchCallRecordsV2(page, pageSize)
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.tasks
 
+import app.network.getRecommendClubsPage
 import app.lifecycle.CoroutineLauncher
 import app.network.ApiClient
 

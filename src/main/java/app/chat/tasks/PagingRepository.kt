@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class PagingRepository {
 
     suspend fun fetchPage(s: String): Unit = withContext(Dispatchers.IO) {
-        ApiClient.instance.apiService.removeBlockedUser(s)
+        ApiClient.apiService.removeBlockedUser(s)
     }
 
     /**

@@ -16,7 +16,7 @@ object SyncState {
 
     suspend fun syncUsers() = CoroutineLauncher.runSupervised {
         val recommendations = flow {
-            emit(ApiClient.instance.apiService.getOnBusyCallRecommend(counter))
+            emit(ApiClient.apiService.getOnBusyCallRecommend(counter))
         }
         flow {
             recommendations.collect { users ->
@@ -34,7 +34,7 @@ object SyncState {
 
     suspend fun observeUsers() = CoroutineLauncher.runSupervised {
         val recommendations = flow {
-            emit(ApiClient.instance.apiService.getEndCallRecommend())
+            emit(ApiClient.apiService.getEndCallRecommend())
         }
         flow {
             recommendations.collect { users ->

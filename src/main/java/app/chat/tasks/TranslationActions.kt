@@ -31,7 +31,7 @@ class TranslationActions {
             return@withContext Translate(cached.translate, cached.original)
         }
 
-        val response = ApiClient.instance.apiService.translateText(
+        val response = ApiClient.apiService.translateText(
             sourceLanguage,
             targetLanguage,
             text
@@ -60,7 +60,7 @@ class TranslationActions {
             .addFormDataPart("file", voiceFile.name, fileBody)
             .build()
 
-        val result = ApiClient.instance.apiService.translateAudio(requestBody)
+        val result = ApiClient.apiService.translateAudio(requestBody)
         // A blank translation only shows a toast, and the result is still returned.
         if (result.translatedText.isNullOrBlank()) {
             ToastUtils.showShort(StringIds.translateEmpty)

@@ -1,5 +1,7 @@
 package app.chat.tasks
 
+import app.network.getLikedList
+import app.network.followOrCancel
 import app.lifecycle.CoroutineLauncher
 import app.network.ApiClient
 import app.user.UserSession
@@ -22,7 +24,7 @@ class UserActions {
             // NoSuchElementException, so callers get an exception instead of a failed response.
             return@withIoContext flow {
                 // operateType 1 follows and 2 cancels; unfollowUser sends 2 to the same endpoint.
-                ApiClient.instance.apiService.followOrCancel(
+                ApiClient.apiService.followOrCancel(
                     userId = userId,
                     operateType = 1,
                     followType = followType,
@@ -44,7 +46,7 @@ class UserActions {
         withIoContext {
             // Same flow as followUser, so an unsuccessful response also makes single() throw here.
             return@withIoContext flow {
-                ApiClient.instance.apiService.followOrCancel(
+                ApiClient.apiService.followOrCancel(
                     userId = userId,
                     operateType = 2,
                     followType = followType,
@@ -67,7 +69,7 @@ class UserActions {
             // Like and unlike share one endpoint: operateType 1 when isLike is true, 2 otherwise.
             // A failed response throws at single().
             return@execute flow {
-                ApiClient.instance.apiService.operateLike(
+                ApiClient.apiService.operateLike(
                     userId = userId,
                     operateType = if (isLike) 1 else 2,
                 ).also { emit(it) }
@@ -81,12 +83,12 @@ class UserActions {
 
     suspend fun deleteUser(userId: String): Any =
         withContext(Dispatchers.IO) {
-            return@withContext ApiClient.instance.apiService.unblockUser(userId)
+            return@withContext ApiClient.apiService.unblockUser(userId)
         }
 
     suspend fun lloadByName(userId: String): Any =
         withContext(Dispatchers.IO) {
-            return@withContext ApiClient.instance.apiService.addToBlockList(userId)
+            return@withContext ApiClient.apiService.addToBlockList(userId)
         }
 
     suspend fun fetchListFlow(page: Int, pageSize: Int, keyword: String = "", sortType: Int = 0, usecondition: Int = 0): Any =
@@ -94,7 +96,7 @@ class UserActions {
             // single() needs exactly one emission. With no success filter, an unsuccessful
             // response is returned as is.
             return@withIoContext flow {
-                ApiClient.instance.apiService.getAppreciateList(
+                ApiClient.apiService.getAppreciateList(
                     page = page,
                     pageSize = pageSize,
                     type = 1,
@@ -110,7 +112,7 @@ class UserActions {
      */
     suspend fun fetchList(page: Int, pageSize: Int, keyword: String = "", sortType: Int = 0, usecondition: Int = 0): Any =
         withIoContext {
-            return@withIoContext ApiClient.instance.apiService.getAppreciateList(
+            return@withIoContext ApiClient.apiService.getAppreciateList(
                 page = page,
                 pageSize = pageSize,
                 type = 2,
@@ -123,6 +125,6 @@ class UserActions {
     suspend fun refreshAll(): Any =
         CoroutineLauncher.execute {
             // Always asks for the first page of six entries, sort 1, usercondition 0.
-            return@execute ApiClient.instance.apiService.getLikedList(1, 6, sort = 1, usercondition = 0)
+            return@execute ApiClient.apiService.getLikedList(1, 6, sort = 1, usercondition = 0)
         }
 }

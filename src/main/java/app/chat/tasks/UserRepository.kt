@@ -1,5 +1,7 @@
 package app.chat.tasks
 
+import app.network.getUserData
+import app.network.fetchUserResourceList
 import app.account.isOfficialId
 import app.account.isSystemId
 import app.model.UnlockResource
@@ -32,13 +34,13 @@ object UserRepository {
      * id.
      */
     suspend fun fetchUserById(userId: String):Int?= withContext(Dispatchers.IO) {
-        return@withContext ApiClient.getApiService().getGiftCount(userId.toLong())
+        return@withContext ApiClient.apiService.getGiftCount(userId.toLong())
     }
     suspend fun fetchSortedSources(
         modes: String,
         targetUserId: String,
     ): List<UserSourceListBean> = RequestRunner.launchSupervisedFlow {
-        val apiService = ApiClient.getApiService()
+        val apiService = ApiClient.apiService
         // Only one page of up to 200 entries is requested, so anything beyond that is not sorted
         // or returned.
         val resourceList = apiService.fetchUserResourceList(modes, targetUserId, pageSize = 200)
@@ -67,7 +69,7 @@ object UserRepository {
     suspend fun fetchUserCard(userId: String): UnlockResource = RequestRunner.launchSupervisedFlow {
         val cardData = combine(
             flow {
-                val sources = ApiClient.getApiService().getResourceListAll("1", userId, 1, 200)
+                val sources = ApiClient.apiService.getResourceListAll("1", userId, 1, 200)
                 // First source whose mode is "B" or "C"
                 val targetSource = sources.firstOrNull { it.mode == "B" || it.mode == "C" }
                 emit(targetSource)
@@ -87,7 +89,7 @@ object UserRepository {
 
     suspend fun refreshCurrentUser(): User =
         withContext(Dispatchers.IO) {
-            val user = ApiClient.getApiService().getUserData()
+            val user = ApiClient.apiService.getUserData()
             UserSession.updateUserAndRefresh(user)
             user
         }
@@ -122,7 +124,7 @@ object UserRepository {
 
                 else -> {
                     val userInfo =
-                        ApiClient.getApiService().getUserInfo(targetUserId, languageCode = languageCode)
+                        ApiClient.apiService.getUserInfo(targetUserId, languageCode = languageCode)
 
                     if (userInfo.city.isNullOrEmpty()) {
                         userInfo.city = AreaCache.getCountryName(userInfo.country)
@@ -148,7 +150,7 @@ object UserRepository {
         // effect.
         appScope.launchSafe {
             withIoContext {
-                val user = ApiClient.getApiService().getUserData()
+                val user = ApiClient.apiService.getUserData()
                 UserSession.updateUserAndRefresh(user)
                 user
             }

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import com.jeremyliao.liveeventbus.LiveEventBus
-import helpers.AppInfo
+import com.blankj.utilcode.util.AppUtils
 import java.io.File
 
 /**
@@ -107,7 +107,7 @@ class PickMediaActivity : ComponentActivity() {
         // The fixed file name means each capture overwrites the previous one.
         val file = File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), "captured_video.mp4")
         // The authority must match a provider declared as applicationId plus ".fileprovider".
-        return FileProvider.getUriForFile(this, "${AppInfo.applicationId()}.fileprovider", file)
+        return FileProvider.getUriForFile(this, "${AppUtils.getAppPackageName()}.fileprovider", file)
     }
 
     inner class CaptureVideoContract : ActivityResultContracts.CaptureVideo() {

@@ -36,7 +36,7 @@ class BallPulseFooter @JvmOverloads constructor(
 
 
     init {
-        minimumHeight=pxToDp(50)
+        minimumHeight=50.pxToDp()
         //get styles
         val ta = context.obtainStyledAttributes(
             attrs, StyleableIds.ballPulseFooter
@@ -48,7 +48,7 @@ class BallPulseFooter @JvmOverloads constructor(
         setNormalColor(ta.getColor(StyleableIds.ballPulseFooterNormalColor, ResourceHelper.getColor(ColorIds.footerBall)))
         setPulseColor(ta.getColor(StyleableIds.ballPulseFooterPulseColor, ResourceHelper.getColor(ColorIds.footerBall)))
         ta.recycle()
-        spacing = pxToDp(4).toFloat()
+        spacing = 4.pxToDp().toFloat()
 
 
     }

@@ -60,7 +60,7 @@ class PercentSpace @JvmOverloads constructor(
      * measurements.
      */
     companion object {
-        var designWidth = pxToDp(375)
-        var designHeight = pxToDp(667)
+        var designWidth = 375.pxToDp()
+        var designHeight = 667.pxToDp()
     }
 }

@@ -34,7 +34,7 @@ import java.util.Date
 import app.model.CallSource
 import app.common.Navigator
 import util.ClickDebounce
-import utils.JsonUtils
+import io.common.utils.Convert
 import app.viewmodel.FollowViewModel
 import app.viewmodel.UserPhotoViewModel
 import xyz.doikki.videoplayer.controller.BaseVideoController
@@ -244,7 +244,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
         // viewing someone else.
         if (!userSelf) {
             // 从JSON中解析UserInfo对象
-            val userInfo = JsonUtils.fromJson(userInfoJson, UserInfo::class.java)
+            val userInfo = Convert.fromJson(userInfoJson, UserInfo::class.java)
             // The nickname is kept for the block confirmation message.
             userNickName = userInfo.nickName.orEmpty()
             // The id must be set before the refresh and before any menu action that reads it.

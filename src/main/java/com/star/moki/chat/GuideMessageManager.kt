@@ -1,5 +1,6 @@
 package com.star.moki.chat
 
+import app.network.fetchQuickMessages
 import app.lifecycle.CoroutineLauncher
 import app.network.ApiClient
 import io.common.ext.isNotEmptyCollection

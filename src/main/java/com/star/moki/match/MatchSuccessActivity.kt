@@ -1,5 +1,6 @@
 package com.star.moki.match
 
+import app.network.getUserData
 import analytics.AnalyticsTracker
 import analytics.CallEventSource
 import android.content.Context

@@ -1,5 +1,7 @@
 package com.star.moki.match
 
+import app.network.getUserData
+import app.network.fetchUserResourceList
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -2,7 +2,7 @@ package com.star.moki.net
 
 import com.google.gson.reflect.TypeToken
 import com.star.moki.user.UserConfigManager
-import config.UserInfo
+import app.user.UserSession
 import io.common.ext.logInfo
 import io.common.ext.ExtUtils
 import io.common.utils.Convert
@@ -11,13 +11,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import model.TokenResponse
-import network.ApiConfig
-import network.ApiInterceptor
+import app.network.ApiClient
+import app.network.RequestSigningInterceptor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import session.SessionManager
+import app.time.LogoutHelper
 
 class TokenManager {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -29,18 +29,18 @@ class TokenManager {
     }
 
     fun getToken(): String {
-        return token ?: UserConfigManager.getToken()
+        return token ?: UserConfigManager.getAccessToken()
     }
 
     fun refreshToken() = scope.async {
         val data: RequestBody = FormBody.Builder().add(
             "refreshToken", UserConfigManager.getRefreshToken()
         ).build()
-        val request: Request = Request.Builder().url(ApiConfig.baseUrl + "app/s-user/auth/authorization")
+        val request: Request = Request.Builder().url(ApiClient.baseUrl + "app/s-user/auth/authorization")
             .post(data)
             .build()
         val okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(ApiInterceptor())
+            .addInterceptor(RequestSigningInterceptor())
             .build()
         val response = okHttpClient.newCall(request).execute()
         if (response.code == 200) {
@@ -52,12 +52,12 @@ class TokenManager {
             }
             // A parsed response with no expiry means the session is no longer valid
             if (tokenBean != null && tokenBean.expiresIn == 0L) {
-                SessionManager.logout()
+                LogoutHelper.logout()
             } else {
                 saveToken(tokenBean)
             }
         } else {
-            SessionManager.logout()
+            LogoutHelper.logout()
         }
         ""
     }
@@ -69,7 +69,7 @@ class TokenManager {
                 logInfo("saveConfig =" + this.state + "    " + this.state)
                 logInfo("saveConfig =\n" + this.token + "\n" + tokenResponse.token)
                 logInfo("saveConfig =\n" + this.tokenType + "\n" + tokenResponse.tokenType)
-                logInfo("saveConfig id=" + UserInfo.getId())
+                logInfo("saveConfig id=" + UserSession.getUserId())
                 this.token = tokenResponse.token
                 this.expiresIn = tokenResponse.expiresIn
                 this.tokenType = tokenResponse.tokenType
