@@ -266,7 +266,7 @@ abstract class BaseActivity(private val layoutId: Int) : FragmentActivity() {
      * The ViewModel is scoped to this activity's viewModelStore. defaultViewModelProviderFactory
      * is used when no factory is given.
      */
-    inline fun <reified VM : ViewModel> viewModels(factoryProducer: (() -> ViewModelProvider.Factory)? = null): Lazy<VM> {
+    inline fun <reified VM : ViewModel> viewModels(noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null): Lazy<VM> {
         val factoryPromise = factoryProducer ?: {
             defaultViewModelProviderFactory
         }
@@ -293,11 +293,11 @@ abstract class BaseActivity(private val layoutId: Int) : FragmentActivity() {
     }
 
     /**
-     * Screenshots are allowed only while FeatureFlags.isActive() is true.
+     * Screenshots are allowed only while FeatureFlags.INSTANCE.isActive() is true.
      */
     open fun allowUserCapture(): Boolean {
-        logError("allowUserCapture =${FeatureFlags.isActive()}")
-        return FeatureFlags.isActive()
+        logError("allowUserCapture =${FeatureFlags.INSTANCE.isActive()}")
+        return FeatureFlags.INSTANCE.isActive()
     }
 
     @SuppressLint("WrongConstant")
