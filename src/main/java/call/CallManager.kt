@@ -108,7 +108,7 @@ object CallManager {
 
     fun setInCallScreen(inCall: Boolean) {
         isInCallScreen = inCall
-        FeatureFlags.setDebug(inCall)
+        FeatureFlags.INSTANCE.setDebug(inCall)
     }
 
     fun setCallIntent(intent: Intent?) { callIntent = intent }
@@ -120,7 +120,7 @@ object CallManager {
 
     fun setMatchingActive(active: Boolean) {
         matchingActive = active
-        FeatureFlags.setEnabled(active)
+        FeatureFlags.INSTANCE.setEnabled(active)
     }
 
     fun isInCallOrMatching() = isInCallScreen || matchingActive

@@ -31,7 +31,7 @@ class LogoutHelper {
                 ToastUtils.showShort(AppHolder.getApplication().getString(StringIds.logoutToast))
             }
 
-            PlaybackHolder.release()
+            PlaybackHolder.INSTANCE.release()
             // Runs before UserSession.logout(), while the session is still set.
             ApiClient.sendHeartbeat()
             CallManager.reset()

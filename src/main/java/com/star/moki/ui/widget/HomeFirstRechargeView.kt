@@ -41,8 +41,8 @@ class HomeFirstRechargeView : ConstraintLayout {
         // The shared ticker is cancelled only if this view is currently shown.
         if (visibility == View.VISIBLE) {
             gone()
-            PlaybackHolder.player?.cancel()
-            PlaybackHolder.player = null
+            PlaybackHolder.INSTANCE.player?.cancel()
+            PlaybackHolder.INSTANCE.player = null
         }
     }
 
@@ -51,16 +51,16 @@ class HomeFirstRechargeView : ConstraintLayout {
         if (visibility == View.VISIBLE) return
         visible()
         contentView.visible()
-        if (PlaybackHolder.state > 0) {
-            countdownSeconds = PlaybackHolder.state
+        if (PlaybackHolder.INSTANCE.state > 0) {
+            countdownSeconds = PlaybackHolder.INSTANCE.state
         }
-        PlaybackHolder.release()
-        PlaybackHolder.player = appScope.launchRepeating(
+        PlaybackHolder.INSTANCE.release()
+        PlaybackHolder.INSTANCE.player = appScope.launchRepeating(
             1000L,
             countdownSeconds,
             onTick = {
                 val currentSecond = countdownSeconds - it
-                PlaybackHolder.state = currentSecond
+                PlaybackHolder.INSTANCE.state = currentSecond
                 val hour = currentSecond / 3600
                 val minute = (currentSecond - 3600 * hour) / 60
                 hourText.text = hour.toString().padStart(2, '0')
@@ -74,6 +74,6 @@ class HomeFirstRechargeView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        PlaybackHolder.release()
+        PlaybackHolder.INSTANCE.release()
     }
 }
