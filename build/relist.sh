@@ -9,6 +9,8 @@ head -n 3 "$LIST" > target-relist-header.txt 2>/dev/null || true
 cp target-relist-header.txt "$LIST"
 : > target-relist-reasons.tsv
 for round in $(seq 1 50); do
+  # From a clean class folder, so that no class left by an earlier round hides a failure.
+  rm -rf target/classes
   if mvn -B -o compile > target-relist.log 2>&1; then echo "round $round: the rest compiles"; break; fi
   python3 - target-relist.log >> target-relist-reasons.tsv <<'PY'
 import re, sys

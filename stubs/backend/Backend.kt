@@ -1,0 +1,110 @@
+/*
+ * Stand-in for the app's backend server (see BackendServer): the state it keeps in memory, and the
+ * rules it applies to it.
+ */
+package backend
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+class Account(
+    val id: String,
+    /** How the user signs in: "quick:<device account>" or "google:<subject>". */
+    val login: String,
+    var name: String,
+    var avatar: String = "",
+    var gender: String = "1",
+    var birthday: Long = 0L,
+    var country: String = "US",
+    var city: String = "",
+    var langCode: String = "en",
+    val createTime: Long = System.currentTimeMillis(),
+    var coins: Int = 0,
+    var vipUntil: Long = 0L,
+    /** Free chat messages left. */
+    var freeMessages: Int = 10,
+    var lastHeartbeat: Long = 0L,
+    var foreground: Boolean = false,
+    var callType: Int = 0,
+    var enabled: Boolean = true,
+) {
+    val isVip: Boolean get() = vipUntil > System.currentTimeMillis()
+}
+
+class Backend {
+    private val nextId = AtomicInteger(10001)
+    val accounts = ConcurrentHashMap<String, Account>()
+    private val byLogin = ConcurrentHashMap<String, String>()
+    private val accessTokens = ConcurrentHashMap<String, String>()
+    private val refreshTokens = ConcurrentHashMap<String, String>()
+
+    /** What the analytics host answers when the app asks for its remote parameters ("when" blocks). */
+    @Volatile
+    var remoteParams: String = "normal"
+
+    /** The key the stand-in Google sign-in signs its tokens with. */
+    var googleKey: String = System.getProperty("moki.google.key", "local-google")
+
+    fun account(id: String): Account = accounts[id] ?: throw ApiError("20010", "no such user: $id")
+
+    fun userForToken(token: String): String? = accessTokens[token]
+
+    /**
+     * The account signed in under login, made on first sign-in; the second value is "register" for
+     * a new account and "login" for one that existed.
+     */
+    fun signIn(login: String, make: () -> Account): Pair<Account, String> {
+        byLogin[login]?.let { id ->
+            val account = account(id)
+            if (!account.enabled) throw ApiError("20009", "account banned")
+            return account to "login"
+        }
+        val account = make()
+        accounts[account.id] = account
+        byLogin[login] = account.id
+        return account to "register"
+    }
+
+    fun newAccountId(): String = nextId.getAndIncrement().toString()
+
+    /** A fresh pair of tokens for the account: (access, refresh). */
+    fun issueTokens(account: Account): Pair<String, String> {
+        val access = "at-" + UUID.randomUUID()
+        val refresh = "rt-" + UUID.randomUUID()
+        accessTokens[access] = account.id
+        refreshTokens[refresh] = account.id
+        return access to refresh
+    }
+
+    fun refresh(refreshToken: String): Pair<Account, Pair<String, String>> {
+        val id = refreshTokens.remove(refreshToken) ?: throw ApiError("20007", "refresh token refused")
+        val account = account(id)
+        return account to issueTokens(account)
+    }
+
+    fun signOut(userId: String) {
+        accessTokens.values.removeIf { it == userId }
+        refreshTokens.values.removeIf { it == userId }
+    }
+
+    /**
+     * The subject of a Google ID token made by the stand-in sign-in: "<subject>.<email>.<hex
+     * HMAC-SHA256 of subject.email>"; anything else is refused.
+     */
+    fun verifyGoogleToken(token: String): String {
+        val parts = token.split('.')
+        if (parts.size != 3 || hmac(googleKey, parts[0] + "." + parts[1]) != parts[2]) throw ApiError("20003", "google token refused")
+        return parts[0]
+    }
+
+    companion object {
+        fun hmac(key: String, text: String): String {
+            val mac = Mac.getInstance("HmacSHA256")
+            mac.init(SecretKeySpec(key.toByteArray(), "HmacSHA256"))
+            return mac.doFinal(text.toByteArray()).joinToString("") { "%02x".format(it) }
+        }
+    }
+}

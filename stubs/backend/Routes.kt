@@ -1,0 +1,123 @@
+/*
+ * Stand-in for the app's backend server (see BackendServer): its endpoints, with the request fields
+ * and response shapes of app/network/ApiService.java and the app's models.
+ */
+package backend
+
+object Routes {
+
+    fun install(server: BackendServer) {
+        val b = server.backend
+
+        // The app's configuration.
+        server.route("GET", "app/s-basic/project/app") {
+            mapOf(
+                "version" to mapOf("status" to "0", "version" to "1.0"),
+                "cdnUrl" to server.baseUrl + "cdn/",
+                "bucket" to "local",
+                "matchPrice" to 20,
+                "resourceLockPrice" to 10,
+                "tacticCallWindowTime" to 30,
+                "indexWaitTime" to 5,
+                "indexWaitLeastTime" to 2,
+                "vipFreeMatchTime" to 3,
+                "isCheck" to false,
+                "msgRegular" to "",
+                "whatsApp" to "",
+                "homeTab" to mapOf("default" to "recommend", "newUser" to "recommend"),
+            )
+        }
+
+        // Signing in: a quick (device) account, or Google.
+        server.route("POST", "app/s-user/auth/quick-login") { r ->
+            val device = r.require("account")
+            val (account, option) = b.signIn("quick:$device") {
+                Account(
+                    b.newAccountId(), "quick:$device", r.param("name").orEmpty(), r.param("avatar").orEmpty(),
+                    r.param("gender") ?: "1", r.param("birthday")?.toLongOrNull() ?: 0L,
+                )
+            }
+            login(b, account, option)
+        }
+        server.route("POST", "app/s-user/auth/login") { r ->
+            val type = r.require("type")
+            if (type != "google") throw ApiError("20003", "sign-in type not supported: $type")
+            val subject = b.verifyGoogleToken(r.require("account"))
+            val (account, option) = b.signIn("google:$subject") {
+                Account(b.newAccountId(), "google:$subject", r.param("name").orEmpty(), r.param("avatar").orEmpty())
+            }
+            login(b, account, option)
+        }
+        server.route("POST", "app/s-user/auth/authorization") { r ->
+            val (account, tokens) = b.refresh(r.require("refreshToken"))
+            tokenJson(account, tokens, "login")
+        }
+        server.route("POST", "app/s-user/auth/logout") { r ->
+            b.signOut(r.user())
+            mapOf("success" to true)
+        }
+
+        // The signed-in user, or another user.
+        server.route("GET", "app/s-user/user/info-detail") { r ->
+            val me = b.account(r.user())
+            val id = r.param("userId")
+            if (id.isNullOrEmpty()) selfJson(me) else userInfoJson(b.account(id))
+        }
+
+        // Wallet and free messages.
+        server.route("GET", "app/s-order/user-wallet/total") { r ->
+            val me = b.account(r.user())
+            mapOf("userCoin" to me.coins, "isVip" to me.isVip, "expireTime" to me.vipUntil, "charged" to false, "hadPayWeekCard" to false)
+        }
+        server.route("GET", "app/s-call/chat/free/balance") { r ->
+            val me = b.account(r.user())
+            mapOf("success" to true, "sendNum" to 0, "balance" to me.freeMessages)
+        }
+
+        // Presence: the body is the JSON array [userId, foreground 1/0, call type].
+        server.route("POST", "app/s-basic/heart") { r ->
+            val me = b.account(r.user())
+            val values = String(r.body).trim('[', ']', ' ').split(',').map { it.trim().trim('"') }
+            me.foreground = values.getOrNull(1) == "1"
+            me.callType = values.getOrNull(2)?.toIntOrNull() ?: 0
+            me.lastHeartbeat = System.currentTimeMillis()
+            mapOf("success" to true)
+        }
+
+        // Uploads: oss/upload issues the address a file's bytes are put at; the bytes are kept.
+        server.route("POST", "app/s-basic/oss/upload") { r ->
+            r.user()
+            val key = r.require("key")
+            mapOf("resource" to server.baseUrl + "files/" + key, "expire" to System.currentTimeMillis() + 3_600_000L)
+        }
+
+        // The analytics host's remote parameters ("when" blocks matching).
+        server.route("GET", "burdock/parole") { Reply(json = null, bytes = b.remoteParams.toByteArray(), contentType = "text/plain") }
+        server.route("POST", "analytics/events") { mapOf("success" to true) }
+    }
+
+    private fun login(b: Backend, account: Account, option: String): Map<String, Any?> = tokenJson(account, b.issueTokens(account), option)
+
+    private fun tokenJson(account: Account, tokens: Pair<String, String>, option: String) = mapOf(
+        "accessToken" to tokens.first,
+        "refreshToken" to tokens.second,
+        "refreshTime" to System.currentTimeMillis() + 7 * 24 * 3_600_000L,
+        "option" to option,
+        // The IM service's token: the IM stand-in signs its users in by user id.
+        "rc" to account.id,
+    )
+
+    /** The signed-in user, as com.star.moki.user.User reads it. */
+    fun selfJson(a: Account) = mapOf(
+        "userId" to a.id, "name" to a.name, "userNo" to a.id, "avatar" to a.avatar, "birthday" to a.birthday,
+        "gender" to a.gender, "country" to a.country, "city" to a.city, "langCode" to a.langCode,
+        "enabled" to if (a.enabled) "1" else "0", "onlineStatus" to 1, "createTime" to a.createTime, "isVip" to a.isVip,
+    )
+
+    /** Another user, as com.star.moki.database.bean.UserInfo reads it. */
+    fun userInfoJson(a: Account) = mapOf(
+        "userId" to a.id.toInt(), "name" to a.name, "avatar" to a.avatar, "gender" to a.gender, "birthday" to a.birthday,
+        "langCode" to a.langCode, "isVip" to a.isVip, "country" to a.country, "city" to a.city,
+        "onlineStatus" to if (System.currentTimeMillis() - a.lastHeartbeat < 30_000L) 1 else 0,
+    )
+}
