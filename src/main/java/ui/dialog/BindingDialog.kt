@@ -21,7 +21,7 @@ abstract class BindingDialog(
         DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, null, false)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         retainInstance = true
         // The reused root may still be attached to the previous container. A view with a parent
         // cannot be added again.

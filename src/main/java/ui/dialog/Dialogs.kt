@@ -37,7 +37,7 @@ object Dialogs {
             create()
             setTitle(title)
             setCancelable(cancelable)
-            setMessageText(message)
+            setMessage(message)
             setCancelButton(positiveText, positiveClick)
             setConfirmButton(negativeText, negativeClick)
             show()

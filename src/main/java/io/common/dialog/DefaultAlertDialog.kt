@@ -71,7 +71,7 @@ class DefaultAlertDialog(context: Context) : BaseAlertDialog(context, StyleIds.a
         gravityApplied = true
     }
 
-    fun setMessage(message: CharSequence?) {
+    override fun setMessage(message: CharSequence?) {
         messageView?.text = message
         // Each call adds a one-shot listener that removes itself after the next pre-draw. The
         // message is therefore centered even when centerMessage was never called.
