@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.view.OneShotPreDrawListener
-import click.safeClick
+import util.ClickDebounce
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import resources.StyleIds
@@ -71,7 +71,7 @@ class MokiAlertDialogV2(context: Context) : BaseAlertDialog(context, StyleIds.al
             }
             // Errors while attaching the listener are printed and not rethrown.
             try {
-                button.safeClick(1000L, ButtonClickListener(onClick))
+                ClickDebounce.setOnClickListener(button, 1000L, ButtonClickListener(onClick))
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -85,14 +85,14 @@ class MokiAlertDialogV2(context: Context) : BaseAlertDialog(context, StyleIds.al
                 action?.invoke(this) ?: dismiss()
             }
             try {
-                button.safeClick(1000L, NegativeButtonClickListener(onClick))
+                ClickDebounce.setOnClickListener(button, 1000L, NegativeButtonClickListener(onClick))
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
         }
     }
 
-    override fun withTitle(title: String?): MokiAlertDialogV2 {
+    override fun withTitle(title: String): MokiAlertDialogV2 {
         negativeButton?.text = title
         return this
     }

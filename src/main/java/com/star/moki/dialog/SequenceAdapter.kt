@@ -1,6 +1,6 @@
 package com.star.moki.dialog
 
-import adapter.MultiItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.app.Dialog
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +12,7 @@ class SequenceAdapter(
     private val listener: ((Dialog, Int?) -> Unit)?,
     private val sequences: Array<out CharSequence>,
     layoutId: Int, data: List<CharSequence>
-) : MultiItemAdapter<CharSequence>(layoutId, data) {
+) : BaseQuickAdapter<CharSequence, BaseViewHolder>(layoutId, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: CharSequence) {
         bindItem(holder, item)
     }
