@@ -181,12 +181,12 @@ object PermissionManager {
         // path.
         errorTips?.let { errorTips ->
             val dialog = Dialogs.createAlertDialog(
-                showCancel = true,
+                cancelable = true,
                 message = errorTips,
-                consumerT = { dialog ->
+                positiveClick = { dialog ->
                     showPermissionFragment(fragmentManager, arr, lifecycleOwner, resultLiveData, dialog as DialogInterface)
                 },
-                consumerF = { dialog ->
+                negativeClick = { dialog ->
                     postFalseOnDismiss(resultLiveData, dialog as DialogInterface)
                 }
             )
@@ -260,12 +260,12 @@ object PermissionManager {
 
         val dialog = Dialogs.createAlertDialog(
             topActivity,
-            showCancel = true,
+            cancelable = true,
             message = errorTips,
-            consumerT = { dialog ->
+            positiveClick = { dialog ->
                 dismissAndCallback(callback, dialog as DialogInterface)
             },
-            consumerF = { dialog ->
+            negativeClick = { dialog ->
                 dismissAndCancel(callback, dialog as DialogInterface)
             }
         )

@@ -50,7 +50,7 @@ class GiftSender : BaseViewModel() {
         }
 
         viewModelScope.launchWithCallbacks({
-            Dialogs.showLoading()
+            Dialogs.createSimpleDialog()
             CoroutineLauncher.runSupervised {
                 if (info != null) {
                     // With a null gift the id is sent as the string "null". A null channelId

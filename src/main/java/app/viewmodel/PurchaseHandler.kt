@@ -118,7 +118,7 @@ class PurchaseHandler : BaseViewModel() {
     fun startCheckout(product: Product) {
         // The finallyBlock hides this loading dialog whether the flow succeeds, fails or is
         // cancelled.
-        createLoadingDialog(false)
+        showLoading(false)
         with(CoroutineLauncher) {
             viewModelScope.launchWithCallbacks(
                 {

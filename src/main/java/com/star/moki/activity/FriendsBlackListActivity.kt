@@ -51,7 +51,7 @@ class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackLis
         viewModel.setPageSize(50)
         // Opened before observing so it covers the first load; it is closed on the first emission
         // or on a refresh error.
-        Dialogs.createAlertDialog()
+        Dialogs.createSimpleDialog()
         viewModel.pagingLiveData().observe(this) {
             Dialogs.dismiss()
             lifecycleScope.launchSafe {

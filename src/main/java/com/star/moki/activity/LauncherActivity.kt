@@ -129,13 +129,13 @@ class LauncherActivity : BaseBindingAdaptActivity<ActivityLauncherBinding>(Layou
                 context = this,
                 cancelable = false,
                 title = titleTxt,
-                content = contentTxt,
-                confirmText = confirmTxt,
-                onConfirm = { dialog ->
+                message = contentTxt,
+                positiveText = confirmTxt,
+                positiveClick = { dialog ->
                     dialog.dismiss();
                     onConfirm();
                 },
-                onCancel = { dialog ->
+                negativeClick = { dialog ->
                     dialog.dismiss();
 
                     kotlin.system.exitProcess(0);
