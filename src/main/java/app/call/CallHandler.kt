@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import analytics.CallEventSource
 import app.common.Navigator
-import app.dialog.DialogManager
+import io.common.dialog.DialogManager
 import app.lifecycle.CoroutineLauncher
 import app.message.NotificationHelper
 import app.message.VibrationHelper
@@ -101,7 +101,7 @@ class CallHandler private constructor(private val callData: CallReceiveData) {
         // Stops when CallManager is not available. Otherwise the incoming call is registered
         // before any UI is shown.
         if (!sendBusyEndMessage(callInfo)) return
-        DialogManager.dismissAll()
+        DialogManager.dismissCurrent()
         if (isAppForeground()) {
             showIncomeCall(callInfo)
         } else {

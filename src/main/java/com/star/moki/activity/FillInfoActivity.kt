@@ -15,6 +15,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import app.common.Navigator
 import avatar.AvatarUtils
 import chat.send
 import com.bigkoo.pickerview.view.BasePickerView
@@ -41,7 +42,7 @@ import java.util.Calendar
 import java.util.Date
 import login.LoginHelper
 import picker.PhotoPicker
-import ui.DialogHelper
+import ui.dialog.Dialogs
 import viewmodel.FillInfoViewModel
 
 class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.layout.activity_fill_info) {
@@ -162,7 +163,7 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
         // The picker is built once and then reused, so its starting date is whatever birthday held
         // on the first tap.
         if (pickerView == null) {
-            pickerView = DialogHelper.createDatePicker(this, birthday, ::onDateSelected)
+            pickerView = Navigator.buildDatePicker(this, birthday, ::onDateSelected)
         }
         pickerView?.show()
     }
@@ -213,7 +214,7 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
         val content = TextMessage.obtain(getString(R.string.s_4052))
         content.send()
         ActivityStack.finishAll()
-        DialogHelper.hideLoading()
+        Dialogs.dismiss()
     }
 
     private fun openPhotoPicker() {

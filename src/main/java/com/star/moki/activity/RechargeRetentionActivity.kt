@@ -26,7 +26,7 @@ import util.ClickDebounce
 import analytics.CallEventSource as EventSource
 import pd.PageEvent
 import pd.RechargeAnalytics
-import qf.LoadingDialog
+import io.common.dialog.DialogManager
 import rd.strikeThrough
 import wd.RetentionViewModel
 import zc.LayoutIds
@@ -128,7 +128,7 @@ class RechargeRetentionActivity : BaseBindingAdaptActivity<ActivityRechargeReten
     }
 
     private fun toggleLoading(show: Boolean) {
-        if (show) LoadingDialog.show() else LoadingDialog.hide()
+        if (show) DialogManager.show() else DialogManager.dismissCurrent()
     }
 
     private fun onWalletResult(product: WalletProduct?) {
