@@ -23,7 +23,7 @@ import com.star.moki.base.HeartBeatManager
 import com.star.moki.database.UserRepository
 import com.star.moki.model.CallInfo
 import app.lifecycle.CoroutineLauncher
-import dialog.GiftDialog
+import app.dialog.GiftDialog
 import io.agora.capture.preview.AgoraManager
 import io.agora.capture.preview.EngineCallback
 import io.common.base.BaseActivity
@@ -90,7 +90,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         // Only callType "1" selects the voice scene. Any other value, including null, selects
         // video.
         val scene = if (callViewModel.callType == "1")
-            GiftDialog.Scene.CallVoice else GiftDialog.Scene.CallVideo
+            GiftDialog.GiftScene.CallVoice else GiftDialog.GiftScene.CallVideo
         GiftDialog(
             scene = scene,
             id = callViewModel.callId,

@@ -32,10 +32,10 @@ import com.star.moki.databinding.FragmentChatBinding
 import com.star.moki.user.UserConfigManager
 import io.common.ext.CoroutineUtils
 import extra.ExtraMessage
-import gift.GiftAnimations
-import gift.GiftDialog
+import app.dialog.GiftDialogs
+import app.dialog.GiftDialog
 import app.dialog.PromptDialogs
-import gift.toGift
+import app.dialog.GiftConverter
 import app.chat.message.ErrorCodes
 import im.MessageStore
 import im.createMessage
@@ -246,7 +246,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
 
     private fun givePresent(gift: Gift, onSend: (Boolean) -> Unit = {}) {
         mGiftViewModel.sendGift(
-            GiftDialog.Source.IM,
+            GiftDialog.GiftScene.IM,
             getTargetId(),
             gift,
             CallEventSource.Gift,
@@ -301,13 +301,13 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         LiveEventBus.get("GiftMessage", Message::class.java).observe(viewLifecycleOwner) {
             // Gift events for other conversations are ignored.
             if (it.targetId != getTargetId()) return@observe
-            val gift = (it.content as GiftMessage).toGift()
+            val gift = GiftConverter.convert(it.content as GiftMessage)
             showGiftAnimation(gift)
         }
         // 礼物消息
         LiveEventBus.get("NormalGiftMessage", MessageContent::class.java).observe(viewLifecycleOwner) {
             // The payload must be a GiftMessage or the cast throws. It is not filtered by target.
-            showGiftAnimation((it as GiftMessage).toGift())
+            showGiftAnimation(GiftConverter.convert(it as GiftMessage))
         }
         // 送礼弹窗
         LiveEventBus.get("showGiftDialog", String::class.java)
@@ -668,7 +668,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     private fun showGiftDialog() {
         val targetUserId = getTargetId()
         GiftDialog(
-            source = GiftDialog.Source.IM,
+            source = GiftDialog.GiftScene.IM,
             callEndRecommendType = CallEndRecommendType.InIMGift,
             targetId = targetUserId,
             fragmentManager = childFragmentManager,
@@ -851,7 +851,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
 
     private fun showGiftAnimation(gift: Gift) {
         // Gifts without an animation show nothing.
-        val giftAnimation = GiftAnimations.create(gift) ?: return
+        val giftAnimation = GiftDialogs.create(gift) ?: return
 
         giftAnimation.showIn(childFragmentManager)
     }
