@@ -2,7 +2,7 @@ package com.star.moki.dialog
 
 import android.content.Context
 import androidx.compose.runtime.remember
-import retention.renderRetentionDialogContent
+import app.dialog.MatchRetentionDialogContent
 
 class CallRetentionDialog(context: Context) : ComposeDialog(context) {
 
@@ -17,7 +17,7 @@ class CallRetentionDialog(context: Context) : ComposeDialog(context) {
                     confirmed = v; dismiss()
                 }
             }
-            renderRetentionDialogContent(onConfirm)
+            MatchRetentionDialogContent(onConfirm)
         }
     }
 

@@ -2,7 +2,7 @@ package com.star.moki.dialog
 
 import android.content.Context
 import androidx.compose.ui.platform.ComposeView
-import screens.showMatchRetentionDialogContent
+import app.dialog.showMatchRetentionDialogContent
 
 class MatchRetentionDialog(context: Context, userId: String) : ComposeDialog(context) {
 
@@ -16,8 +16,8 @@ class MatchRetentionDialog(context: Context, userId: String) : ComposeDialog(con
         setContent {
             // The choice is stored in confirmed before dismiss, so awaitConfirmed sees it.
             showMatchRetentionDialogContent(
-                userId = userId,
-                onConfirmed = {
+                source = userId,
+                onResult = {
                     confirmed = it
                     dismiss()
                 }
@@ -26,8 +26,8 @@ class MatchRetentionDialog(context: Context, userId: String) : ComposeDialog(con
         setContentView(ComposeView(context).apply {
             setContent {
                 showMatchRetentionDialogContent(
-                    userId = userId,
-                    onConfirmed = { dismiss() }
+                    source = userId,
+                    onResult = { dismiss() }
                 )
             }
         })

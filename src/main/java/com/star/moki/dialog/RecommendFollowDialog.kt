@@ -2,7 +2,7 @@ package com.star.moki.dialog
 
 import android.content.Context
 import com.star.moki.model.Caller
-import screens.renderContentDirect
+import app.dialog.RecommendFollowDialogContent
 
 class RecommendFollowDialog(context: Context, user: Caller, isVip:Boolean = false) : ComposeDialog(context) {
 
@@ -14,10 +14,10 @@ class RecommendFollowDialog(context: Context, user: Caller, isVip:Boolean = fals
         setCancelable(false)
         setContent {
             // The choice is recorded before dismiss so awaitConfirmed returns it.
-            renderContentDirect(
-                user = user,
-                isVip = isVip,
-                onConfirmed = {
+            RecommendFollowDialogContent(
+                caller = user,
+                isBusy = isVip,
+                onDismiss = {
                     confirmed = it
                     dismiss()
                 }
