@@ -2,6 +2,9 @@ package com.star.moki.database.bean
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import app.model.Extra
+import app.model.LocationBean as Location
+import app.user.ResourceRef as Background
 import app.user.UserSession
 import io.common.ext.getAge
 import com.google.gson.annotations.SerializedName

@@ -11,9 +11,9 @@ import app.chat.message.BackgroundConverter
 import app.chat.message.ExtraConverter
 import app.chat.message.LocationConverter
 
-import com.star.moki.database.bean.Background
-import com.star.moki.database.bean.Extra
-import com.star.moki.database.bean.Location
+import app.user.ResourceRef as Background
+import app.model.Extra
+import app.model.LocationBean as Location
 import com.star.moki.database.bean.UserInfo
 
 import kotlin.reflect.KClass
@@ -189,7 +189,7 @@ class UserInfoDao_Impl(
 			  statement.bindText(33, _tmpSourceCode)
 			}
 			statement.bindLong(34, entity.type.toLong())
-			val _tmpExtraJson: Extra = entity.extraJson
+			val _tmpExtraJson: Extra? = entity.extraJson
 			// extraJson itself is non-null, but its encoded form is typed String?, so the column
 			// can still end up NULL.
 			val _tmp_7: String? = __extraConverter.encode(_tmpExtraJson)
