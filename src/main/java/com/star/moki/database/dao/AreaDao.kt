@@ -25,13 +25,13 @@ interface AreaDao {
     fun getArea(order: Int = 1): List<AreaCode>
 
     @Query("select * from AreaCode where locale = :simplify")
-    fun queryAreaBySimplify(simplify: String):AreaCode?
+    fun queryAreaBySimplify(simplify: String?):AreaCode?
 
     @Query("select * from AreaCode where locale = :code")
-    fun queryAreaByCode(code: String): AreaCode?
+    fun queryAreaByCode(code: String?): AreaCode?
 
     @Query("select * from AreaCode where tel=:tel")
-    fun getSingleArea(tel: String): AreaCode?
+    fun getSingleArea(tel: String?): AreaCode?
 
     @Update
     fun update(info: AreaCode)
@@ -40,6 +40,6 @@ interface AreaDao {
      * Removes every row with this tel, not just one.
      */
     @Query("delete from AreaCode where tel=:tel")
-    fun deleteArea(tel:String)
+    fun deleteArea(tel:String?)
 
 }

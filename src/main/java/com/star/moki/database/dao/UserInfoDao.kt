@@ -19,19 +19,19 @@ interface UserInfoDao {
     suspend fun getUser(id: Int?=0,ownerId: String = "${UserSession.userId}to$id"): UserInfo?
 
     @Query("select * from UserInfo where id=:id and ownerId=:ownerId")
-    fun getUserLiveData(id: Int?=0,ownerId: String = "${UserSession.userId}to$id"): LiveData<UserInfo>
+    fun getUserLiveData(id: Int?=0,ownerId: String = "${UserSession.userId}to$id"): LiveData<UserInfo?>
 
     /**
      * There is no ownerId filter here, so this emits rows saved under every session user.
      */
     @Query("select * from UserInfo")
-    fun getUserAll(): LiveData<List<UserInfo>>
+    fun getUserAll(): LiveData<MutableList<UserInfo>>
 
     /**
      * REPLACE overwrites any row with the same primary key. The returned Long is the row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveUser(bean: UserInfo):Long
+    suspend fun saveUser(bean: UserInfo?):Long
 
 
     @Query("select lastChannelId from UserInfo where id=:userId and ownerId=:ownerId")
@@ -49,26 +49,26 @@ interface UserInfoDao {
 
 
     @Query("update UserInfo set friend=:friendShip where id=:id and ownerId=:ownerId")
-    suspend fun updateFriendShip(id: Int?=0,friendShip:String="0",ownerId: String = "${UserSession.userId}to$id")
+    suspend fun updateFriendShip(id: Int?=0,friendShip:String?="0",ownerId: String = "${UserSession.userId}to$id")
 
 
     @Query("select friend from UserInfo where id=:userId and ownerId=:ownerId")
     suspend fun queryUserFriendSync(userId: Int?=0,ownerId: String = "${UserSession.userId}to$userId"): String?
 
     @Query("select friend from UserInfo where id=:userId and ownerId=:ownerId")
-    fun queryUserFriendShipLiveData(userId: Int?=0,ownerId: String = "${UserSession.userId}to$userId"): LiveData<String>
+    fun queryUserFriendShipLiveData(userId: Int?=0,ownerId: String = "${UserSession.userId}to$userId"): LiveData<String?>
 
     @Query("select follow from UserInfo where id=:userId and ownerId=:ownerId")
     suspend fun queryUserFollowSync(userId: Int?=0,ownerId: String = "${UserSession.userId}to$userId"): Boolean
 
     @Query("select follow from UserInfo where id=:userId and ownerId=:ownerId")
-    fun queryUserFollowLiveData(userId: Int?=0,ownerId: String = "${UserSession.userId}to$userId"): LiveData<Boolean>
+    fun queryUserFollowLiveData(userId: Int?=0,ownerId: String = "${UserSession.userId}to$userId"): LiveData<Boolean?>
 
     /**
      * targetId is a String here, so it must read the same as the Int id used elsewhere, or the
      * ownerId will not match.
      */
     @Query("select imState from UserInfo where id=:targetId and ownerId=:ownerId")
-    suspend fun hasRelation(targetId:String,ownerId: String = "${UserSession.userId}to${targetId}"): Boolean
+    suspend fun hasRelation(targetId:String,ownerId: String = "${UserSession.userId}to${targetId}"): Boolean?
 
 }
