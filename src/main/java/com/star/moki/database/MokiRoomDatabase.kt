@@ -13,6 +13,7 @@ import com.star.moki.database.bean.UserFilter
 import com.star.moki.database.bean.UserInfo
 import com.star.moki.database.dao.CallInfoDao
 import com.star.moki.database.dao.TranslateInfoDao
+import com.star.moki.database.dao.UserFakeCallDao
 import com.star.moki.database.dao.UserInfoDao
 import app.chat.message.BackgroundConverter
 import app.chat.message.ExtraConverter
@@ -40,6 +41,7 @@ abstract class MokiRoomDatabase : RoomDatabase() {
     abstract fun userInfoDao(): UserInfoDao
     abstract fun callInfoDao(): CallInfoDao
     abstract fun translateInfoDao(): TranslateInfoDao
+    abstract fun userFakeCallDao(): UserFakeCallDao
 
     companion object {
         @Volatile

@@ -295,7 +295,7 @@ class MokiRoomDatabase_Impl : MokiRoomDatabase() {
     return _typeConvertersMap
   }
 
-  protected override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>>
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>>
       {
     // No auto-migration specs are declared, so the set is empty.
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
@@ -315,4 +315,6 @@ class MokiRoomDatabase_Impl : MokiRoomDatabase() {
   public override fun callInfoDao(): CallInfoDao = _callInfoDao.value
 
   public override fun translateInfoDao(): TranslateInfoDao = _translateInfoDao.value
+
+  public override fun userFakeCallDao(): UserFakeCallDao = _userFakeCallDao.value
 }

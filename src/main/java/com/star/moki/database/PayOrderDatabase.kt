@@ -6,12 +6,15 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.blankj.utilcode.util.Utils
 import com.star.moki.database.bean.PayOrder
+import com.star.moki.database.dao.PayOrderDao
 import java.util.concurrent.ConcurrentHashMap
 
 @Database(
     entities = [PayOrder::class], version = 2, exportSchema = false
 )
 abstract class PayOrderDatabase : RoomDatabase() {
+    abstract fun payOrderDao(): PayOrderDao
+
     companion object {
         /**
          * Resolved once when the companion is first touched. Utils must already hold the

@@ -110,7 +110,7 @@ public class PayOrderDatabase_Impl : PayOrderDatabase() {
     return _typeConvertersMap
   }
 
-  protected override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>>
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>>
       {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
@@ -121,4 +121,6 @@ public class PayOrderDatabase_Impl : PayOrderDatabase() {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
+
+  public override fun payOrderDao(): PayOrderDao = _payOrderDao.value
 }

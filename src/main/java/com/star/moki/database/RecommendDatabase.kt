@@ -4,10 +4,13 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.blankj.utilcode.util.Utils
 import com.star.moki.database.bean.Recommend
+import com.star.moki.database.dao.RecommendDao
 import java.util.concurrent.ConcurrentHashMap
 
 @Database(entities = [Recommend::class], version = 1, exportSchema = false)
 abstract class RecommendDatabase: RoomDatabase() {
+    abstract fun recommendDao(): RecommendDao
+
     companion object {
         /**
          * Resolved once at companion initialization and requires Utils to already hold the

@@ -108,4 +108,6 @@ public class RecommendDatabase_Impl : RecommendDatabase() {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
+
+  public override fun recommendDao(): RecommendDao = recommendDaoLazy.value
 }

@@ -35,7 +35,7 @@ abstract class TrackDatabase : RoomDatabase() {
         // Lazily creates the shared instance with double-checked locking.
         private fun getDatabase(): TrackDatabase {
             return instance ?: synchronized(this) {
-                instance ?: buildDatabase(AppHolder.application).also { instance = it }
+                instance ?: buildDatabase(AppHolder.getApplication()).also { instance = it }
             }
         }
 
