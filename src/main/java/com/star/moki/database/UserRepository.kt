@@ -20,6 +20,7 @@ import app.user.UserSession
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.base.AppHolder
+import com.star.moki.database.bean.TranslateInfo
 import com.star.moki.database.bean.UserInfo
 import com.star.moki.model.Caller
 import io.common.ext.CoroutineUtils
@@ -67,7 +68,7 @@ object UserRepository {
                 if (userInfo == null) {
                     CoroutineUtils.launchWithCallbacks(CoroutineUtils.getAppScope(), block = {
                         val newUserInfo = ChatUserRepository.fetchUserInfo(userId, typeTranslate)
-                        newUserInfo.city = if(!newUserInfo.city.isNullOrEmpty()) newUserInfo.city else AreaDBManager.getDatabase().areaCodeDao().queryAreaByCode(newUserInfo.country)?.en ?: ""
+                        newUserInfo.city = if(!newUserInfo.city.isNullOrEmpty()) newUserInfo.city else AreaDBManager.getDatabase().areaDao().queryAreaByCode(newUserInfo.country)?.en ?: ""
                         updatedUserInfo = newUserInfo
                         newUserInfo
                     }, onError = { throwable ->
@@ -92,7 +93,7 @@ object UserRepository {
         // non-numeric id, counts as a miss.
         var userInfo: UserInfo?
         try {
-            userInfo = MokiRoomDatabase.userDao().getUser(targetUserId.toInt())
+            userInfo = MokiRoomDatabase.getUserInfoDao().getUser(targetUserId.toInt())
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             userInfo = null
@@ -238,7 +239,7 @@ object UserRepository {
         // A null or blank channel returns false without querying.
         return if (channel != null && !channel.isBlank()) {
             MokiRoomDatabase
-                .callDao()
+                .getCallInfoDao()
                 .getCallStatus(channel)
         } else {
             false
@@ -248,7 +249,7 @@ object UserRepository {
     fun markCallStarted(channel: String?) {
         // A null or empty channel is ignored.
         if (channel != null && channel.isNotEmpty()) {
-            MokiRoomDatabase.callDao().saveCall(channel, true)
+            MokiRoomDatabase.getCallInfoDao().saveCall(channel, true)
         }
     }
 
@@ -278,18 +279,18 @@ object UserRepository {
     }
 
     fun saveCall2(channelName: String, autoQuit: Boolean = false) {
-        MokiRoomDatabase.callDao().saveCall(channelName, autoQuit)
+        MokiRoomDatabase.getCallInfoDao().saveCall(channelName, autoQuit)
     }
 
-    suspend fun fetchTranslate(original: String): String? {
+    suspend fun fetchTranslate(original: String): TranslateInfo? {
         return CoroutineLauncher.execute { 
-            MokiRoomDatabase.translateDao().getTranslate(original) 
+            MokiRoomDatabase.getTranslateInfoDao().getTranslate(original) 
         }
     }
 
     suspend fun saveTranslate(original: String, translation: String) {
         CoroutineLauncher.execute { 
-            MokiRoomDatabase.translateDao().saveTranslate(original, translation)
+            MokiRoomDatabase.getTranslateInfoDao().saveTranslate(original, translation)
         }
     }
 
@@ -303,8 +304,8 @@ object UserRepository {
             if (user.bg?.type == 1) {
                 coverImage = user.bg?.resource ?: ""
             } else if (user.bg?.type == 2) {
-                coverImage = user.bg?.resource?.let { getImgPath(it) } ?: ""
-                videoPlayable = resolveImageUrl(user.bg?.resource)
+                coverImage = user.bg?.resource?.let { it.getImgPath() } ?: ""
+                videoPlayable = user.bg?.resource.resolveImageUrl()
             }
         }
         // 没有封面时使用头像作为封面
@@ -321,14 +322,14 @@ object UserRepository {
         caller.cover = coverImage
         caller.sex = user.sex
         // Birthday is passed to Date as epoch milliseconds.
-        caller.age = Date(user.birthday).getAge().toString()
+        caller.age = getAge(Date(user.birthday)).toString()
         // Falls back to the country name when the city is empty.
         caller.city = if (ExtUtils.isNotEmpty(user.city)) user.city else AreaCache.getCountryName(user.country)
         caller.birthday = user.birthday
         caller.country = user.country
         caller.friend = user.friend
         caller.languageCode = user.languageCode
-        caller.vip = user.vip
+        caller.isVip = user.vip
         caller.extraJson = ExtUtils.toJson(user.extraJson)
         caller.price = user.callPrice
         caller.follow = user.follow
