@@ -1,7 +1,7 @@
 package app.chat.message
 
 import androidx.room.TypeConverter
-import app.model.Extra
+import com.star.moki.database.bean.Extra
 import io.common.utils.Convert
 
 /**

@@ -2,7 +2,6 @@ package com.star.moki.database.bean
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.model.Extra
 import app.model.LocationBean as Location
 import app.user.ResourceRef as Background
 import app.user.UserSession

@@ -12,7 +12,7 @@ import app.chat.message.ExtraConverter
 import app.chat.message.LocationConverter
 
 import app.user.ResourceRef as Background
-import app.model.Extra
+import com.star.moki.database.bean.Extra
 import app.model.LocationBean as Location
 import com.star.moki.database.bean.UserInfo
 
