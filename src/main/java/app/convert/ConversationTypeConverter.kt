@@ -13,4 +13,9 @@ class ConversationTypeConverter {
     fun fromValue(value: Int): Conversation.ConversationType {
         return Conversation.ConversationType.setValue(value)
     }
+
+    /** The same two conversions, under the name the chat DAO and paging sources call. */
+    fun convert(type: Conversation.ConversationType?): Int = toValue(type)
+
+    fun convert(value: Int): Conversation.ConversationType = fromValue(value)
 }

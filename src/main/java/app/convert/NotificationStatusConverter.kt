@@ -13,4 +13,9 @@ class NotificationStatusConverter {
     fun fromValue(value: Int): Conversation.ConversationNotificationStatus {
         return Conversation.ConversationNotificationStatus.setValue(value)
     }
+
+    /** The same two conversions, under the name the chat DAO and paging sources call. */
+    fun convert(status: Conversation.ConversationNotificationStatus?): Int = toValue(status)
+
+    fun convert(value: Int): Conversation.ConversationNotificationStatus = fromValue(value)
 }

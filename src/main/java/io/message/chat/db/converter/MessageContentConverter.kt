@@ -43,7 +43,7 @@ class MessageContentConverter {
             if (value != null) {
                 val json = JSONObject(value)
                 val tag = json.optString("objName")
-                val type = MessageTypeRegistry.instance().findClass(tag)
+                val type = MessageTypeRegistry.getInstance().findClass(tag)
                 if (type != null) {
                     return value.fromJson(type) as MessageContent?
                 }
@@ -61,4 +61,9 @@ class MessageContentConverter {
         }
         return content
     }
+
+    /** The same two conversions, under the name the chat DAO and paging sources call. */
+    fun convert(content: MessageContent?): String = serialize(content)
+
+    fun convert(value: String?): MessageContent? = revertContent(value)
 }
