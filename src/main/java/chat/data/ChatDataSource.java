@@ -3,7 +3,8 @@ package chat.data;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagingSource;
 
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import io.message.chat.db.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -15,56 +16,56 @@ import java.util.List;
  * static result type.
  */
 public interface ChatDataSource {
-   Object getConversationType(String targetId, Continuation continuation);
+   Object getConversationType(String targetId, Continuation<? super io.rong.imlib.model.Conversation.ConversationType> continuation);
 
-   Object getDraft(String targetId, Continuation continuation);
+   Object getDraft(String targetId, Continuation<? super Integer> continuation);
 
-   Object getLastMessage(String targetId, Continuation continuation);
+   Object getLastMessage(String targetId, Continuation<? super io.message.chat.db.model.Message> continuation);
 
-   Object findMessageById(String messageId, Continuation continuation);
+   Object findMessageById(String messageId, Continuation<? super io.message.chat.db.model.Message> continuation);
 
-   Object markAllRead(String targetId, Continuation continuation);
+   Object markAllRead(String targetId, Continuation<? super Unit> continuation);
 
-   Object updateReadStatus(boolean read, String targetId, Continuation continuation);
+   Object updateReadStatus(boolean read, String targetId, Continuation<? super Unit> continuation);
 
-   Object getUnreadCount(Continuation continuation);
+   Object getUnreadCount(Continuation<? super List<io.message.chat.db.model.Message>> continuation);
 
-   PagingSource pagedMessagesByIds(List ids);
+   PagingSource<Integer, Conversation> pagedMessagesByIds(List<String> ids);
 
-   PagingSource pagedConversationsByIds(List ids);
+   PagingSource<Integer, Conversation> pagedConversationsByIds(List<String> ids);
 
-   Object insertMessage(io.message.chat.db.model.Message message, Continuation continuation);
+   Object insertMessage(io.message.chat.db.model.Message message, Continuation<? super Unit> continuation);
 
-   Object deleteConversations(List conversations, Continuation continuation);
+   Object deleteConversations(List<io.message.chat.db.model.Message> conversations, Continuation<? super Unit> continuation);
 
-   Object saveConversation(Conversation conversation, Continuation continuation);
+   Object saveConversation(Conversation conversation, Continuation<? super Unit> continuation);
 
-   Object clearConversation(String targetId, Continuation continuation);
+   Object clearConversation(String targetId, Continuation<? super List<io.message.chat.db.model.Message>> continuation);
 
-   Object deleteMessagesBefore(String targetId, long timestamp, Continuation continuation);
+   Object deleteMessagesBefore(String targetId, long timestamp, Continuation<? super Unit> continuation);
 
-   Object getTargetIdsWithSentMessages(List targetIds, int direction, Continuation continuation);
+   Object getTargetIdsWithSentMessages(List<String> targetIds, int direction, Continuation<? super List<String>> continuation);
 
-   Object loadRecentMessages(int count, Continuation continuation);
+   Object loadRecentMessages(int count, Continuation<? super Unit> continuation);
 
-   Object getMessagesByType(String type, int count, Continuation continuation);
+   Object getMessagesByType(String type, int count, Continuation<? super Unit> continuation);
 
-   Object getMessagesByDirection(int direction, Continuation continuation);
+   Object getMessagesByDirection(int direction, Continuation<? super io.message.chat.db.model.Message> continuation);
 
-   Object removeConversation(String targetId, Continuation continuation);
+   Object removeConversation(String targetId, Continuation<? super Unit> continuation);
 
-   Object fetchByTargetId(String targetId, Continuation continuation);
+   Object fetchByTargetId(String targetId, Continuation<? super Conversation> continuation);
 
-   LiveData observeDraft(String targetId);
+   LiveData<String> observeDraft(String targetId);
 
-   LiveData observeMessagesByIds(List ids);
+   LiveData<List<io.message.chat.db.model.Message>> observeMessagesByIds(List<String> ids);
 
-   LiveData observeConversation(String targetId);
+   LiveData<Conversation> observeConversation(String targetId);
 
-   LiveData observeUnreadCount(String targetId);
+   LiveData<Integer> observeUnreadCount(String targetId);
 
    // Uses the SEND direction when bit 2 of the mask marks the direction as omitted.
-   static Object getTargetIdsWithSentMessages$default(ChatDataSource dataSource, List targetIds, int direction, Continuation continuation, int mask, Object superCall) {
+   static Object getTargetIdsWithSentMessages$default(ChatDataSource dataSource, List<String> targetIds, int direction, Continuation<? super List<String>> continuation, int mask, Object superCall) {
       // A non-null superCall means a super call with defaults, which this helper rejects before
       // touching any argument.
       if (superCall != null) {
