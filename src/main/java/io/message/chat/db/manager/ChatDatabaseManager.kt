@@ -31,6 +31,10 @@ import java.util.concurrent.ConcurrentHashMap
 abstract class ChatDatabaseManager : RoomDatabase() {
     abstract fun chatDao(): ChatDataSource
 
+    /** The same DAO, for callers that read it as a property. */
+    val chatDao: ChatDataSource
+        get() = chatDao()
+
     companion object {
         /**
          * Each user gets a subdirectory under the app's "imchat" database directory.
@@ -82,7 +86,7 @@ abstract class ChatDatabaseManager : RoomDatabase() {
                 .allowMainThreadQueries().addMigrations(migration6To7, migration7To8, migration8To9, migration9To10, migration10To11, migration11To12, migration12To13, migration13To14).fallbackToDestructiveMigrationFrom(3).build()
         }
 
-        fun getInstance(userId: String): ChatDatabaseManager {
+        fun getDatabase(userId: String): ChatDatabaseManager {
             var manager = managers[userId]
             if (manager != null) {
                 return manager
@@ -101,5 +105,7 @@ abstract class ChatDatabaseManager : RoomDatabase() {
                 return manager
             }
         }
+
+        fun chatDatabaseOf(userId: String): ChatDatabaseManager = getDatabase(userId)
     }
 }

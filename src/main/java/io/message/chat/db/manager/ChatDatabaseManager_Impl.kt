@@ -226,7 +226,7 @@ class ChatDatabaseManager_Impl : ChatDatabaseManager() {
     return _autoMigrationSpecsSet
   }
 
-  protected override
+  public override
       fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
