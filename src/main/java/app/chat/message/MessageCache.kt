@@ -17,7 +17,7 @@ import kotlinx.coroutines.awaitAll
  */
 object MessageCache {
 
-    fun clearMessages2(targetId: String) {
+    fun clearMessages(targetId: String) {
         // An empty targetId returns before any coroutine is launched.
         if (targetId.isEmpty()) return
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
@@ -80,7 +80,7 @@ object MessageCache {
      * 获取消息
      */
     suspend fun loadMessages(targetId: String) =
-        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.deleteMessages(targetId)
+        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.fetchByTargetId(targetId)
 
 
     /**
