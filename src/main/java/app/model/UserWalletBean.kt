@@ -85,6 +85,10 @@ data class UserWalletBean(
      */
     fun isCharged() = charged
 
+    /** The same flag, read as a property. */
+    val isChargedFlag: Boolean
+        get() = charged
+
     override fun describeContents(): Int = 0
 
     /**

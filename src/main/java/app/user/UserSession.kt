@@ -75,6 +75,18 @@ object UserSession {
         return getCurrentUser()?.userId ?: ""
     }
 
+    /**
+     * The signed-in user's id ("" when nobody is signed in), for callers that read it as a property.
+     */
+    val userId: String
+        @JvmName("userIdValue") get() = getUserId()
+
+    /** The same id, under the names other callers use. */
+    val currentUserId: String
+        get() = getUserId()
+
+    fun currentUserId(): String = getUserId()
+
     fun refreshWallet() {
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
             fetchWallet()
@@ -94,7 +106,9 @@ object UserSession {
         }
     }
 
-    private var chatMessageCount: ChatMessageCount? = null
+    @get:JvmName("chatMessageCountValue")
+    var chatMessageCount: ChatMessageCount? = null
+        private set
 
     fun updateChatMessageCount(chatMessageCount: ChatMessageCount) {
         this.chatMessageCount = chatMessageCount
@@ -127,7 +141,12 @@ object UserSession {
     }
 
 
-    private var currentUser: User? = null
+    /**
+     * The user held in memory, without reading storage (getCurrentUser() reads it when empty).
+     */
+    @get:JvmName("cachedUser")
+    var currentUser: User? = null
+        private set
     @JvmStatic
     val userLiveData = MutableLiveData<User?>()
     @JvmStatic
@@ -149,7 +168,9 @@ object UserSession {
     var location: LocationBean? = null
         private set
 
-    private var wallet: UserWalletBean? = null
+    @get:JvmName("walletValue")
+    @set:JvmName("walletValue")
+    var wallet: UserWalletBean? = null
     private var walletAmount = 0
     @JvmStatic
     val balanceText = MutableLiveData<String>()
@@ -208,7 +229,7 @@ object UserSession {
         if ((hasRemaining || hasRemainingBalance(newWallet) == hasRemainingBalance(wallet)) &&
             hasPaid(newWallet) == hasPaid(wallet)
         ) {
-            if (newWallet?.isHadPayWeekCard != wallet?.isHadPayWeekCard) {
+            if (newWallet?.hadPayWeekCard != wallet?.hadPayWeekCard) {
                 enabledLiveData.postValue(true)
             }
         } else {
@@ -248,7 +269,7 @@ object UserSession {
     }
 
     fun isWalletCharged(walletBean: UserWalletBean?): Boolean {
-        return walletBean?.isCharged ?: false
+        return walletBean?.isCharged() ?: false
     }
 
     fun isBalancePositive(): Boolean {
@@ -280,7 +301,7 @@ object UserSession {
         }
     }
 
-    private suspend fun fetchWallet(): UserWalletBean {
+    suspend fun fetchWallet(): UserWalletBean {
         return CoroutineUtils.withIoContext {
             val walletInfo = ApiClient.instance.apiService.getWalletTotal()
             updateWallet(walletInfo)
@@ -355,4 +376,39 @@ object UserSession {
     fun setWallet(wallet: UserWalletBean) {
         updateWallet(wallet)
     }
+
+    /** The object itself, for callers that reach it through an instance. */
+    @JvmField
+    val instance: UserSession = this
+
+    @JvmStatic
+    fun getInstance(): UserSession = this
+
+    /** The user's own location (country and country code), as Country reads it. */
+    val service: LocationBean?
+        get() = location
+
+    fun currentWallet(): UserWalletBean? = getWallet()
+
+    val walletCount: Int
+        @JvmName("walletCountValue") get() = getWalletCount()
+
+    val isWalletEnabled: Boolean
+        @JvmName("isWalletEnabledValue") get() = isWalletEnabled()
+
+    /** In-call camera and clean-mode actions are VIP-only, as in the match call. */
+    fun isAutoRecharge(): Boolean = isWalletEnabled()
+
+    @JvmName("statusLiveDataOf")
+    fun getStatusLiveData(): MutableLiveData<Int> = statusLiveData
+
+    var enabledFlag: Boolean
+        get() = sharedState.value
+        @JvmName("enabledFlagValue") set(value) = setEnabledFlag(value)
+
+    fun refresh() = refreshWallet()
+
+    fun refreshUserInfo() = UserRepository.instance.refreshUserAsync()
+
+    suspend fun loadConfig(): ChatMessageCount = loadChatMessageCount()
 }
