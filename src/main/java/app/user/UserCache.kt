@@ -77,6 +77,23 @@ class UserCache {
     @SerializedName("giftBoxHasShow")
     var giftBoxShown: Boolean = false
 
+    @SerializedName("loginToken")
+    var loginToken: String = ""
+
+    @SerializedName("loginSign")
+    var loginSign: String = ""
+
+    @SerializedName("loginKey")
+    var loginKey: String = ""
+
+    @SerializedName("loginTime")
+    var loginTime: Long = 0L
+
+    fun isFirstChargeShown(): Boolean = showFirstCharge
+
+    /** The chat message filter rule (msgRegular). */
+    fun getMessageFilterRegex(): String = msgRegular
+
     // Ignores null or empty tokens and keeps the previous value
     fun setRongToken(token: String?) {
         if (token != null && token.length > 0)

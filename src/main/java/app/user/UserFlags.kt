@@ -64,6 +64,24 @@ class UserFlags {
     @SerializedName("guideGiftIds")
     var guideGiftIds: String = "[]"
 
+    @SerializedName("givenGiftIds")
+    var givenGiftIds: String = "[]"
+
+    @SerializedName("guideGiftGiven")
+    var guideGiftGiven: Boolean = false
+
+    /** isNewUser, under the name the settings' callers write it by. */
+    var newUser: Boolean
+        get() = isNewUser
+        @JvmName("newUserValue") set(value) {
+            isNewUser = value
+        }
+
+    fun getNewLikeCount(): Int = likeCount
+
+    /** Whether the new-user recommendation is still due. */
+    fun isEnabled(): Boolean = isNewUser
+
     @SerializedName("isTodayShowHomeFloatTime")
     private var homeFloatShownToday: String = ""
 

@@ -5,10 +5,9 @@ import com.tencent.mmkv.MMKV
 import io.common.ext.logError
 import io.common.utils.Convert
 import io.common.ext.toJson
-import io.common.utils.Convert
 import app.user.UserCache
 import app.user.UserSession
-import model.UserSettings
+import app.user.UserFlags as UserSettings
 
 object UserConfigManager {
     /**
@@ -100,7 +99,7 @@ object UserConfigManager {
         // Mutates the shared cached instance, so the change is visible to getLocalConfig even if
         // the write fails.
         local.config()
-        mmkv.putString("local", toJson(local))
+        mmkv.putString("local", local.toJson())
     }
 
     fun saveUserConfig(config: UserSettings.() -> Unit) {
@@ -110,6 +109,35 @@ object UserConfigManager {
         settings.config()
         map[key] = settings
         // Rewrites the whole map, including every other user's settings.
-        storage.putString("userLocale", toJson(userMap))
+        storage.putString("userLocale", userMap.toJson())
     }
+
+    /*
+     * The same members under the names other callers use.
+     */
+    @JvmStatic
+    fun getUserSettings(): UserSettings = getUserConfig()
+
+    fun saveUserSettings(config: (UserSettings) -> Unit) = saveUserConfig { config(this) }
+
+    fun saveLocalConfig(config: (UserCache) -> Unit) = saveConfig { config(this) }
+
+    val localConfig: UserCache
+        @JvmName("localConfigValue") get() = getLocalConfig()
+
+    /** The access token; empty when nobody is signed in. */
+    fun getToken(): String = getAccessToken()
+
+    fun getConfig(): String = getAccessToken()
+
+    val userToken: String
+        get() = getAccessToken()
+
+    fun clear() = clearConfig()
+
+    fun getLocalValueB(): String = getBucket()
+
+    fun getLocalValueC(): String = getCdnUrl()
+
+    fun getLocalValueJ(): String = getRefreshToken()
 }
