@@ -9,7 +9,7 @@ import app.network.ApiException
 import app.resources.StringIds
 import app.user.UserSession
 import com.star.moki.bean.UserSourceListBean
-import com.star.moki.database.UserInfoStore
+import com.star.moki.database.UserRepository as UserInfoStore
 import com.star.moki.database.bean.UserInfo
 import io.common.base.BaseViewModel
 import io.common.ext.formatString

@@ -78,7 +78,7 @@ object UserRepository {
         ) { targetSource, userInfo ->
             UnlockResource(
                 resource = targetSource?.resource ?: userInfo.userHeader,
-                unlockStatus = targetSource?.unlockStatus ?: false
+                isUnlock = targetSource?.unlockStatus ?: false
             )
         }.first()
 
@@ -155,4 +155,8 @@ object UserRepository {
         }
     }
 
+
+    /** The object itself, for callers that reach it through an instance. */
+    val instance: UserRepository
+        get() = this
 }

@@ -82,7 +82,7 @@ object UserRepository {
             }
     }
 
-    suspend fun fetchUser(targetUserId: String): UserInfo? {
+    suspend fun fetchUser(targetUserId: String): UserInfo {
         val cacheKey = buildCacheKey(targetUserId)
         val cachedUser = userCache.get(cacheKey)
         
@@ -335,4 +335,22 @@ object UserRepository {
         caller.follow = user.follow
         return caller
     }
+
+    /*
+     * The same object and members under the names other callers use.
+     */
+    val instance: UserRepository
+        get() = this
+
+    /** For Kotlin callers written against the object's Java INSTANCE field. */
+    val INSTANCE: UserRepository
+        get() = this
+
+    suspend fun getUserInfo(targetUserId: String): UserInfo = fetchUser(targetUserId)
+
+    suspend fun downloadInfo(targetUserId: String): UserInfo = fetchUser(targetUserId)
+
+    fun getCaller(user: UserInfo): Caller = toCaller(user)
+
+    suspend fun isCallRecorded(channel: String?): Boolean = fetchCallStatus(channel)
 }
