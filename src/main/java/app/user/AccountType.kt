@@ -1,0 +1,10 @@
+package app.user
+
+/**
+ * How the user signed in, stored as UserCache.accountType.
+ */
+enum class AccountType(val value: String) {
+    Google("google"),
+    Facebook("facebook"),
+    Quick("quick")
+}
