@@ -18,7 +18,7 @@ import io.common.ext.launchWithCallbacks
 import io.common.ext.toJson
 import io.rong.message.TextMessage
 import ui.dialog.Dialogs
-import ye.ExtraMessage
+import extra.ExtraMessage
 
 class GiftSender : BaseViewModel() {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.message.sendMessage
 import app.chat.notify.sendContentMessage
 import app.chat.tasks.TranslationActions
-import app.im.extra.ExtraMessage
+import extra.ExtraMessage
 import app.lifecycle.CoroutineLauncher
 import app.model.CallChat
 import app.model.Translate

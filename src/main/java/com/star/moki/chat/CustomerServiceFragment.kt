@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatActionListener
 import app.chat.InputPanelManager
-import app.chat.extra.ExtraMessage
+import extra.ExtraMessage
 import app.chat.local.insertMessage
 import app.chat.notify.sendImageMessage
 import app.chat.notify.sendTextMessage

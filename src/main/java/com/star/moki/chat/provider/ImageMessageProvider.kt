@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.reflect.TypeToken
-import extras.ExtraMessage
+import extra.ExtraMessage
 import io.common.ext.formatString
 import io.common.ext.loadImage
 import io.common.ext.pxToSp

@@ -25,7 +25,7 @@ import io.message.chat.db.model.Message
 import io.rong.imlib.model.Message.MessageDirection
 import io.rong.imlib.model.MessageContent
 import io.rong.message.VoiceMessage
-import model.ExtraMessage
+import extra.ExtraMessage
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.StringIds
