@@ -12,7 +12,7 @@ import app.chat.tasks.SyncState
 import app.common.Navigator
 import app.image2.ChatActivityCheck
 import app.model.CallSource
-import app.model.CallType
+import app.model.CallMediaType as CallType
 import app.model.CodeType
 import app.model.LocalCallIncomingData
 import app.network.ApiException

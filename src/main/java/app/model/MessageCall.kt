@@ -1,5 +1,7 @@
 package app.model
 
+import model.CallType
+
 /**
  * All properties are mutable and feed equals and hashCode. Changing one after storing the instance
  * in a set or map key makes it unfindable. callType defaults to CallType.Video's value.
@@ -9,7 +11,8 @@ class MessageCall(
         var userId: String? = "",
         var callType: Int = CallType.Video.value,
         var isInviteCustomFirst: Boolean = false,
-        var isInviteCustomMessage: Boolean = false
+        var isInviteCustomMessage: Boolean = false,
+        var sex: String? = ""
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

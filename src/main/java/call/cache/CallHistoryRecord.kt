@@ -3,6 +3,7 @@ package call.cache
 import android.content.ContentValues
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import record.CallRecordType as CallType
 import java.util.UUID
 
 internal class CallHistoryRecord(

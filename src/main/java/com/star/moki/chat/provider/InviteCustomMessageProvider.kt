@@ -8,7 +8,7 @@ import analytics.AnalyticsTracker
 import analytics.CallEventSource
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.chat.content.InviteCustomMessage
-import events.CallType
+import model.CallType
 import app.model.MessageCall
 import image.thumbnail400
 import io.common.ext.loadImageWithDrawables
