@@ -14,7 +14,7 @@ import com.star.moki.database.bean.UserInfo;
 import com.star.moki.model.CallInfo;
 import com.star.moki.user.User;
 
-import model.AppConfig;
+import app.model.AppConfig;
 import app.model.BaseResponse;
 import app.model.BlackListWrapper;
 import app.model.CallHeart;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.lifecycle.CoroutineLauncher
-import model.UserInfo
+import app.model.AppConfig as UserInfo
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.user.UserSession

@@ -15,7 +15,7 @@ import files.FileCleaner
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.CoroutineUtils
 import io.common.utils.setSafeOnClickListener
-import model.AppConfig
+import app.model.AppConfig
 import repository.AppRepository
 import app.resources.LayoutIds
 import app.resources.ResourceIds
