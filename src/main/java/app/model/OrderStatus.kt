@@ -55,5 +55,10 @@ sealed class OrderStatus(val code: Int) {
         fun isSuccess(code: Int): Boolean {
             return code == OrderStatus.Success.code
         }
+
+        /**
+         * A user can be called while online, the status shown green.
+         */
+        fun isCallable(code: Int): Boolean = isSuccess(code)
     }
 }

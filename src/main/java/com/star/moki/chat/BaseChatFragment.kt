@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.message.MessageCache
 import app.chat.notify.sendMessageWithCallbacks
 import app.common.AppConstants
-import app.model.MessageClickEvent
+import app.model.MessageEvent2 as MessageClickEvent
 import app.resources.WidgetIds
 import app.viewmodel.ChatViewModel
 import app.viewmodel.TranslateViewModel

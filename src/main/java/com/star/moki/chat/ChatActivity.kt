@@ -22,9 +22,9 @@ import com.star.moki.chat.content.TipsMessage
 import com.star.moki.database.UserRepository
 import com.star.moki.databinding.ActivityChatBinding
 import com.star.moki.dialog.MokiDialogManager
-import model.CallStatus
+import app.model.OrderStatus as CallStatus
 import model.CallType
-import model.GiftInfo
+import app.model.Gift as GiftInfo
 import viewmodel.ConversationViewModel
 import viewmodel.FollowViewModel
 import push.TargetPayload

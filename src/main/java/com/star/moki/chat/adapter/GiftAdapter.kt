@@ -16,7 +16,7 @@ import io.common.ext.loadImageWithDrawables
 import io.common.utils.BaseClickableSpan
 import kotlin.math.rint
 import app.model.Gift
-import model.GiftType
+import app.model.GiftType
 import app.model.GiftsType
 import uikit.R as UiKitR
 

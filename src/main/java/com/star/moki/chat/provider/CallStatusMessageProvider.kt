@@ -12,7 +12,7 @@ import com.star.moki.chat.content.CallStatusMessage
 import io.common.ext.formatString
 import io.message.chat.db.model.Message
 import messaging.MessageProviderFor
-import model.CallClickEvent
+import app.model.MessageCall as CallClickEvent
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.StringIds

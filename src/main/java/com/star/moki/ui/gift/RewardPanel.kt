@@ -9,8 +9,8 @@ import anim.AnimationUtils
 import image.resolveImageUrl
 import image.thumbnail200
 import io.common.ext.loadImageWithDrawables
-import model.SendGift
-import rank.RankedItem
+import app.model.SendGift
+import app.model.RankedItem
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 
