@@ -1,7 +1,8 @@
 package com.star.moki.model
 
 import java.io.Serializable
-import json.JsonKey
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Must stay Serializable, because the Serializable MatchRobotEvent holds one as anchor.

@@ -1,7 +1,7 @@
 package com.star.moki.model
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Unlike MatchAnchorEvent, channel may be null here.

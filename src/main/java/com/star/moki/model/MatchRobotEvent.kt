@@ -2,7 +2,7 @@ package com.star.moki.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Serializable, so every field type, including MatchAnchor, must be Serializable too, or
