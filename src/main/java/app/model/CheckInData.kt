@@ -12,6 +12,10 @@ class CheckInData(
     @SerializedName("records")
     val records: List<CheckInRecords>?
 ) {
+    /** hadSignIn, read as its callers name it. */
+    val isHadSignIn: Boolean
+        get() = hadSignIn
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CheckInData) return false

@@ -79,7 +79,7 @@ class Country : Serializable {
             var country = UserSession.service?.country
             // Without a country from the service, look up the area name by the upper-cased country or language code
             if (country == null) {
-                val areaDao = AreaDBManager.get().areaDao()
+                val areaDao = AreaDBManager.getDatabase().areaDao()
                 val locale = UserSession.service?.countryCode?.uppercase()
                     ?: UserSession.currentUser?.langCode?.uppercase()
                 country = areaDao.queryAreaByCode(locale)?.en

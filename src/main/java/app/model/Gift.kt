@@ -34,5 +34,12 @@ data class Gift(
      * Recomputed from url on every read and not part of equals.
      */
     val svgUrl: String?
-        get() = resolveImageUrl(url)
+        get() = url.resolveImageUrl()
+
+    /** thumbnailUrl and id, under the JSON names other callers read them by. */
+    val thumbnail: String?
+        get() = thumbnailUrl
+
+    val giftId: Int
+        get() = id
 }

@@ -3,20 +3,34 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The Gson keys differ from the property names: channel is read from "payType", payment from
- * "method".
+ * One pay channel of ChargeMode.paymentLists, its properties named as the JSON keys its callers
+ * read. Callers also read some of them under other names (the getters below): the order request
+ * sends payType as channelId and method as channelCode, the redirect reads showType (the open mode)
+ * as appName, and the QR page shows payIcon as rechargeType.
  */
 data class Payment(
     @SerializedName("payType")
-    val channel: Int,
+    val payType: Int,
     @SerializedName("method")
-    val payment: String,
+    val method: String,
     @SerializedName("showType")
-    val method: String? = "",
+    val showType: String? = "",
     @SerializedName("payName")
-    val name: String? = "",
+    val payName: String? = "",
     @SerializedName("payIcon")
-    val icon: String? = "",
+    val payIcon: String? = "",
     @SerializedName("scheme")
     val scheme: String? = ""
-)
+) {
+    val channelId: Int
+        get() = payType
+
+    val channelCode: String
+        get() = method
+
+    val appName: String?
+        get() = showType
+
+    val rechargeType: String?
+        get() = payIcon
+}

@@ -20,6 +20,8 @@ data class Product(
     /**
      * A store-formatted price wins; otherwise the flag is prefixed to the raw price, e.g. "$4.99".
      */
+    fun type(): ProductType = type
+
     fun formatPrice(flag: String = "$"): String {
         return currencyInfo?.formattedPrice ?: "$flag${info.price}"
     }

@@ -59,10 +59,10 @@ data class ProductItem(
      */
     fun getCycleText(): String {
         return when (cycleType) {
-            1 -> formatString(StringIds.cycleFormatOne, cycleValue)
-            2 -> formatString(StringIds.cycleFormatTwo, cycleValue)
-            3 -> formatString(StringIds.cycleFormatThree, cycleValue)
-            else -> formatString(StringIds.cycleFormatTwo, cycleValue)
+            1 -> StringIds.cycleFormatOne.formatString(cycleValue)
+            2 -> StringIds.cycleFormatTwo.formatString(cycleValue)
+            3 -> StringIds.cycleFormatThree.formatString(cycleValue)
+            else -> StringIds.cycleFormatTwo.formatString(cycleValue)
         }
     }
 
@@ -88,4 +88,27 @@ data class ProductItem(
     fun isSpecialBadge(): Boolean {
         return badge == "3"
     }
+
+    /*
+     * The same checks and fields, under the names other callers read.
+     */
+    val isSubscription: Boolean
+        @JvmName("isSubscriptionValue") get() = isSubscription()
+
+    val isOneTime: Boolean
+        @JvmName("isOneTimeValue") get() = isOneTime()
+
+    val isSubscribe: Boolean
+        @JvmName("isSubscribeValue") get() = isSubscribe()
+
+    val isSpecialBadge: Boolean
+        @JvmName("isSpecialBadgeValue") get() = isSpecialBadge()
+
+    /** The Play store product id. */
+    val googleProductId: String
+        get() = storeId
+
+    /** Which users the product is for ("1" or "2"). */
+    val targetUserType: String?
+        get() = userStatus
 }

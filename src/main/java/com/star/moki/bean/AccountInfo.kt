@@ -1,6 +1,7 @@
 package com.star.moki.bean
 
 import com.google.gson.annotations.SerializedName
+import com.star.moki.bean.keepproguard.FacebookInfo as FbInfo
 
 /**
  * 账户数据

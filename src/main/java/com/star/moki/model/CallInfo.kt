@@ -33,4 +33,19 @@ data class CallInfo(
      * A freeTime of zero or below means there is no free period.
      */
     fun isFreeTime()= freeTime>0
+
+    /*
+     * The same checks and flag, under the names other callers read.
+     */
+    val isFreeCall: Boolean
+        @JvmName("isFreeCallValue") get() = isFreeCall()
+
+    val isFreeTime: Boolean
+        @JvmName("isFreeTimeValue") get() = isFreeTime()
+
+    var autoCall: Boolean
+        get() = isAutoCall
+        @JvmName("autoCallValue") set(value) {
+            isAutoCall = value
+        }
 }

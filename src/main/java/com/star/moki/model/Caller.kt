@@ -2,7 +2,7 @@ package com.star.moki.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import image.resolveImageUrl
+import app.image2.resolveImageUrl
 import io.common.ext.ExtUtils
 import java.io.Serializable
 import app.user.ResourceRef
