@@ -1,6 +1,6 @@
 package app.model
 
-import app.adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as ListItem
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -29,7 +29,7 @@ data class Product(
     /**
      * Checks run in order, so an item with both initial-charge and recommend grade set yields 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (info.initialChargeRecommend > 0) {
             1
         } else if (info.recommendGrade > 0) {

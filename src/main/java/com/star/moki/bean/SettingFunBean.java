@@ -1,12 +1,12 @@
 package com.star.moki.bean;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * type doubles as the list item type. getItemType and getType return the same field, so setType
  * also changes how the list treats this item.
  */
-public class SettingFunBean implements ListItem {
+public class SettingFunBean implements MultiItemEntity {
     /**
      * With the no-arg constructor type stays 0, the same value as HEAD.
      */
