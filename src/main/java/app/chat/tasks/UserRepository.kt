@@ -80,7 +80,7 @@ object UserRepository {
         ) { targetSource, userInfo ->
             UnlockResource(
                 resource = targetSource?.resource ?: userInfo.userHeader,
-                unlockStatus = targetSource?.unlockStatus ?: false
+                isUnlock = targetSource?.unlockStatus ?: false
             )
         }.first()
 
@@ -157,4 +157,8 @@ object UserRepository {
         }
     }
 
+
+    /** The object itself, for callers that reach it through an instance. */
+    val instance: UserRepository
+        get() = this
 }
