@@ -15,7 +15,7 @@ class PaidFeatureGate : FrameTask() {
         if (CallManager.isInCallOrMatching()) return true
 
         // 开关关闭：不需要获取资格
-        val charge = UserConfigManager.getUserSettings().isEnabled()
+        val charge = UserConfigManager.getUserConfig().isEnabled()
         if (!charge) return true
 
         AccountDeletionFlow.fetchDeletionEligibility()

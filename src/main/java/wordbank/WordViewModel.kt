@@ -20,10 +20,10 @@ class WordViewModel : BaseViewModel() {
             val matchResult = ApiClient.apiService.searchMatch(pageNumber)
             // Balance and free match count from the result overwrite the stored wallet, which is
             // then stored back so the session reflects the server.
-            val userWallet = UserSession.getInstance().getOrLoadWallet()
+            val userWallet = UserSession.getOrLoadWallet()
             userWallet.setUserCoin(matchResult.balance)
             userWallet.setFreeMatchTimes(matchResult.freeMatchTimes)
-            UserSession.getInstance().setWallet(userWallet)
+            UserSession.setWallet(userWallet)
             // The shared companion counters are reported; the flag is true when at least one free
             // match remains.
             AnalyticsTracker.instance.trackMatchWaitPage(

@@ -71,14 +71,14 @@ class CallHandler private constructor(private val callData: CallReceiveData) {
                             emit(callInfo)
                         },
                         flow {
-                            emit(UserRepository.downloadInfo(callData.targetId))
+                            emit(UserRepository.fetchUser(callData.targetId))
                         }
                     ) { callInfo, userInfo ->
-                        callInfo.caller = UserRepository.getCaller(userInfo)
+                        callInfo.caller = UserRepository.toCaller(userInfo)
                         callInfo
                     }
                         // Drop the call when the repository already reports this channel.
-                        .filter { !UserRepository.isCallRecorded(it.channelId) }
+                        .filter { !UserRepository.fetchCallStatus(it.channelId) }
                         .firstOrNull()
                 }, onSuccess = { callInfo ->
                     handleCallInfo(callInfo)

@@ -177,7 +177,7 @@ object CallLauncher {
                         if (topActivity != null) {
                             RecommendFollowDialog(
                                 topActivity,
-                                UserRepository.instance.toCaller(newCallers),
+                                UserRepository.toCaller(newCallers),
                                 true
                             ).awaitConfirmed()
                         }
@@ -201,7 +201,7 @@ object CallLauncher {
                             scope.launchWithFlag {
                                 // Checked again at confirm time so an existing friend gets a toast
                                 // instead of a duplicate request.
-                                val isFriend = UserRepository.instance.isFriend(userId)
+                                val isFriend = UserRepository.isFriend(userId)
                                 if (!isFriend) {
                                     FriendActions.addFriendRequest(userId)
                                 } else {

@@ -81,7 +81,7 @@ class ActiveCallViewModel : CallViewModel() {
         firstDelay=(5 until 11).random()
         secondDelay=(45 until 61).random()
 
-        isVideoCall=(UserSession.walletCount==1)
+        isVideoCall=(UserSession.getWalletCount()==1)
         this.callInfo = callInfo
         callId = callInfo?.userId ?: ""
         remoteUserId = callInfo?.transferId ?: ""

@@ -51,7 +51,7 @@ class GenderFilterDialog(
                 // With price 10 and 5 remaining, the click changes nothing.
                 CoroutineUtils.launchSafe(lifecycleScope) {
                     val coins = item.price
-                    val availableCoins = UserSession.instance.countWalletRemaining()
+                    val availableCoins = UserSession.countWalletRemaining()
                     if (coins <= availableCoins) {
                         filterAdapter.data.forEach {
                             // After an accepted click, exactly one row is checked.
@@ -65,7 +65,7 @@ class GenderFilterDialog(
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        UserSession.instance.refreshUserInfo()
+        UserRepository.refreshUserAsync()
         UserObservers.observeBalanceText(this) { setTotalCoins(it) }
         UserObservers.observeUser(viewLifecycleOwner) { onUserChanged(it) }
         CoroutineUtils.launchSafe(lifecycleScope) {

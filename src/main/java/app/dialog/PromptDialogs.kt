@@ -54,7 +54,7 @@ object PromptDialogs {
             null
         } ?: return null
         // 匹配到可用免费礼物后标记成已弹出
-        UserConfigManager.saveLocalConfig { setGiftBoxShown(true) }
+        UserConfigManager.saveConfig { setGiftBoxShown(true) }
         // 预加载礼物图片
         ImagePreloader.preload(listOf(resolveImageUrl(freeGift.thumbnail)))
         // 弹出引导领取礼物对话框

@@ -173,7 +173,7 @@ fun String?.resolveImageUrl(): String {
     }
 
     // 获取 localValueC（图片CDN前缀）
-    val cPrefix = UserConfigManager.getLocalValueC()
+    val cPrefix = UserConfigManager.getCdnUrl()
 
     // 智能拼接：如果C不以/结尾且原始URL不以/开头，则补充/
     return if (cPrefix.endsWith("/") || this.startsWith("/")) {
@@ -213,7 +213,7 @@ fun String?.buildResizedUrl(width: Int = 0, height: Int = 0, contextScaleX: Floa
         }
         // Without a bucket no resize request can be formed, so the plainly prefixed URL is
         // returned instead.
-        if (UserConfigManager.getLocalValueB().isEmpty()) {
+        if (UserConfigManager.getBucket().isEmpty()) {
             logError("amazon url isEmpty" + url.resolveImageUrl())
             return url.resolveImageUrl()
         }
@@ -226,7 +226,7 @@ fun String?.buildResizedUrl(width: Int = 0, height: Int = 0, contextScaleX: Floa
     val scaleY = contextScaleY
     // 创建JSON对象
     val jsonObject = JSONObject().apply {
-        put("bucket", UserConfigManager.getLocalValueB())
+        put("bucket", UserConfigManager.getBucket())
         // This is also reached with a null or empty url when both sizes are nonzero.
         put("key", url)
     }

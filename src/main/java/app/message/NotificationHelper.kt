@@ -90,7 +90,7 @@ object NotificationHelper {
         val notificationContent = contentSummary(message.content)
         CoroutineUtils.launchSafe(CoroutineUtils.getAppScope()) {
             val targetId = message.targetId
-            val userInfo = UserRepository.instance.fetchUser(targetId)
+            val userInfo = UserRepository.fetchUser(targetId)
             // A missing nickname becomes an empty display name, and the notification is still
             // sent.
             val displayName = userInfo.nickName.orEmpty()

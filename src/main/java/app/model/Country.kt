@@ -76,18 +76,18 @@ class Country : Serializable {
         fun fromCurrentLocale(): Country {
             // The code falls back to the user's language code when the service has none, and may
             // end up null.
-            var country = UserSession.service?.country
+            var country = UserSession.location?.country
             // Without a country from the service, look up the area name by the upper-cased country or language code
             if (country == null) {
                 val areaDao = AreaDBManager.getDatabase().areaDao()
-                val locale = UserSession.service?.countryCode?.uppercase()
+                val locale = UserSession.location?.countryCode?.uppercase()
                     ?: UserSession.currentUser?.langCode?.uppercase()
                 country = areaDao.queryAreaByCode(locale)?.en
             }
 
             return Country(
                 country,
-                UserSession.service?.countryCode
+                UserSession.location?.countryCode
                     ?: UserSession.currentUser?.langCode,
                 0,
                 false

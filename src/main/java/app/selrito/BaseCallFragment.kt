@@ -257,7 +257,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
             // Runs in appScope so the insert can complete after this fragment is gone.
             launchSafe(appScope) {
                 // A null peer userId is stored as an empty string.
-                CallHistoryRecord.insert(UserSession.currentUserId(), it.userId ?: "", 0, callType)
+                CallHistoryRecord.insert(UserSession.getUserId(), it.userId ?: "", 0, callType)
             }
         }
         VibrationHelper.getInstance().cancelVibration()

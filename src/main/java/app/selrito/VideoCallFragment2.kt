@@ -86,11 +86,11 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
     }
 
     /**
-     * Returns true only when UserSession.isAutoRecharge() holds; otherwise it shows a toast, and
+     * Returns true only when UserSession.isWalletEnabled() holds; otherwise it shows a toast, and
      * the camera and clean-mode actions do nothing.
      */
     private fun checkLoggedIn(): Boolean {
-        return if (UserSession.isAutoRecharge()) {
+        return if (UserSession.isWalletEnabled()) {
             true
         } else {
             binding.toastText.show(formatString(StringIds.featureUnavailable))

@@ -21,7 +21,7 @@ class UserCache {
             field = value;
             // Only this setter updates the session flag: null or "" disables it. Gson fills fields
             // by reflection, so deserialized tokens skip it.
-            UserSession.instance.enabledFlag = !value.isNullOrEmpty();
+            UserSession.setEnabledFlag(!value.isNullOrEmpty())
         }
 
     @SerializedName("refreshToken")

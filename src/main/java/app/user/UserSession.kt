@@ -76,18 +76,6 @@ object UserSession {
         return getCurrentUser()?.userId ?: ""
     }
 
-    /**
-     * The signed-in user's id ("" when nobody is signed in), for callers that read it as a property.
-     */
-    val userId: String
-        @JvmName("userIdValue") get() = getUserId()
-
-    /** The same id, under the names other callers use. */
-    val currentUserId: String
-        get() = getUserId()
-
-    fun currentUserId(): String = getUserId()
-
     fun refreshWallet() {
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
             fetchWallet()
@@ -163,7 +151,7 @@ object UserSession {
 
     @JvmStatic
     fun clearCaches() {
-        UserRepository.instance.refreshUserAsync()
+        UserRepository.refreshUserAsync()
     }
 
     var location: LocationBean? = null
@@ -372,44 +360,9 @@ object UserSession {
     @JvmStatic
     fun isStatusCode4(code: Int): Boolean = code == 4
 
-    fun isConfigEnabled(): Boolean = ExtUtils.isNotEmpty(UserConfigManager.getConfig())
+    fun isConfigEnabled(): Boolean = ExtUtils.isNotEmpty(UserConfigManager.getAccessToken())
 
     fun setWallet(wallet: UserWalletBean) {
         updateWallet(wallet)
     }
-
-    /** The object itself, for callers that reach it through an instance. */
-    @JvmField
-    val instance: UserSession = this
-
-    @JvmStatic
-    fun getInstance(): UserSession = this
-
-    /** The user's own location (country and country code), as Country reads it. */
-    val service: LocationBean?
-        get() = location
-
-    fun currentWallet(): UserWalletBean? = getWallet()
-
-    val walletCount: Int
-        @JvmName("walletCountValue") get() = getWalletCount()
-
-    val isWalletEnabled: Boolean
-        @JvmName("isWalletEnabledValue") get() = isWalletEnabled()
-
-    /** In-call camera and clean-mode actions are VIP-only, as in the match call. */
-    fun isAutoRecharge(): Boolean = isWalletEnabled()
-
-    @JvmName("statusLiveDataOf")
-    fun getStatusLiveData(): MutableLiveData<Int> = statusLiveData
-
-    var enabledFlag: Boolean
-        get() = sharedState.value
-        @JvmName("enabledFlagValue") set(value) = setEnabledFlag(value)
-
-    fun refresh() = refreshWallet()
-
-    fun refreshUserInfo() = UserRepository.instance.refreshUserAsync()
-
-    suspend fun loadConfig(): ChatMessageCount = loadChatMessageCount()
 }

@@ -95,14 +95,14 @@ class FollowViewModel : FriendViewModel() {
             if (!z) {
                 repository.setLike(userId,false)
                 isLike.postValue(true)
-                UserConfigManager.saveUserSettings {
-                    decrementLikeCount(it)
+                UserConfigManager.saveUserConfig {
+                    decrementLikeCount(this)
                 }
             } else {
                 repository.setLike(userId,true)
                 isLike.postValue(false)
-                UserConfigManager.saveUserSettings {
-                    incrementLikeCount(it)
+                UserConfigManager.saveUserConfig {
+                    incrementLikeCount(this)
                 }
                 MokiDialogManager.onUserLiked(userId)
             }
@@ -179,7 +179,7 @@ class FollowViewModel : FriendViewModel() {
                     1
                 }
                 //直接传递用户ID
-                val userId = if (userId.isEmpty()) UserSession.userId else userId
+                val userId = if (userId.isEmpty()) UserSession.getUserId() else userId
                 if (isFollow) {
                     repository.fetchFollowPage(page, pageSize, userId)
                 } else {

@@ -45,7 +45,7 @@ class MatchPermissionViewModel : BaseViewModel() {
         if (!success) return
         WordViewModel.instance.setPageNumber(0)
         CoroutineUtils.launchSafe(viewModelScope) {
-            val isTest = UserConfigManager.localConfig.isLocalValueA()
+            val isTest = UserConfigManager.getLocalConfig().isLocalValueA()
             // The guide click is tracked only when `isLocalValueA` is false. The start click is
             // always tracked.
             if (!isTest) {

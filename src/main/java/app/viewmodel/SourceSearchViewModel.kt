@@ -30,7 +30,7 @@ class SourceSearchViewModel : BaseViewModel() {
             field = value
             // Recomputed on every assignment, so it reflects the session user id at the moment
             // query was set, not later changes.
-            queryIsDefault = value == UserSession.userId
+            queryIsDefault = value == UserSession.getUserId()
         }
 
     var enabled: Boolean = true
@@ -51,7 +51,7 @@ class SourceSearchViewModel : BaseViewModel() {
     fun getResults(): List<Any> {
         // The entry is built once and then reused, so it keeps the userInfo present at first call.
         // A query equal to the session id leaves the list empty.
-        if (results.isEmpty() && query != UserSession.userId) {
+        if (results.isEmpty() && query != UserSession.getUserId()) {
             results += UserInfoGiftFragment.newInstance(query, userInfo)
         }
         return results

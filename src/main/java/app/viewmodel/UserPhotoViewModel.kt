@@ -22,7 +22,7 @@ class UserPhotoViewModel : BaseViewModel() {
     fun fetchPhotoList(): MutableLiveData<ArrayList<PhotoItem>> {
         val result = MutableLiveData<ArrayList<PhotoItem>>()
         CoroutineUtils.launchWithFlag(viewModelScope) {
-            val list = photoRepository.search("", UserSession.userId)
+            val list = photoRepository.search("", UserSession.getUserId())
             val photoList = ArrayList<PhotoItem>()
             Log.e("fetchData list：", GsonUtils.toJson(list))
             val info = UserRepository.refreshCurrentUser()

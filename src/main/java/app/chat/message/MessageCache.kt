@@ -24,10 +24,10 @@ object MessageCache {
             // The launched job waits for both queries, which run in parallel.
             awaitAll(
                 CoroutineUtils.appScope.async {
-                    ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.getLastMessage(targetId)
+                    ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.getLastMessage(targetId)
                 },
                 CoroutineUtils.appScope.async {
-                    ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.getConversationType(
+                    ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.getConversationType(
                         targetId
                     )
                 },
@@ -44,7 +44,7 @@ object MessageCache {
             targetId, null
         )
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
-            ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.markAllRead(targetId)
+            ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.markAllRead(targetId)
             // removeConversation launches its own job, so removal starts only after markAllRead
             // returns but does not finish within this coroutine.
             removeConversation(targetId)
@@ -56,7 +56,7 @@ object MessageCache {
      */
     fun deleteMessage(message: Message, isPost: Boolean = true, isSelf: Boolean = false) {
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
-            ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.loadRecentMessages(
+            ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.loadRecentMessages(
                 message.messageId
             )
             // The event is posted only after the DAO call returns. Its second flag is true here,
@@ -69,10 +69,10 @@ object MessageCache {
 
 
     fun removeConversation(targetId: String) {
-        // The database is looked up when the coroutine runs, so it follows UserSession.userId at
+        // The database is looked up when the coroutine runs, so it follows UserSession.getUserId() at
         // that moment, not at the call.
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
-            ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.removeConversation(targetId)
+            ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.removeConversation(targetId)
         }
     }
 
@@ -80,7 +80,7 @@ object MessageCache {
      * 获取消息
      */
     suspend fun loadMessages(targetId: String) =
-        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.fetchByTargetId(targetId)
+        ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.fetchByTargetId(targetId)
 
 
     /**
@@ -88,40 +88,40 @@ object MessageCache {
      * who was current then.
      */
     fun observeConversations() =
-        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.observeUnreadCount(
+        ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.observeUnreadCount(
             AppConstants.officialUserId
         )
 
-    fun observeUnread() = ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.observeDraft(
+    fun observeUnread() = ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.observeDraft(
         AppConstants.officialUserId
     )
 
 
     suspend fun countMessages(targetId: String) =
-        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.clearConversation(targetId)
+        ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.clearConversation(targetId)
 
     /**
      * 根据ID获取消息
      */
     suspend fun getMessageById(messageId: Int) =
-        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.getMessagesByDirection(messageId)
+        ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.getMessagesByDirection(messageId)
 
     fun observeSentMessages() =
-        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.observeUnreadCount(
+        ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.observeUnreadCount(
             AppConstants.customerServiceId
         )
 
 
     fun observeLatest() =
-        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.observeConversation(
+        ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.observeConversation(
             AppConstants.customerServiceId
         )
 
     suspend fun getLastMessage(targetId: String) =
-        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.getDraft(targetId)
+        ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.getDraft(targetId)
 
     fun observeDrafts() =
-        ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.observeMessagesByIds(
+        ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.observeMessagesByIds(
             AppConstants.allReservedIds
         )
 
@@ -133,7 +133,7 @@ object MessageCache {
         // A null conversation is a no-op, and no coroutine is launched.
         conversation?.let {
             CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
-                ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.saveConversation(it)
+                ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.saveConversation(it)
             }
         }
     }
@@ -154,7 +154,7 @@ object MessageCache {
                     // inserted and the event still posted.
                     if (!isCreateConversation) return@async
                     val newConversation = OtherUtils.buildConversation(message)
-                    val chatDao = ChatDatabaseManager.getDatabase(UserSession.userId).chatDao
+                    val chatDao = ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao
                     // When buildConversation returns null, no conversation is written.
                     newConversation?.let {
                         chatDao.saveConversation(
@@ -165,7 +165,7 @@ object MessageCache {
 
                 // 2.保存消息
                 CoroutineUtils.appScope.async {
-                    ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.insertMessage(message)
+                    ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.insertMessage(message)
                     if (isPost) {
                         ChatObserver.instance.post(MessageEvent(isSelf, false, message))
                     }
@@ -178,7 +178,7 @@ object MessageCache {
     fun markSendingAsFailed() {
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
             val sendingMessages =
-                ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.getUnreadCount()
+                ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.getUnreadCount()
             // 遍历列表，更新状态为失败
             val updatedMessages =
                 sendingMessages.map {
@@ -188,7 +188,7 @@ object MessageCache {
                     it
                 }.toMutableList()
             // 批量更新数据库
-            ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.deleteConversations(
+            ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.deleteConversations(
                 updatedMessages
             )
         }
@@ -197,7 +197,7 @@ object MessageCache {
 
     fun setConversationPinned(state: Boolean, targetId: String) {
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
-            ChatDatabaseManager.getDatabase(UserSession.userId).chatDao.updateReadStatus(
+            ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.updateReadStatus(
                 state, targetId
             )
         }

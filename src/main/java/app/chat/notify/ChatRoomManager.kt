@@ -249,7 +249,7 @@ object ChatRoomManager {
                 UserSession.getUserId()
             )
         ) {
-            if (!TextUtils.isEmpty(UserConfigManager.getToken())) {
+            if (!TextUtils.isEmpty(UserConfigManager.getAccessToken())) {
                 logInfo("currentConnectionStatus =" + RongIMClient.getInstance().currentConnectionStatus)
                 // Skips the connect while the client is connected or connecting, which avoids a
                 // second connect on top of a pending one.

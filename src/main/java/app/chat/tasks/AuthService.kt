@@ -39,7 +39,7 @@ class AuthService {
                 }
 
                 // Tokens are persisted before emit, so saveUser runs only after they are stored.
-                UserConfigManager.saveLocalConfig { config ->
+                UserConfigManager.saveConfig { val config = this
                     config.accountType = if (provider == "google") AccountType.Google.value else AccountType.Facebook.value
                     config.accessToken = login.accessToken
                     config.refreshToken = login.refreshToken
@@ -70,10 +70,10 @@ class AuthService {
             UserSession.loadChatMessageCount()
             // Any option other than "login", not only "register", marks the user as new.
             if (loginData.option != "login") {
-                UserConfigManager.saveUserSettings { it.newUser = true }
+                UserConfigManager.saveUserConfig { newUser = true }
             }
             // Incremented once per completed saveUser, for both sign-in paths.
-            UserConfigManager.saveUserSettings { it.loginCount++ }
+            UserConfigManager.saveUserConfig { loginCount++ }
             user
         }.first()
     }
@@ -90,7 +90,7 @@ class AuthService {
                 AnalyticsTracker.trackAppRegisterSuccess()
             }
 
-            UserConfigManager.saveLocalConfig { config ->
+            UserConfigManager.saveConfig { val config = this
                 config.accountType = AccountType.Quick.value
                 config.accessToken = login.accessToken
                 config.refreshToken = login.refreshToken

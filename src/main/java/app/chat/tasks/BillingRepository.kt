@@ -46,13 +46,13 @@ object BillingRepository {
 
         // Once the wallet is flagged as charged, products with a nonzero initialChargeRecommend
         // are removed before the user-type filter runs.
-        if (UserSession.currentWallet()?.isChargedFlag == true) {
+        if (UserSession.getWallet()?.isChargedFlag == true) {
             filtered.removeIf { it.info.initialChargeRecommend != 0 }
         }
 
         // Only an explicit false from hasPaid() keeps type "2" products. A paid wallet, or no
         // wallet at all, drops type "2" and keeps type "1".
-        if (UserSession.currentWallet()?.hasPaid() == false) {
+        if (UserSession.getWallet()?.hasPaid() == false) {
             filtered.removeIf { it.info.targetUserType == "1" }
             return filtered
         } else {

@@ -16,10 +16,10 @@ import kotlinx.coroutines.withContext
 
 object ChatPagerFactory {
     fun createChatPagingSource() =
-        ChatDatabaseManager.chatDatabaseOf(UserSession.currentUserId).chatDao().pagedMessagesByIds(AppConstants.allReservedIds)
+        ChatDatabaseManager.chatDatabaseOf(UserSession.getUserId()).chatDao().pagedMessagesByIds(AppConstants.allReservedIds)
 
     fun createPagingSourceAlt() =
-        ChatDatabaseManager.chatDatabaseOf(UserSession.currentUserId).chatDao().pagedConversationsByIds(AppConstants.allReservedIds)
+        ChatDatabaseManager.chatDatabaseOf(UserSession.getUserId()).chatDao().pagedConversationsByIds(AppConstants.allReservedIds)
 
     /**
      * The factory runs on every invalidation, so each new source reads the database of whichever
@@ -35,9 +35,9 @@ object ChatPagerFactory {
         // A value of -1 selects a lookup by id; any other value deletes messages before that
         // timestamp.
         return if (beforeTimestamp == -1L) {
-            ChatDatabaseManager.chatDatabaseOf(UserSession.currentUserId).chatDao().findMessageById(conversationId)
+            ChatDatabaseManager.chatDatabaseOf(UserSession.getUserId()).chatDao().findMessageById(conversationId)
         } else {
-            ChatDatabaseManager.chatDatabaseOf(UserSession.currentUserId).chatDao().deleteMessagesBefore(conversationId, beforeTimestamp)
+            ChatDatabaseManager.chatDatabaseOf(UserSession.getUserId()).chatDao().deleteMessagesBefore(conversationId, beforeTimestamp)
         }
     }
 
@@ -57,7 +57,7 @@ object ChatPagerFactory {
         // 0.
         launchSafe(appScope) {
             CoroutineLauncher.execute {
-                ChatDatabaseManager.chatDatabaseOf(UserSession.currentUserId).chatDao().getMessagesByType(targetId, if (isResponse) 1 else 0)
+                ChatDatabaseManager.chatDatabaseOf(UserSession.getUserId()).chatDao().getMessagesByType(targetId, if (isResponse) 1 else 0)
             }
         }
     }

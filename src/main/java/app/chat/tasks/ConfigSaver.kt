@@ -14,8 +14,8 @@ class ConfigSaver {
          * Runs on the IO context and returns the freshly authorized token.
          */
         suspend fun save() = withIoContext {
-            val token = ApiClient.apiService.authorize(UserConfigManager.getLocalValueJ())
-            UserConfigManager.saveLocalConfig { cached: UserCache ->
+            val token = ApiClient.apiService.authorize(UserConfigManager.getRefreshToken())
+            UserConfigManager.saveConfig { val cached = this
                 logError("saveConfig r=" + DateUtils.formatTime(cached.refreshTime) + "    " + DateUtils.formatTime(token.refreshTime))
                 cached.refreshTime = token.refreshTime
                 cached.refreshToken = token.refreshToken

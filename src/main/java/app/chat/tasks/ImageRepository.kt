@@ -31,9 +31,9 @@ object ImageRepository {
         val extension = FileUtils.fileExtension(rawPath)
         // Without a user id the name keeps the extension; with one it is userId_uuid with no
         // extension.
-        var path = if (UserSession.userId.isEmpty()) {
+        var path = if (UserSession.getUserId().isEmpty()) {
             "${UUID.randomUUID()}.$extension"
-        } else "${UserSession.userId}_${UUID.randomUUID()}"
+        } else "${UserSession.getUserId()}_${UUID.randomUUID()}"
 
         // Dimensions are added only when both are non-zero, e.g. 640 and 480 append ":640:480".
         if (width != 0 && height != 0) {

@@ -24,7 +24,7 @@ object SyncState {
                     return@collect
                 }
 
-                val item = UserRepository.instance.fetchUser(users.first().uid.toString())
+                val item = UserRepository.fetchUser(users.first().uid.toString())
                 // Incremented after fetchUser, so a throwing lookup leaves the page unchanged.
                 counter += 1
                 emit(item)
@@ -42,7 +42,7 @@ object SyncState {
                     return@collect
                 }
 
-                val item = UserRepository.instance.fetchUser(users.first().uid.toString())
+                val item = UserRepository.fetchUser(users.first().uid.toString())
                 emit(item)
             }
         }.firstOrNull()

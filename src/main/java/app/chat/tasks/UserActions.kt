@@ -29,12 +29,12 @@ class UserActions {
                     operateType = 1,
                     followType = followType,
                 ).also {
-                    UserConfigManager.saveUserSettings { followCount += 1 }
+                    UserConfigManager.saveUserConfig { followCount += 1 }
                     emit(it)
                 }
             }.transform { response ->
                 UserSession.clearCaches()
-                UserRepository.INSTANCE.updateUser(userId) { follow = true }
+                UserRepository.updateUser(userId) { follow = true }
 
                 ChatPagerFactory.markRead(userId, true)
                 emit(response)
@@ -51,12 +51,12 @@ class UserActions {
                     operateType = 2,
                     followType = followType,
                 ).also {
-                    UserConfigManager.saveUserSettings { followCount -= 1 }
+                    UserConfigManager.saveUserConfig { followCount -= 1 }
                     emit(it)
                 }
             }.transform { response ->
                 UserSession.clearCaches()
-                UserRepository.INSTANCE.updateUser(userId) { follow = false }
+                UserRepository.updateUser(userId) { follow = false }
 
                 ChatPagerFactory.markRead(userId, false)
                 emit(response)
@@ -75,7 +75,7 @@ class UserActions {
                 ).also { emit(it) }
             }.transform { response ->
                 UserSession.clearCaches()
-                UserRepository.INSTANCE.updateUser(userId) { like = isLike }
+                UserRepository.updateUser(userId) { like = isLike }
                 emit(response)
             }.filter { it.success } // only successful responses are passed on
                 .single()

@@ -156,9 +156,4 @@ object UserRepository {
             }
         }
     }
-
-
-    /** The object itself, for callers that reach it through an instance. */
-    val instance: UserRepository
-        get() = this
 }

@@ -192,7 +192,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
     private fun onLikeAdded(addLike: Boolean?) {
         // The badge comes from the stored new-like count, not from the event's value, which is
         // ignored.
-        likeAdapter.setHasNewLike(UserConfigManager.getUserSettings().getNewLikeCount() > 0)
+        likeAdapter.setHasNewLike(UserConfigManager.getUserConfig().getNewLikeCount() > 0)
         loadLikes()
     }
 

@@ -171,7 +171,7 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
             }
         }
         // 免费次数监听
-        UserSession.getStatusLiveData().observe(this) { onFreeCountChanged(it) }
+        UserSession.statusLiveData.observe(this) { onFreeCountChanged(it) }
     }
 
     override fun onClick(v: View) {

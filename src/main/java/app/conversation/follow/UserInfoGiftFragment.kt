@@ -24,7 +24,7 @@ class UserInfoGiftFragment :
     /**
      * Defaults to the signed-in user until newInstance assigns another id.
      */
-    private var userId: String = UserSession.userId
+    private var userId: String = UserSession.getUserId()
     private val viewModel: SourceSearchViewModel by activityViewModels()
     override fun init(savedInstanceState: Bundle?) {
         mBinding.giftViewPager.adapter = giftAdapter

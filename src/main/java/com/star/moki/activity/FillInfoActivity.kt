@@ -263,7 +263,7 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
         // never stays logged in.
         if (!viewModel.isSubmitted) {
             LoginHelper.logout()
-            UserConfigManager.clear()
+            UserConfigManager.clearConfig()
         }
         super.onDestroy()
     }

@@ -58,12 +58,12 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
         initClickListeners()
         // The show count goes up on every opening, but the shown flag below is written only when
         // it is not already set.
-        UserConfigManager.saveLocalConfig {
+        UserConfigManager.saveConfig {
             incrementRechargeCount(it)
         }
 
-        if (!UserConfigManager.localConfig.isFirstChargeShown()) {
-            UserConfigManager.saveLocalConfig {
+        if (!UserConfigManager.getLocalConfig().isFirstChargeShown()) {
+            UserConfigManager.saveConfig {
                 markFirstRechargeShown(it)
             }
         }

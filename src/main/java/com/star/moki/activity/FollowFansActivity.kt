@@ -149,7 +149,7 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
     private fun setUserId(id: String) {
         // A blank id, including one of only whitespace, falls back to the logged-in user.
         userId = if (id.isBlank()) {
-            UserSession.userId
+            UserSession.getUserId()
         } else {
             id
         }
@@ -160,8 +160,8 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
         super.onDestroy()
         // Leaving the follow list resets followCount to 0; the fans list leaves it unchanged.
         if (type == "1") {
-            UserConfigManager.saveUserSettings {
-                it.followCount = 0
+            UserConfigManager.saveUserConfig {
+                followCount = 0
             }
         }
 

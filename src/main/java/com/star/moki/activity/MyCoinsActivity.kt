@@ -90,7 +90,7 @@ class MyCoinsActivity : BaseBindingAdaptActivity<ActivityMyCoinsBinding>(
             headerView.findViewById<TextView>(ResourceIds.tvCoinBalance)
                 .text = it
         }
-        UserSession.refresh()
+        UserSession.refreshWallet()
 
         mBinding.tvCustomerService.apply {
             setSafeOnClickListener(this@MyCoinsActivity)

@@ -108,7 +108,7 @@ class WebActivity : BaseBindingAdaptActivity<ActivityWebBinding>(LayoutIds.activ
         headerMap[RequestParams.deviceIdHeader] = DeviceInfo.deviceId()
 
         headerMap[RequestParams.timestampHeader] = nowStr
-        headerMap[RequestParams.userHeader] = UserConfigManager.userToken
+        headerMap[RequestParams.userHeader] = UserConfigManager.getAccessToken()
         headerMap[RequestParams.signHeader] = Signer.hash(RequestParams.signSalt + nowStr)
 
         return headerMap

@@ -119,7 +119,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             showCustomService()
         } else {
             // 初始化app配置
-            lifecycleScope.launchSafe { UserSession.loadConfig() }
+            lifecycleScope.launchSafe { UserSession.loadChatMessageCount() }
             //判断用户钱包余额是否可以发送，加载免费次数
             if (UserSession.hasAnyWallet()) {
                 // With a wallet, the free-message count is shown and the input starts unlocked.
@@ -162,7 +162,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         // happens; send #2 gives count 2 and the bubble shows.
         mSendMessageSuccessCount++
         if (mSendMessageSuccessCount > 1) {
-            val str = UserConfigManager.getUserSettings().guideGiftIds
+            val str = UserConfigManager.getUserConfig().guideGiftIds
             val list = try {
                 str.toObject<MutableList<String>>()
             } catch (e: Exception) {
@@ -202,7 +202,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
 
     //检查ChatFragment是否发送过guideGift
     private fun checkGiveGuideGiftStatues(): Boolean {
-        val gifStr = UserConfigManager.getUserSettings().givenGiftIds
+        val gifStr = UserConfigManager.getUserConfig().givenGiftIds
 
         val list = try {
             gifStr.toObject<List<String>>()
@@ -215,7 +215,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
 
     //检查ChatFragment是否发送过msgIds
     private fun checkSendMessageStatues(): Boolean {
-        val msgStr = UserConfigManager.getUserSettings().guideGiftIds
+        val msgStr = UserConfigManager.getUserConfig().guideGiftIds
 
         val list = try {
             msgStr.toObject<List<String>>()
@@ -773,7 +773,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                     givePresent(gift) {
                         mBinding.showGuideGift = false
                         stopAnimation(triangleView)
-                        val giftStr = UserConfigManager.getUserSettings().givenGiftIds
+                        val giftStr = UserConfigManager.getUserConfig().givenGiftIds
                         val list = try {
                             giftStr.toObject<MutableList<String>>()
                         } catch (e: Exception) {

@@ -39,7 +39,7 @@ object UserRepository {
      * e.g. session "100" and target "200" give "100to200".
      */
     private fun buildCacheKey(targetUserId: String): String {
-        return "${UserSession.userId}to$targetUserId"
+        return "${UserSession.getUserId()}to$targetUserId"
     }
 
     private fun handleUpdateError(error: Throwable) {
@@ -336,21 +336,4 @@ object UserRepository {
         return caller
     }
 
-    /*
-     * The same object and members under the names other callers use.
-     */
-    val instance: UserRepository
-        get() = this
-
-    /** For Kotlin callers written against the object's Java INSTANCE field. */
-    val INSTANCE: UserRepository
-        get() = this
-
-    suspend fun getUserInfo(targetUserId: String): UserInfo = fetchUser(targetUserId)
-
-    suspend fun downloadInfo(targetUserId: String): UserInfo = fetchUser(targetUserId)
-
-    fun getCaller(user: UserInfo): Caller = toCaller(user)
-
-    suspend fun isCallRecorded(channel: String?): Boolean = fetchCallStatus(channel)
 }

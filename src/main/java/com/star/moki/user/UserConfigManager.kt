@@ -59,10 +59,10 @@ object UserConfigManager {
     fun getUserConfig(): UserSettings {
         // The entry is keyed by whoever is current at call time and stays in memory only until
         // saveUserConfig persists it.
-        if (!userMap.containsKey(UserSession.currentUserId())) {
-            userMap[UserSession.currentUserId()] = UserSettings()
+        if (!userMap.containsKey(UserSession.getUserId())) {
+            userMap[UserSession.getUserId()] = UserSettings()
         }
-        val settings = userMap[UserSession.currentUserId()]
+        val settings = userMap[UserSession.getUserId()]
         return settings ?: UserSettings()
     }
 
@@ -104,40 +104,11 @@ object UserConfigManager {
 
     fun saveUserConfig(config: UserSettings.() -> Unit) {
         val map = userMap
-        val key = UserSession.currentUserId()
+        val key = UserSession.getUserId()
         val settings = getUserConfig()
         settings.config()
         map[key] = settings
         // Rewrites the whole map, including every other user's settings.
         storage.putString("userLocale", userMap.toJson())
     }
-
-    /*
-     * The same members under the names other callers use.
-     */
-    @JvmStatic
-    fun getUserSettings(): UserSettings = getUserConfig()
-
-    fun saveUserSettings(config: (UserSettings) -> Unit) = saveUserConfig { config(this) }
-
-    fun saveLocalConfig(config: (UserCache) -> Unit) = saveConfig { config(this) }
-
-    val localConfig: UserCache
-        @JvmName("localConfigValue") get() = getLocalConfig()
-
-    /** The access token; empty when nobody is signed in. */
-    fun getToken(): String = getAccessToken()
-
-    fun getConfig(): String = getAccessToken()
-
-    val userToken: String
-        get() = getAccessToken()
-
-    fun clear() = clearConfig()
-
-    fun getLocalValueB(): String = getBucket()
-
-    fun getLocalValueC(): String = getCdnUrl()
-
-    fun getLocalValueJ(): String = getRefreshToken()
 }

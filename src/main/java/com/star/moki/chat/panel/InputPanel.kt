@@ -528,7 +528,7 @@ class InputPanel @JvmOverloads constructor(
         mLockMessageCount = lockMessageCount
         // The count appears in the hint only when it is above zero and the wallet is not enabled.
         // Otherwise the plain hint is used.
-        if (mLockMessageCount > 0 && !UserSession.isWalletEnabled) {
+        if (mLockMessageCount > 0 && !UserSession.isWalletEnabled()) {
             mBinding.content.hint = ResourceHelper.getString(
                     StringIds.lockedMessageHint,
                     mLockMessageCount.toString()

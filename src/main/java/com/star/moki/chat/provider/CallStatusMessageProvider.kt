@@ -36,7 +36,7 @@ class CallStatusMessageProvider : BaseMessageProvider() {
         }
 
         // True when the current user placed the call
-        val fromChatId = callRecord?.dialingId.toString() == UserSession.userId
+        val fromChatId = callRecord?.dialingId.toString() == UserSession.getUserId()
 
         // Gray, sent-style bubble when the current user dialed and status is not "2", or the other
         // party dialed and status is "2". Every other case is red and received-style. A null
@@ -84,7 +84,7 @@ class CallStatusMessageProvider : BaseMessageProvider() {
             ClickDebounce.setOnClickListener(itemView, 1000L, View.OnClickListener {
                 // The dialer sees the called party. Otherwise the conversation's targetId is used,
                 // and null becomes an empty id.
-                val chatId = if (callRecord?.dialingId.toString() == UserSession.userId) {
+                val chatId = if (callRecord?.dialingId.toString() == UserSession.getUserId()) {
                     callRecord?.calledId.toString()
                 } else {
                     message?.targetId
