@@ -44,9 +44,9 @@ import app.user.UserSession
 import viewmodel.HomeViewModel
 import app.viewmodel.MatchPermissionViewModel
 import widget.IndicatorBinder
-import xg.a_2
-import xg.c_2
-import xg.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 推荐tab
@@ -204,7 +204,7 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
      * 刷新tab
      */
     private fun refreshNavigator(index: Int) {
-        (mBinding.indicator.navigator as CommonNavigator).l()
+        (mBinding.indicator.navigator as CommonNavigator).notifyDataSetChanged()
     }
 
     /*
@@ -281,13 +281,13 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
     class TabNavigator(context: Context, viewpager2: ViewPager2, title: List<Classify>) : CommonNavigator(context) {
 
         init {
-            adapter = object : a_2() {
+            adapter = object : CommonNavigatorAdapter() {
 
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return title.size
                 }
 
-                override fun b(context: Context): c_2 {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val linePagerIndicator = LinePagerIndicator(context)
                     // Zero line width and height hide the indicator, so the selected tab shows
                     // only through its title colour.
@@ -296,7 +296,7 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
                     return linePagerIndicator
                 }
 
-                override fun c(context: Context, pos: Int): d {
+                override fun getTitleView(context: Context, pos: Int): IPagerTitleView {
                     return SimplePagerTitleView(context).apply {
                         text = title[pos].title
                         setPadding(15.pxToSp(), 0, 15.pxToSp(), 0)
