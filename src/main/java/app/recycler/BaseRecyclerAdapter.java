@@ -8,19 +8,19 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.PositionUtils;
+import com.zhpan.bannerview.utils.BannerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
+public abstract class BaseRecyclerAdapter<T> extends com.zhpan.bannerview.BaseBannerAdapter<T, BaseViewHolder2> {
 
-    public List data = new ArrayList<>();
+    public List<T> data = new ArrayList<>();
     public boolean looping;
 
     public abstract @LayoutRes int getLayoutId(int type);
 
-    public abstract void bindItem(BaseViewHolder2 holder, Object item, int position, int dataCount);
+    public abstract void bindItem(BaseViewHolder2 holder, T item, int position, int dataCount);
 
     public @NonNull
     BaseViewHolder2 createViewHolder(@NonNull ViewGroup parent, @NonNull View itemView, int viewType) {
@@ -36,13 +36,13 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
     }
 
     public final void bindItemAt(BaseViewHolder2 holder, int position) {
-        // The position is mapped through PositionUtils with the data count before indexing data,
+        // The position is mapped through BannerUtils with the data count before indexing data,
         // and the mapped index is what bindItem receives.
-        int adjustPosition = PositionUtils.getRealPosition(position, getDataCount());
+        int adjustPosition = BannerUtils.getRealPosition(position, getDataCount());
         bindItem(holder, data.get(adjustPosition), adjustPosition, getDataCount());
     }
 
-    public List getData() {
+    public List<T> getData() {
         return data;
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
     public final int getItemViewType(int position) {
         // View types are taken from the mapped position, so getItemType always gets an index into
         // data.
-        return getItemType(PositionUtils.getRealPosition(position, getDataCount()));
+        return getItemType(BannerUtils.getRealPosition(position, getDataCount()));
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
      * A null list is ignored. Otherwise items are copied into the adapter's own list. No notify
      * call is made here.
      */
-    public void setData(List data) {
+    public void setData(List<? extends T> data) {
         if (data != null) {
             this.data.clear();
             this.data.addAll(data);

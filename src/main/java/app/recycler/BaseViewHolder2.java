@@ -17,8 +17,8 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
      * Views are cached by id. An id with no matching view stores null and is searched again on
      * each call.
      */
-    public View findView(int id) {
-        View view = (View) views.get(id);
+    public <V extends View> V findView(int id) {
+        V view = (V) views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
             views.put(id, view);

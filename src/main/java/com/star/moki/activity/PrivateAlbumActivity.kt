@@ -77,7 +77,7 @@ class PrivateAlbumActivity : BaseBindingActivity<ActivityPrivateAlbumBinding>(La
                 mBinding().indicator.onPageSelected(position)
             }
         })
-        banner.f()
+        banner.create()
 
         mBinding().videoChat.setOnClickListener {
             viewModel.startCall(
@@ -100,10 +100,10 @@ class PrivateAlbumActivity : BaseBindingActivity<ActivityPrivateAlbumBinding>(La
             try {
                 val sources = UserRepository.fetchSortedSources("1",userId)
 
-                banner.z(sources)
+                banner.refreshData(sources)
 
-                mBinding().indicator.c(sources.size)
-                mBinding().indicator.a()
+                mBinding().indicator.setPageSize(sources.size)
+                mBinding().indicator.notifyDataChanged()
             }catch (e:Exception){
                 e.printStackTrace()
             }

@@ -89,9 +89,9 @@ class UserInfoV2Activity : BaseBindingAdaptActivity<ActivityUserInfoV2Binding>(L
     }
 
     private fun initBanner() {
-        mBinding().topBanner.setLifecycleRegistry(lifecycle).N(5).H(2)
-            .G(pxToSp(36), 0, 0, pxToSp(90)).J(pxToSp(6)).K(pxToSp(3))
-            .I(
+        mBinding().topBanner.setLifecycleRegistry(lifecycle).setIndicatorStyle(5).setIndicatorSlideMode(2)
+            .setIndicatorMargin(pxToSp(36), 0, 0, pxToSp(90)).setIndicatorSliderGap(pxToSp(6)).setIndicatorSliderRadius(pxToSp(3))
+            .setIndicatorSliderColor(
                 Color.parseColor("#66FFFFFF"),
                 Color.parseColor("#FFFFFF")
             )
@@ -117,7 +117,7 @@ class UserInfoV2Activity : BaseBindingAdaptActivity<ActivityUserInfoV2Binding>(L
         userViewModel.resultLiveData.observe(this) { banners ->
             //如果用户默认封面为空
             mBinding().head.setVisibleOrGone(banners.isEmpty())
-            mBinding().topBanner.g(banners)
+            mBinding().topBanner.create(banners)
         }
     }
 

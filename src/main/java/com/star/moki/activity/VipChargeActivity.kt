@@ -319,7 +319,7 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
         BannerAdapter()
     }
 
-    inner class BannerAdapter : BaseRecyclerAdapter() {
+    inner class BannerAdapter : BaseRecyclerAdapter<Any>() {
 
         override fun getLayoutId(viewType: Int): Int = LayoutIds.itemVipBanner
 
