@@ -12,13 +12,13 @@ import util.ScreenHelper
 import app.viewmodel.GiftAnimationLoader
 import com.opensource.svgaplayer.SVGAImageView
 import com.star.moki.databinding.DialogSvgaBinding
-import ia.c_2
-import ia.j_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAVideoEntity
 import io.common.ext.setGone
 import ui.dialog.BindingDialog
 
 class SvgaDialog(private val path: String) :
-    BindingDialog(layoutId = LayoutIds.dialogSvga), c_2 {
+    BindingDialog(layoutId = LayoutIds.dialogSvga), SVGACallback {
 
     private val viewModel: GiftAnimationLoader by ViewModelLazy(
         GiftAnimationLoader::class,
@@ -26,11 +26,11 @@ class SvgaDialog(private val path: String) :
         { defaultViewModelProviderFactory }
     )
 
-    override fun a(frame: Int, percentage: Double) {}
+    override fun onStep(frame: Int, percentage: Double) {}
 
-    override fun c() {}
+    override fun onRepeat() {}
 
-    override fun d() {
+    override fun onFinished() {
         // The dialog stays open until the view model's advance() returns true.
         if (viewModel.advance()) {
             dismiss()
@@ -97,7 +97,7 @@ class SvgaDialog(private val path: String) :
         viewModel.enqueue(path)
     }
 
-    private fun onVideoLoaded(videoItem: j_2) {
+    private fun onVideoLoaded(videoItem: SVGAVideoEntity) {
         showVideo(videoItem)
     }
 
@@ -112,17 +112,17 @@ class SvgaDialog(private val path: String) :
         dismiss()
     }
 
-    private fun showVideo(videoItem: j_2) {
+    private fun showVideo(videoItem: SVGAVideoEntity) {
         setGone((mBinding as DialogSvgaBinding).loading)
         (mBinding as DialogSvgaBinding).svgImage.setVideoItem(videoItem)
-        (mBinding as DialogSvgaBinding).svgImage.s()
+        (mBinding as DialogSvgaBinding).svgImage.startAnimation()
     }
 
     private fun stopAnimation() {
         val svgImage = (mBinding as DialogSvgaBinding).svgImage
         // Stops and clears the animation only when k() returns true.
-        if (svgImage.k()) {
-            svgImage.v()
+        if (svgImage.isAnimating) {
+            svgImage.stopAnimation()
             (mBinding as DialogSvgaBinding).svgImage.clearAnimation()
         }
     }

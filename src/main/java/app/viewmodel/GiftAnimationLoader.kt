@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.image2.resolveImageUrl
 import com.opensource.svgaplayer.SVGAParser
 import com.star.moki.base.AppHolder
-import ia.j_2
+import com.opensource.svgaplayer.SVGAVideoEntity
 import io.common.base.BaseViewModel
 import java.io.File
 import java.io.FileInputStream
@@ -13,7 +13,7 @@ import java.util.LinkedList
 
 class GiftAnimationLoader : BaseViewModel() {
     val codeLiveData = MutableLiveData<Int>()
-    val videoLiveData = MutableLiveData<j_2>()
+    val videoLiveData = MutableLiveData<SVGAVideoEntity>()
     /**
      * Paths queued while busy; advance takes them one at a time.
      */
@@ -58,8 +58,8 @@ class GiftAnimationLoader : BaseViewModel() {
     }
 
     fun loadFromFile(file: File, parser: SVGAParser, fileId: String) {
-        parser.q(FileInputStream(file), "gift/$fileId", object : SVGAParser.d {
-            override fun a(videoItem: j_2) {
+        parser.decodeFromInputStream(FileInputStream(file), "gift/$fileId", object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 videoLiveData.postValue(videoItem)
             }
 
@@ -71,8 +71,8 @@ class GiftAnimationLoader : BaseViewModel() {
     }
 
     fun loadFromUrl(path: String, parser: SVGAParser) {
-        parser.t(URL(path), object : SVGAParser.d {
-            override fun a(videoItem: j_2) {
+        parser.decodeFromURL(URL(path), object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 videoLiveData.postValue(videoItem)
             }
 
