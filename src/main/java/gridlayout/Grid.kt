@@ -1,5 +1,7 @@
 package gridlayout
 
+import com.fondesa.recyclerviewdivider.Orientation
+
 data class Grid constructor(
     val spanCount: Int,
     val orientation: Orientation,

@@ -1,7 +1,8 @@
 package gridlayout
 
-import gridlayout.Orientation.HORIZONTAL
-import gridlayout.Orientation.VERTICAL
+import com.fondesa.recyclerviewdivider.Orientation
+import com.fondesa.recyclerviewdivider.Orientation.HORIZONTAL
+import com.fondesa.recyclerviewdivider.Orientation.VERTICAL
 import java.util.EnumMap
 
 fun createRange(

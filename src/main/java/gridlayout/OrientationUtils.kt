@@ -1,6 +1,7 @@
 package gridlayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.fondesa.recyclerviewdivider.Orientation
 
 /**
  * Any value other than LinearLayoutManager.VERTICAL maps to HORIZONTAL.

@@ -23,7 +23,7 @@ import com.star.moki.databinding.FragmentCallRecordsBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.common.base.BaseLayoutFragment
 import com.blankj.utilcode.util.ClickUtils
-import gridlayout.e
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * Lists call records. A row's follow flag is changed only by the "unFollow" and "followed" bus
@@ -142,12 +142,12 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
         with(mBinding) {
             recyclerView.adapter = adapter
             activity?.let {
-                e.a(it)
-                    ?.f()
-                    ?.b(0)
-                    ?.g(20, 3)
-                    ?.a()
-                    ?.b(recyclerView)
+                it.dividerBuilder()
+                    .asSpace()
+                    .color(0)
+                    .size(20, 3)
+                    .build()
+                    .addTo(recyclerView)
             }
         }
     }

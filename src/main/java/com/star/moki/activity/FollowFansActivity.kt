@@ -115,9 +115,9 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
         // The adapter is enabled only on the follow list.
         adapter.enabled = type == "1"
         mBinding().recyclerView.adapter = adapter
-        val decor: DividerBuilder = dividerBuilder().b(0).f()
-        val divide = decor.h(dpToPx(24)).a()
-        divide.b(mBinding().recyclerView)
+        val decor: DividerBuilder = dividerBuilder().color(0).asSpace()
+        val divide = decor.size(dpToPx(24)).build()
+        divide.addTo(mBinding().recyclerView)
         adapter.addChildClickViewIds(
             ViewIds.tv_avatar,
             ViewIds.tv_un_follow,
