@@ -2,7 +2,7 @@ package com.star.moki.chat.adapter
 
 import com.star.moki.R
 import com.star.moki.databinding.AdapterEmotionBinding
-import emoji.EmojiItem
+import com.expression.emoji.EmojiItem
 import io.common.base.BindingItemAdapter
 
 class EmotionAdapter(emojis: List<EmojiItem>) : BindingItemAdapter<EmojiItem, AdapterEmotionBinding>(R.layout.adapter_emotion, emojis) {

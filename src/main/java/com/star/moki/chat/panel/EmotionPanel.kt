@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import call.CallManager
 import com.star.moki.chat.adapter.EmotionAdapter
 import util.ScreenHelper
-import emoticon.Emoticon
+import com.expression.emoji.Emoticon
 import io.common.ext.ViewUtils
 import io.common.ext.pxToSp
 import panel.PanelView
-import provider.EmojiRepository
+import com.expression.emoji.EmojiRepository
 import app.resources.FlagIds
 import app.resources.LayoutIds
 import app.resources.ResourceIds
