@@ -40,7 +40,8 @@ import io.common.base.ActivityStack
 import io.common.ext.ActivityUtils
 import io.common.ext.getAge
 import io.rong.common.FileUtils
-import n0.a_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import java.util.Date
@@ -156,7 +157,7 @@ object Navigator {
         )
     }
 
-    fun buildDatePicker(context: Context, birthday: Date?, confirmBlock: (age: String, Date) -> Unit): a_2 {
+    fun buildDatePicker(context: Context, birthday: Date?, confirmBlock: (age: String, Date) -> Unit): TimePickerView {
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
         val now = TimeUtils.getNowDate()
@@ -182,26 +183,26 @@ object Navigator {
         }
         // confirmBlock gets the age as text plus the chosen date; the listener below repeats this,
         // so change both together.
-        return j0.a_2(
+        return TimePickerBuilder(
             context
         ) { date: Date, view: View ->
             val age = date.getAge()
             confirmBlock(age.toString(), date)
         }
-            .c(selectedDate)
-            .h(startDate, endDate)
-            .f(R.layout.picker_view_custom_time) { view: View ->
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
+            .setLayoutRes(R.layout.picker_view_custom_time) { view: View ->
                 onPickerViewClick(view)
             }
-            .j(booleanArrayOf(true, true, true, false, false, false))
-            .e("", "", "", "", "", "")//设置单位
-            .g(true)
-            .b(false)
-            .d(Color.parseColor("#cccccc"))
-            .i { date ->
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("", "", "", "", "", "")//设置单位
+            .setOutSideCancelable(true)
+            .isCenterLabel(false)
+            .setDividerColor(Color.parseColor("#cccccc"))
+            .setTimeSelectChangeListener { date ->
                 val age = date.getAge()
                 confirmBlock(age.toString(), date)
-            }.a()
+            }.build()
     }
 
     private fun onPickerViewClick(view: View) {
