@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import io.common.ext.logError
-import loader.LoadCallback
-import loader.MediaLoader
+import preview.com.previewlibrary.loader.MySimpleTarget as LoadCallback
+import preview.com.previewlibrary.loader.IZoomMediaLoader as MediaLoader
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target

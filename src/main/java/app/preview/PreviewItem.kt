@@ -3,7 +3,7 @@ package app.preview
 import android.graphics.Rect
 import android.os.Parcel
 import android.os.Parcelable
-import thumb.ThumbInfo
+import preview.com.previewlibrary.enitity.IThumbViewInfo as ThumbInfo
 
 class PreviewItem : ThumbInfo {
 

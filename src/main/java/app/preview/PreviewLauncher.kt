@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.common.ext.logError
-import preview.com.previewlibrary.a_2
-import preview.com.previewlibrary.a_2.a_3
+import preview.com.previewlibrary.GPreviewBuilder
+import preview.com.previewlibrary.GPreviewBuilder.IndicatorType
 
 class PreviewLauncher {
     companion object {
@@ -42,16 +42,16 @@ class PreviewLauncher {
             }
 
             // 跳转预览
-            a_2.a(activity)
-                .c(previewItems)                     // 图片列表
-                .b(position)              // 从第几张开始预览
-                .h(false)                   // 不显示详情
-                .d(false)                  // 不显示分享
-                .f(true)                 //指示器
-                .e(true)                // 图片可拖动关闭
-                .i(false)                  // 不显示 icon
-                .j(a_3.Dot)              // 指示器使用 Dot
-                .k()
+            GPreviewBuilder.from(activity)
+                .setData(previewItems)                     // 图片列表
+                .setCurrentIndex(position)              // 从第几张开始预览
+                .setSingleFling(false)
+                .setDrag(false)
+                .setIsScale(true)
+                .setFullscreen(true)
+                .setSingleShowType(false)
+                .setType(IndicatorType.Dot)              // 指示器使用 Dot
+                .start()
         }
 
         /**
@@ -83,16 +83,16 @@ class PreviewLauncher {
 
 
             // position is passed through unchanged; no range check against paths is made here.
-            a_2.a(activity)
-                .c(previewItems)  // 图片列表
-                .b(position)  // 从第几张开始预览
-                .h(false)     // 不显示详情
-                .e(true)   // 可拖动关闭
-                .d(false)     // 不显示分享
-                .f(true)    // 显示底部指示器
-                .i(false)     // 不显示 icon
-                .j(a_3.Dot)
-                .k()
+            GPreviewBuilder.from(activity)
+                .setData(previewItems)  // 图片列表
+                .setCurrentIndex(position)  // 从第几张开始预览
+                .setSingleFling(false)
+                .setFullscreen(true)
+                .setDrag(false)
+                .setIsScale(true)
+                .setSingleShowType(false)
+                .setType(IndicatorType.Dot)
+                .start()
         }
 
 
@@ -139,16 +139,16 @@ class PreviewLauncher {
 
 
             // Only one item exists, so the start position is fixed at 0.
-            a_2.a(activity)
-                .g(previewItems)  // 单张图片
-                .b(0)  // 从第0张开始
-                .h(false)     // 不显示详情
-                .e(true)   // 可拖动关闭
-                .d(false)     // 不显示分享
-                .f(true)    // 显示底部指示器
-                .i(false)     // 不显示 icon
-                .j(a_3.Dot)
-                .k()
+            GPreviewBuilder.from(activity)
+                .setSingleData(previewItems)  // 单张图片
+                .setCurrentIndex(0)  // 从第0张开始
+                .setSingleFling(false)
+                .setFullscreen(true)
+                .setDrag(false)
+                .setIsScale(true)
+                .setSingleShowType(false)
+                .setType(IndicatorType.Dot)
+                .start()
         }
 
 

@@ -7,7 +7,7 @@ import androidx.core.os.ConfigurationCompat
 import app.chat.notify.ChatRoomManager
 import app.config.AppConfig
 import app.config.ConfigManager
-import app.image.ImageLoaderRegistry
+import preview.com.previewlibrary.ZoomMediaLoader
 import app.message.ConnectionStatus
 import app.popup.PopupGate
 import app.preview.GlideImageLoader
@@ -100,7 +100,7 @@ class StarApplication : BaseApp() {
                 .lifecycleObserverAlwaysActive(false)
 
             // 统一管理图片加载策略
-            ImageLoaderRegistry.getInstance().setImageLoader(GlideImageLoader())
+            ZoomMediaLoader.getInstance().init(GlideImageLoader())
 
             ServiceRegistry.register(DefaultServiceProvider())
             ConfigManager.init(AppConfig.builder().setSource(SourceProvider.get()).build())
