@@ -1,6 +1,6 @@
 package app.media
 
-import ai.f
+import top.zibin.luban.Luban
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -22,12 +22,12 @@ private suspend fun compressToCacheFile(context: Context, imageUri: Uri): File? 
     // main thread.
     return withContext(Dispatchers.IO) {
         val path = UriFileUtils.getPath(imageUri)
-        f.f(context)
-            .k(path)
-            .j(100)
-            .l(context.externalCacheDir?.absolutePath.toString())
-            .h(NoOpChatBridge())
-            .i(path)
+        Luban.with(context)
+            .load(path)
+            .ignoreBy(100)
+            .setTargetDir(context.externalCacheDir?.absolutePath.toString())
+            .filter(NoOpChatBridge())
+            .get(path)
     }
 }
 

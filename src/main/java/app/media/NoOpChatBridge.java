@@ -1,9 +1,9 @@
 package app.media;
 
-import bridge.ChatBridge;
+import top.zibin.luban.CompressionPredicate;
 
 /**
- * This compiles only while every ChatBridge method has a default body.
+ * This compiles only while every CompressionPredicate method has a default body.
  */
-public final class NoOpChatBridge implements ChatBridge {
+public final class NoOpChatBridge implements CompressionPredicate {
 }
