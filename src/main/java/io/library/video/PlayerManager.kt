@@ -70,7 +70,7 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
         videoView.release()
         // The URL is routed through the local cache proxy, so repeat plays can be served from
         // cache.
-        val proxyUrl = ProxyCacheHelper.getProxy(context.applicationContext).getPlayUrl(url)
+        val proxyUrl = ProxyCacheHelper.getProxy(context.applicationContext).getProxyUrl(url)
         videoView.setLooping(looping)
         videoView.setVolume(volume, volume)
         videoView.setUrl(proxyUrl)
