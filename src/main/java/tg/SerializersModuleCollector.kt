@@ -25,5 +25,5 @@ internal abstract class SerializersModuleCollector {
 
     abstract fun findPolymorphicSerializer(baseClass: KClass<*>, value: Any): SerializationStrategy<*>?
 
-    abstract fun registerTo(target: g)
+    abstract fun registerTo(target: kotlinx.serialization.modules.SerializersModuleCollector)
 }
