@@ -1,12 +1,11 @@
 /*
  * Stand-in for SVGAPlayer's SVGACallback (not served by any registry): what SVGAImageView tells its listener.
- * onPause has an empty default, as the app's one listener (SvgaDialog) does not implement it.
+ * (The app's one listener, SvgaDialog, is a Fragment, whose onPause implements this onPause.)
  */
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
-    default void onPause() {
-    }
+    void onPause();
 
     void onFinished();
 
