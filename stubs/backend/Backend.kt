@@ -7,8 +7,6 @@ package backend
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 class Account(
     val id: String,
@@ -44,9 +42,6 @@ class Backend {
     /** What the analytics host answers when the app asks for its remote parameters ("when" blocks). */
     @Volatile
     var remoteParams: String = "normal"
-
-    /** The key the stand-in Google sign-in signs its tokens with. */
-    var googleKey: String = System.getProperty("moki.google.key", "local-google")
 
     fun account(id: String): Account = accounts[id] ?: throw ApiError("20010", "no such user: $id")
 
@@ -88,23 +83,5 @@ class Backend {
     fun signOut(userId: String) {
         accessTokens.values.removeIf { it == userId }
         refreshTokens.values.removeIf { it == userId }
-    }
-
-    /**
-     * The subject of a Google ID token made by the stand-in sign-in: "<subject>.<email>.<hex
-     * HMAC-SHA256 of subject.email>"; anything else is refused.
-     */
-    fun verifyGoogleToken(token: String): String {
-        val parts = token.split('.')
-        if (parts.size != 3 || hmac(googleKey, parts[0] + "." + parts[1]) != parts[2]) throw ApiError("20003", "google token refused")
-        return parts[0]
-    }
-
-    companion object {
-        fun hmac(key: String, text: String): String {
-            val mac = Mac.getInstance("HmacSHA256")
-            mac.init(SecretKeySpec(key.toByteArray(), "HmacSHA256"))
-            return mac.doFinal(text.toByteArray()).joinToString("") { "%02x".format(it) }
-        }
     }
 }

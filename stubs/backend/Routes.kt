@@ -42,7 +42,8 @@ object Routes {
         server.route("POST", "app/s-user/auth/login") { r ->
             val type = r.require("type")
             if (type != "google") throw ApiError("20003", "sign-in type not supported: $type")
-            val subject = b.verifyGoogleToken(r.require("account"))
+            // The app sends the subject of the ID token that the Google sign-in gave it.
+            val subject = r.require("account")
             val (account, option) = b.signIn("google:$subject") {
                 Account(b.newAccountId(), "google:$subject", r.param("name").orEmpty(), r.param("avatar").orEmpty())
             }
@@ -93,7 +94,7 @@ object Routes {
 
         // The analytics host's remote parameters ("when" blocks matching).
         server.route("GET", "burdock/parole") { Reply(json = null, bytes = b.remoteParams.toByteArray(), contentType = "text/plain") }
-        server.route("POST", "analytics/events") { mapOf("success" to true) }
+        server.route("POST", "ferocity/tinkle/sleet/newell") { mapOf("success" to true) }
     }
 
     private fun login(b: Backend, account: Account, option: String): Map<String, Any?> = tokenJson(account, b.issueTokens(account), option)

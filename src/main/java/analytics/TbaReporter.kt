@@ -98,7 +98,8 @@ object TbaReporter {
             sb.deleteCharAt(sb.length - 1)
         }
 
-        val push = "https://adolph.streamhub.example/burdock/parole?"
+        // The setting moki.tba.url points a run at another report host.
+        val push = System.getProperty("moki.tba.url", "https://adolph.streamhub.example/") + "burdock/parole?"
         val url = push + sb
 
         val request1 = Request.Builder().url(URLDecoder.decode(url)).get().build()
@@ -433,7 +434,7 @@ object TbaReporter {
                     useZip = false
                 }
 
-                uploadUrl = if (AppEnv.isTestEnv()) {
+                uploadUrl = System.getProperty("moki.tba.url")?.plus("ferocity/tinkle/sleet/newell") ?: if (AppEnv.isTestEnv()) {
                     "https://test-revive.streamhub.example/nut/calvary/aides/exorcism"
                 } else {
                     "https://revive.streamhub.example/ferocity/tinkle/sleet/newell"

@@ -13,7 +13,7 @@ import app.model.OrderStatus
 import app.network.ApiClient
 import app.repository.CallInfoRepository
 import app.resources2.FeatureFlags
-import app.viewmodel.TabViewModel
+import app.viewmodel.HomeViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.call.activity.CallPhoneActivity
 import com.star.moki.chat.ChatActivityV2
@@ -48,7 +48,7 @@ object CallManager {
     var isAvailable: Boolean = true
         private set
 
-    var tab: TabViewModel.Tab = TabViewModel.Tab.Recommend
+    var tab: HomeViewModel.Tab = HomeViewModel.Tab.Recommend
 
     private val userInfoLiveData by lazy { MutableLiveData<AppConfig>() }
 
@@ -81,7 +81,7 @@ object CallManager {
         return ActivityStack.getActivities().any { it.javaClass == MatchingActivity::class.java }
     }
 
-    fun isMessageTab(): Boolean = tab == TabViewModel.Tab.Message
+    fun isMessageTab(): Boolean = tab == HomeViewModel.Tab.Message
 
     fun isCallActivity(clazz: Class<*>): Boolean = callActivities.contains(clazz)
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun connectBillingClient(listener: PurchasesUpdatedListener): BillingClient? =
     suspendCoroutine { continuation ->
-        val client = BillingClient.newBuilder(AppHolder.application)
+        val client = BillingClient.newBuilder(AppHolder.getApplication())
             .setListener(listener)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()

@@ -136,7 +136,7 @@ object CallLauncher {
                 if (it.code == "30001") {
                     if (callSource != CallSource.Im) {
                         Toast.makeText(
-                            AppHolder.application,
+                            AppHolder.getApplication(),
                             formatString(StringIds.call_error_30001),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -185,7 +185,7 @@ object CallLauncher {
                         // launchSafe returns without waiting for the sync, so this toast shows
                         // before the recommend dialog appears.
                         Toast.makeText(
-                            AppHolder.application,
+                            AppHolder.getApplication(),
                             formatString(StringIds.call_error_30003),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -206,7 +206,7 @@ object CallLauncher {
                                     FriendActions.addFriendRequest(userId)
                                 } else {
                                     Toast.makeText(
-                                        AppHolder.application,
+                                        AppHolder.getApplication(),
                                         formatString(StringIds.already_friends),
                                         Toast.LENGTH_SHORT
                                     ).show()
@@ -220,7 +220,7 @@ object CallLauncher {
                 } else if (it.code == "30005") {
                     MokiDialogManager.createAlertDialog(
                         context = ActivityUtils.getTopActivity(),
-                        content = AppHolder.application.getString(StringIds.whatsapp_picture),
+                        content = AppHolder.getApplication().getString(StringIds.whatsapp_picture),
                         positiveText = formatString(StringIds.go_to_chat),
                         negativeText = formatString(StringIds.cancel),
                         onConfirm = { dialog ->
@@ -238,13 +238,13 @@ object CallLauncher {
                     )
                 } else if (it.code == "30006") {
                     Toast.makeText(
-                        AppHolder.application,
+                        AppHolder.getApplication(),
                         formatString(StringIds.call_error_30006),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else if (it.code == "30007") {
                     Toast.makeText(
-                        AppHolder.application,
+                        AppHolder.getApplication(),
                         formatString(StringIds.call_error_30007),
                         Toast.LENGTH_SHORT
                     ).show()

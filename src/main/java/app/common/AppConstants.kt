@@ -2,7 +2,7 @@ package app.common
 
 import app.network.ApiClient
 import app.user.UserSession
-import com.star.moki.base.application
+import com.star.moki.base.AppHolder
 import com.star.moki.chat.ChatActivityV2
 import com.star.moki.user.UserConfigManager
 
@@ -75,7 +75,7 @@ object AppConstants {
         )
     }
 
-    fun isHostApp() = hostPackages.contains(application.packageName)
+    fun isHostApp() = hostPackages.contains(AppHolder.getApplication().packageName)
 
 
 

@@ -27,7 +27,7 @@ import com.star.moki.activity.SettingActivity
 import com.star.moki.activity.UserInfoV2Activity
 import com.star.moki.activity.VipChargeActivity
 import com.star.moki.activity.WebActivity
-import com.star.moki.base.application
+import com.star.moki.base.AppHolder
 import com.star.moki.call.activity.CallEndActivity
 import com.star.moki.call.activity.CallEndRecommendActivity
 import com.star.moki.call.activity.CallFakeActivity
@@ -53,7 +53,7 @@ object Navigator {
 
     fun showPreviewVideo(videoUri: Uri?, videoName: String, messageId: Int, width: Int = 0, height: Int = 0) {
         // isLocal is true only for a non-null uri whose file exists.
-        var isLocal = videoUri != null && FileUtils.isFileExistsWithUri(application, videoUri)
+        var isLocal = videoUri != null && FileUtils.isFileExistsWithUri(AppHolder.getApplication(), videoUri)
         if (isLocal) {
             videoUri.toString()
         }
@@ -61,7 +61,7 @@ object Navigator {
         // A null uri is still sent, as the text "null", since toString is called on the nullable
         // value.
         ActivityUtils.startActivity(
-            application, PreviewVideoActivity::class, bundleOf(
+            AppHolder.getApplication(), PreviewVideoActivity::class, bundleOf(
                 "messageId" to messageId,
                 "name" to videoName,
                 "uri" to videoUri.toString(),
@@ -74,14 +74,14 @@ object Navigator {
         // A null or empty uid opens nothing; a missing event source is sent as an empty string.
         if (uid.isNullOrEmpty()) return
         ActivityUtils.startActivity(
-            application, UserInfoV2Activity::class, bundleOf("userID" to uid, "source" to (eventSource?.name
+            AppHolder.getApplication(), UserInfoV2Activity::class, bundleOf("userID" to uid, "source" to (eventSource?.name
                 ?: ""))
         )
     }
 
     fun openQrCode(data: String, logo: String) {
         ActivityUtils.startActivity(
-            application, QRCodeActivity::class, bundleOf(
+            AppHolder.getApplication(), QRCodeActivity::class, bundleOf(
                 "data" to data,
                 "logo" to logo
             )
@@ -90,7 +90,7 @@ object Navigator {
 
     fun openMyCoins(eventSource: CallEventSource, eventSourceNew: CallEndRecommendType) {
         ActivityUtils.startActivity(
-            application, MyCoinsActivity::class, bundleOf(
+            AppHolder.getApplication(), MyCoinsActivity::class, bundleOf(
                 "eventSource" to eventSource.name,
                 "eventSourceNew" to eventSourceNew.name
             )
@@ -102,7 +102,7 @@ object Navigator {
      */
     fun openRechargeBottom(uid: String? = null, top: CallEventSource?, eventSourceNew: CallEndRecommendType) {
         ActivityUtils.startActivity(
-            application, RechargeBottomActivity::class, bundleOf(
+            AppHolder.getApplication(), RechargeBottomActivity::class, bundleOf(
                 "uid" to uid,
                 "eventSource" to top?.name,
                 "eventSourceNew" to eventSourceNew.name
@@ -112,7 +112,7 @@ object Navigator {
 
     fun openReportUser(userId: String, type: String) {
         ActivityUtils.startActivity(
-            application, ReportUserActivity::class, bundleOf(
+            AppHolder.getApplication(), ReportUserActivity::class, bundleOf(
                 "userId" to userId,
                 "type" to type
             )
@@ -120,7 +120,7 @@ object Navigator {
     }
 
     fun openSettings() {
-        ActivityUtils.startActivity(application, SettingActivity::class)
+        ActivityUtils.startActivity(AppHolder.getApplication(), SettingActivity::class)
     }
 
     /**
@@ -134,7 +134,7 @@ object Navigator {
         vipPrivilege: VipPrivilege = VipPrivilege.FreeMatch
     ) {
         ActivityUtils.startActivity(
-            application, VipChargeActivity::class, bundleOf(
+            AppHolder.getApplication(), VipChargeActivity::class, bundleOf(
                 "privilege" to vipPrivilege,
                 "uid" to uid,
                 "eventSource" to top?.name,
@@ -149,7 +149,7 @@ object Navigator {
      */
     fun openWeb(title: String = "", url: String = "", html: String = "") {
         ActivityUtils.startActivity(
-            application, WebActivity::class, bundleOf(
+            AppHolder.getApplication(), WebActivity::class, bundleOf(
                 "url" to url,
                 "title" to title,
                 "html" to html
@@ -211,7 +211,7 @@ object Navigator {
 
     fun openCallEnd(isSelriTo: Boolean, callTime: Int, callInfo: CallInfo, source: Int) {
         ActivityUtils.startActivity(
-            application, CallEndActivity::class, bundleOf(
+            AppHolder.getApplication(), CallEndActivity::class, bundleOf(
                 "isSelriTo" to isSelriTo,
                 "callTime" to callTime,
                 "callInfo" to callInfo,
@@ -226,7 +226,7 @@ object Navigator {
         if( CallManager.isCallPhoneActivityOpen() || CallManager.isMatchingActivityOpen()) {
             return
         }
-        ActivityUtils.startActivity(application, CallEndRecommendActivity::class)
+        ActivityUtils.startActivity(AppHolder.getApplication(), CallEndRecommendActivity::class)
     }
 
     fun openCallPhone(
@@ -238,7 +238,7 @@ object Navigator {
     ) {
         // source is sent as its value, eventSource as its name or null.
         ActivityUtils.startActivity(
-            application, CallPhoneActivity::class, bundleOf(
+            AppHolder.getApplication(), CallPhoneActivity::class, bundleOf(
                 "role" to role,
                 "callInfo" to callInfo,
                 "source" to source.value,
@@ -250,7 +250,7 @@ object Navigator {
 
     fun openCheckIn(eventSource: CallEventSource) {
         ActivityUtils.startActivity(
-            application, CheckInActivity::class, bundleOf(
+            AppHolder.getApplication(), CheckInActivity::class, bundleOf(
                 "eventSource" to eventSource.name
             )
         )
@@ -258,7 +258,7 @@ object Navigator {
 
     fun openChat(targetId: String, openKeyboard: Boolean = false) {
         ActivityUtils.startActivity(
-            application, ChatActivityV2::class, bundleOf(
+            AppHolder.getApplication(), ChatActivityV2::class, bundleOf(
                 "targetId" to targetId,
                 "openKeyboard" to openKeyboard
             )
@@ -266,7 +266,7 @@ object Navigator {
     }
 
     fun openEditProfile() {
-        ActivityUtils.startActivity(application, EditProfileActivity::class)
+        ActivityUtils.startActivity(AppHolder.getApplication(), EditProfileActivity::class)
     }
 
     fun openFakeCall(eventSource: CallEventSource, userInfo: UserInfo, ringTime: Int) {
@@ -280,7 +280,7 @@ object Navigator {
         callInfo.userId = userInfo.id.toString()
         callInfo.caller = UserRepository.toCaller(userInfo)
         ActivityUtils.startActivity(
-            application, CallFakeActivity::class, bundleOf(
+            AppHolder.getApplication(), CallFakeActivity::class, bundleOf(
                 "isFakeCall" to true,
                 "callInfo" to callInfo,
                 "eventSource" to eventSource.name,
@@ -294,7 +294,7 @@ object Navigator {
      */
     fun openFollowFans(userId:String = "", type:String = "2") {
         ActivityUtils.startActivity(
-            application, FollowFansActivity::class, bundleOf(                "userId" to userId,
+            AppHolder.getApplication(), FollowFansActivity::class, bundleOf(                "userId" to userId,
                 "type" to type )
         )
     }
@@ -304,7 +304,7 @@ object Navigator {
      */
     fun openFirstRecharge(t: CallEventSource?, eventSourceNew: CallEndRecommendType) {
         ActivityUtils.startActivity(
-            application, FirstRechargeActivity2::class, bundleOf(
+            AppHolder.getApplication(), FirstRechargeActivity2::class, bundleOf(
                 "eventSource" to t?.name,
                 "eventSourceNew" to eventSourceNew.name
 
@@ -314,14 +314,14 @@ object Navigator {
 
     fun openFans(userId:String = "", type:String = "1") {
         ActivityUtils.startActivity(
-            application, FollowFansActivity::class, bundleOf(
+            AppHolder.getApplication(), FollowFansActivity::class, bundleOf(
                 "userId" to userId,
                 "type" to type)
         )
     }
 
     fun openHome() {
-        ActivityUtils.startActivity(application, HomeActivity::class)
+        ActivityUtils.startActivity(AppHolder.getApplication(), HomeActivity::class)
     }
 
     fun openPhoneCall(
@@ -343,7 +343,7 @@ object Navigator {
         callInfo.price = price
         // Unlike openSelriTo this sets isNeedAutoJoin, and it passes no source extra.
         ActivityUtils.startActivity(
-            application, CallPhoneActivity::class, bundleOf(
+            AppHolder.getApplication(), CallPhoneActivity::class, bundleOf(
                 "isSelriTo" to true,
                 "isNeedAutoJoin" to true,
                 "callInfo" to callInfo,
@@ -365,7 +365,7 @@ object Navigator {
         callInfo.channelId = channelId
         callInfo.userId = userInfo.id.toString()
         ActivityUtils.startActivity(
-            application, CallPhoneActivity::class, bundleOf(
+            AppHolder.getApplication(), CallPhoneActivity::class, bundleOf(
                 "isSelriTo" to true,
                 "callInfo" to callInfo,
                 "eventSource" to eventSource.name,
@@ -375,7 +375,7 @@ object Navigator {
     }
 
     fun openMultiLogin() {
-        ActivityUtils.startActivity(application, MultiLoginActivity::class)
+        ActivityUtils.startActivity(AppHolder.getApplication(), MultiLoginActivity::class)
     }
 
 }

@@ -117,7 +117,7 @@ class GenderFilterDialog(
         items.add(
             MatchFilter(
                 ContextCompat.getDrawable(
-                    AppHolder.application,
+                    AppHolder.getApplication(),
                     WidgetIds.filterAll
                 ),
                 getString(StringIds.all),
@@ -129,7 +129,7 @@ class GenderFilterDialog(
         items.add(
             MatchFilter(
                 ContextCompat.getDrawable(
-                    AppHolder.application,
+                    AppHolder.getApplication(),
                     WidgetIds.filterMale
                 ),
                 getString(StringIds.male),
@@ -141,7 +141,7 @@ class GenderFilterDialog(
         items.add(
             MatchFilter(
                 ContextCompat.getDrawable(
-                    AppHolder.application,
+                    AppHolder.getApplication(),
                     WidgetIds.filterFemale
                 ),
                 getString(StringIds.female),

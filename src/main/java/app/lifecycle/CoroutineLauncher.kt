@@ -35,6 +35,23 @@ object CoroutineLauncher {
     }
 
     /**
+     * Runs ioBlock on the IO dispatcher and hands its result to runOnUi in the scope; a failure
+     * goes to onError (or is printed), and onComplete runs after either.
+     */
+    fun <T> CoroutineScope.launch(
+        ioBlock: suspend CoroutineScope.() -> T,
+        runOnUi: (T) -> Unit,
+        onError: ((Throwable) -> Unit)? = null,
+        onComplete: (() -> Unit)? = null,
+    ): Job = launch(this, { withContext(Dispatchers.IO, ioBlock) }, {
+        runOnUi(it)
+        onComplete?.invoke()
+    }, {
+        if (onError != null) onError(it) else it.printStackTrace()
+        onComplete?.invoke()
+    })
+
+    /**
      * Runs block on the IO dispatcher and returns its result; a failure is thrown to the caller.
      */
     suspend fun <T> execute(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)

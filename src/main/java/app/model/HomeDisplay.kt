@@ -6,6 +6,6 @@ import app.viewmodel.HomeViewModel
  * Defaults to no auto refresh and a null display enum.
  */
 data class HomeDisplay(
-    val autoRefresh: Boolean = false,
-    val homeDisplayEnum: HomeViewModel.HomeDisplayEnum? = null
+    val isAutoRefresh: Boolean = false,
+    val homeDisplayEnum: HomeViewModel.Tab? = null
 )

@@ -11,9 +11,10 @@ import retrofit2.create
 import java.util.concurrent.TimeUnit
 
 object ApiClient {
-    var baseUrl = "https://api.service.example/"
+    /** The server; the setting moki.api.url points a run at another one. */
+    var baseUrl = System.getProperty("moki.api.url", "https://api.service.example/")
 
-    var appBaseUrl = "https://api.service.example/app/s-basic/"
+    var appBaseUrl = baseUrl + "app/s-basic/"
 
     /**
      * Created on first use by heartbeatText or sendHeartbeat.

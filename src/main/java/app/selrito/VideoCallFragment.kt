@@ -86,9 +86,9 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
         bindPriceTip()
         if (callViewModel.isAutoRecharge) {
             // Releases the preloader before queuing this caller's video with the extra true flag.
-            VideoPreloader.getInstance(AppHolder.application).release()
+            VideoPreloader.getInstance(AppHolder.getApplication()).release()
             callViewModel.callInfo?.video?.let {
-                VideoPreloader.getInstance(AppHolder.application).preloadVideo(resolveImageUrl(it), 0, true)
+                VideoPreloader.getInstance(AppHolder.getApplication()).preloadVideo(resolveImageUrl(it), 0, true)
             }
 
 
@@ -110,7 +110,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
         callViewModel.callInfo?.video?.takeIf {
             it.isNotEmpty()
         }?.let {
-            VideoPreloader.getInstance(AppHolder.application).preload(resolveImageUrl(callViewModel.callInfo?.video), 0)
+            VideoPreloader.getInstance(AppHolder.getApplication()).preload(resolveImageUrl(callViewModel.callInfo?.video), 0)
         }
     }
 

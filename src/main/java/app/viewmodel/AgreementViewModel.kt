@@ -16,9 +16,9 @@ import app.resources.StringIds
 import com.star.moki.user.User
 import io.common.base.ActivityStack
 import io.common.ext.CoroutineUtils
-import io.common.ext.dpToPxInt
 import io.common.ext.formatString
 import io.common.utils.BaseClickableSpan
+import util.ResourceHelper
 
 class AgreementViewModel : LoginViewModel() {
 
@@ -44,11 +44,11 @@ class AgreementViewModel : LoginViewModel() {
     }
 
     fun buildAgreementText(): SpannableStringBuilder {
-        val userAgreement = formatString(StringIds.userAgreement)
-        val privacyPolicy = formatString(StringIds.privacyPolicy)
-        val communityRules = formatString(StringIds.communityRules)
+        val userAgreement = StringIds.userAgreement.formatString()
+        val privacyPolicy = StringIds.privacyPolicy.formatString()
+        val communityRules = StringIds.communityRules.formatString()
 
-        val textString = formatString(StringIds.agreementNotice, userAgreement, privacyPolicy, communityRules)
+        val textString = StringIds.agreementNotice.formatString(userAgreement, privacyPolicy, communityRules)
         val builder = SpannableStringBuilder(textString)
 
         // Each title must appear in the notice: a missing one gives -1 and setSpan throws, and
@@ -90,7 +90,7 @@ class AgreementViewModel : LoginViewModel() {
     fun userLiveData2(): LiveData<Boolean> = liveData {
         try {
             showLoading()
-            getAuthRepository().fetchSession()
+            authRepository.observeConfig()
         } catch (e: Exception) {
             // failures are ignored; true is emitted either way
         } finally {
@@ -102,7 +102,7 @@ class AgreementViewModel : LoginViewModel() {
     fun loadUser() {
         // The session from observeSession is handed to onUserLoaded, which navigates home.
         CoroutineUtils.launchSafe(viewModelScope) {
-            val user = getAuthRepository().observeSession()
+            val user = authRepository.observeSession()
             onUserLoaded(user)
         }
     }
@@ -112,7 +112,7 @@ class AgreementViewModel : LoginViewModel() {
      */
     class UserAgreementSpan : BaseClickableSpan() {
         override fun onClick(widget: View) {
-            var title = formatString(StringIds.userAgreement)
+            var title = StringIds.userAgreement.formatString()
             Navigator.openWebDefaults(title, AppConstants.getTermsProtocolUrl())
         }
 
@@ -121,33 +121,33 @@ class AgreementViewModel : LoginViewModel() {
             // anti-aliasing.
             ds.flags =
                 TextPaint.UNDERLINE_TEXT_FLAG or TextPaint.ANTI_ALIAS_FLAG
-            ds.color = dpToPxInt(FlagIds.linkColor)
+            ds.color = ResourceHelper.getColor(FlagIds.linkColor)
         }
     }
 
     class PrivacyPolicySpan : BaseClickableSpan() {
         override fun onClick(widget: View) {
-            var title = formatString(StringIds.privacyPolicy)
+            var title = StringIds.privacyPolicy.formatString()
             Navigator.openWebDefaults(title, AppConstants.getPrivacyProtocolUrl())
         }
 
         override fun updateDrawState(ds: TextPaint) {
             ds.flags =
                 TextPaint.UNDERLINE_TEXT_FLAG or TextPaint.ANTI_ALIAS_FLAG
-            ds.color = dpToPxInt(FlagIds.linkColor)
+            ds.color = ResourceHelper.getColor(FlagIds.linkColor)
         }
     }
 
     class CommunityRulesSpan : BaseClickableSpan() {
         override fun onClick(widget: View) {
-            var title = formatString(StringIds.communityRules)
+            var title = StringIds.communityRules.formatString()
             Navigator.openWebDefaults(title, AppConstants.getCommunityProtocolUrl())
         }
 
         override fun updateDrawState(ds: TextPaint) {
             ds.flags =
                 TextPaint.UNDERLINE_TEXT_FLAG or TextPaint.ANTI_ALIAS_FLAG
-            ds.color = dpToPxInt(FlagIds.linkColor)
+            ds.color = ResourceHelper.getColor(FlagIds.linkColor)
         }
     }
 

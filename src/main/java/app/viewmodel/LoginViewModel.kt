@@ -8,14 +8,13 @@ import app.chat.tasks.AuthService
 import app.common.AppConstants
 import app.lifecycle.CoroutineLauncher
 import app.network.ApiException
-import app.resources.CredentialHelper
 import app.resources.StringIds
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.base.AppHolder
 import com.star.moki.user.User
 import io.common.base.BaseViewModel
-import io.common.ext.launchSafely
+import io.common.ext.launchSafe
 import com.google.android.gms.common.GoogleApiAvailability
 import ui.dialog.Dialogs
 import java.lang.ref.WeakReference
@@ -34,7 +33,7 @@ open class LoginViewModel : BaseViewModel() {
 
     fun checkPlayServices(activity: Activity): Boolean {
         // Google Play services availability; 233 is the request code of the resolution dialog
-        val queryResult = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppHolder.app)
+        val queryResult = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppHolder.getApplication())
         // Any non-zero result returns false. The dialog appears only when the second check accepts
         // that result; otherwise a toast is shown.
         if (queryResult != 0) {
@@ -61,7 +60,7 @@ open class LoginViewModel : BaseViewModel() {
             activityRef?.get()?.let { activity ->
                 if (checkPlayServices(activity)) {
                     viewModelScope.launchSafe {
-                        val idToken = CredentialHelper.signIn()
+                        val idToken = app.resources.signIn()
                         // A null or empty token stops here without a progress dialog or error.
                         if (!idToken.isNullOrEmpty()) {
                             signInWithSavedToken(idToken)
@@ -78,10 +77,10 @@ open class LoginViewModel : BaseViewModel() {
 
     fun signIn(token: String) {
         // Started before launch and closed in onComplete, which runs on both success and error.
-        Dialogs.startProgress()
+        Dialogs.createSimpleDialog()
         with(CoroutineLauncher) {
             viewModelScope.launch(ioBlock = {
-                authRepository.signIn(token, source = "google")
+                authRepository.signIn(token, provider = "google")
             }, runOnUi = {
                 userMutableLiveData.postValue(it)
             }, onError = {

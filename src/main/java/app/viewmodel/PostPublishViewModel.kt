@@ -34,8 +34,8 @@ class PostPublishViewModel : BaseViewModel() {
             if (coverBitmap != null && bitmap != null) {
                 // Both images go to the cache dir first so fetchAllPaths gets file paths.
                 // uploadedUrls holds its results joined by commas, e.g. "a,b".
-                val path1 = coverBitmap!!.saveBitmapToCache(AppHolder.application.getCacheDirPath())
-                val path2 = bitmap.saveBitmapToCache(AppHolder.application.getCacheDirPath())
+                val path1 = coverBitmap!!.saveBitmapToCache(AppHolder.getApplication().getCacheDirPath())
+                val path2 = bitmap.saveBitmapToCache(AppHolder.getApplication().getCacheDirPath())
                 val urls = ImageRepository.fetchAllPaths(listOf(path1, path2))
                 uploadedUrls = urls.joinToString(",")
             }

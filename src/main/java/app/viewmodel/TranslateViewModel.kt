@@ -55,7 +55,7 @@ class TranslateViewModel : BaseViewModel() {
      * Normalized once at construction, so "zh_CN" and "zh" compare equal with the target language.
      */
     val sourceLanguage: String =
-        normalizeLanguage(AppHolder.getApplication().core)
+        normalizeLanguage(AppHolder.getApplication().languageTag)
 
     fun setRecording(isRecording: Boolean) {
         this.isRecording = isRecording

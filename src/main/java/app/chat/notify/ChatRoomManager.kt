@@ -2,7 +2,6 @@ package app.chat.notify
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.account.UserStatus
 import app.chat.message.MessageCache
 import app.chat.tasks.ConfigSaver
 import app.im.message.MessageTypeRegistry
@@ -88,13 +87,13 @@ object ChatRoomManager {
      * 初始化融云
      */
     fun initRongCloud() {
-        RongPushPlugin.init(AppHolder.application)
+        RongPushPlugin.init(AppHolder.getApplication())
         RongPushClient.setPushEventListener(PushEventListener())
-        FirebaseAnalytics.getInstance(AppHolder.application).setAnalyticsCollectionEnabled(true);
+        FirebaseAnalytics.getInstance(AppHolder.getApplication()).setAnalyticsCollectionEnabled(true);
         val initOption: InitOption = InitOption.Builder()
             .setAreaCode(InitOption.AreaCode.NA)
             .enablePush(true).build()
-        RongCoreClient.init(AppHolder.application, appKey, initOption)
+        RongCoreClient.init(AppHolder.getApplication(), appKey, initOption)
         RongIMClient.setOnReceiveMessageListener(ReceiveMessageListener())
         RongIMClient.setConnectionStatusListener(ConnectionStatusListener { status ->
             updateConnectionStatus(
@@ -127,7 +126,7 @@ object ChatRoomManager {
                 FollowRequestMessage::class.java,
                 RechargeSuccessMessage::class.java
             )
-        MessageTypeRegistry.instance.getMessageClasses(msgs)
+        MessageTypeRegistry.registerClasses(msgs)
         //注册消息展示
         val providers= listOf(
             TextMessageProviderV2(),
@@ -196,7 +195,7 @@ object ChatRoomManager {
                     // The flag is set even when init or reconnect throws.
                     if (!reconnecting) {
                         try {
-                            RongIMClient.init(AppHolder.application, appKey)
+                            RongIMClient.init(AppHolder.getApplication(), appKey)
                             reconnectIfNeeded()
                         }catch (e:Throwable){
                             e.printStackTrace()
@@ -206,7 +205,7 @@ object ChatRoomManager {
                 }
                 // The client is initialised again before reconnecting.
                 ConnectionErrorCode.RC_CLIENT_NOT_INIT -> {
-                    RongIMClient.init(AppHolder.application, appKey)
+                    RongIMClient.init(AppHolder.getApplication(), appKey)
                     reconnectIfNeeded()
                 }
                 else->{}
@@ -245,7 +244,7 @@ object ChatRoomManager {
     fun reconnectIfNeeded() {
         // A connect is attempted only with a logged-in user, a non-empty user id and a non-empty
         // stored token.
-        if (UserStatus.isLoggedIn() && UserSession.getCurrentUser() != null && !TextUtils.isEmpty(
+        if (UserSession.isConfigEnabled() && UserSession.getCurrentUser() != null && !TextUtils.isEmpty(
                 UserSession.getUserId()
             )
         ) {

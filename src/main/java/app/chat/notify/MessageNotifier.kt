@@ -187,7 +187,7 @@ internal object MessageNotifier {
                     topActivityName == "VideoCallActivity" ||
                     topActivityName == "CallPhoneActivity" ||
                     topActivityName == "ChatActivityV2" ||
-                    (topActivityName == "HomeActivity" && CallManager.getTab() == HomeViewModel.TabType.Message) ||
+                    (topActivityName == "HomeActivity" && CallManager.tab == HomeViewModel.Tab.Message) ||
                     (message?.content !is TextMessage)
             // Only received text messages pop up. Messages whose direction is SEND never do.
             if (!suppressNotification && message != null && message.content is TextMessage && message.messageDirection == Message.MessageDirection.RECEIVE) {
@@ -212,14 +212,14 @@ internal object MessageNotifier {
     private fun loadAvatarAndNotify(headUrl: Any, title: String?, content: String?, extras: Bundle? = null, targetActivityClass: Class<*>? = null) {
         // The notification is posted only from onResourceReady. If the avatar fails to load, no
         // notification appears for that message.
-        Glide.with(AppHolder.application)
+        Glide.with(AppHolder.getApplication())
             .asBitmap()
             .override(40.pxToDp(), 40.pxToDp())
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .load(headUrl)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
-                    val application = AppHolder.application
+                    val application = AppHolder.getApplication()
                     // The counter is incremented before it is read, so each notification gets a
                     // new id and does not replace an earlier one.
                     NotificationHelper.notificationCounter += 1

@@ -14,7 +14,7 @@ import app.model.CurrencyInfo
 import app.model.Product
 import app.model.ProductType
 import app.network.ApiClient
-import app.ui.FlowUtils
+import app.ui.emitValue
 import app.user.UserSession
 import call.CallConstants
 import call.CallManager
@@ -287,7 +287,7 @@ object BillingRepository {
 
     suspend fun emitEvent(event: PayEvent) = withIoContext {
         if (event is PayEvent.Success) {
-            FlowUtils.emitValue(paySuccessTime, System.currentTimeMillis())
+            paySuccessTime.emitValue(System.currentTimeMillis())
         }
         // The flow has no replay or buffer, so an event emitted while nothing collects is lost.
         eventFlow.emit(event)

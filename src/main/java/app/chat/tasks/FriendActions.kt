@@ -33,7 +33,7 @@ class FriendActions {
                 UserRepository.updateFriend(friendId, add.result)
                 if (isFriendCodeText(add.result)) {
                     val tipsMessage = TipsMessage.obtain(
-                        AppHolder.application.getString(StringIds.alreadyFriendsTip),
+                        AppHolder.getApplication().getString(StringIds.alreadyFriendsTip),
                         "already_friends"
                     )
                     tipsMessage.sendTipsMessage(friendId)

@@ -12,7 +12,7 @@ import app.records.CallRecordBinder
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.viewmodel.FollowViewModel
-import app.viewmodel.HomeTabs
+import app.viewmodel.HomeViewModel
 import app.viewmodel.PostListViewModel
 import analytics.AnalyticsTracker
 import analytics.CallEndRecommendType
@@ -57,7 +57,7 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
                     1000L
                 ) {
                     LiveEventBus.get("display", HomeDisplay::class.java)
-                        .post(HomeDisplay(tab = HomeTabs.Tab.Recommend))
+                        .post(HomeDisplay(homeDisplayEnum = HomeViewModel.Tab.Recommend))
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()

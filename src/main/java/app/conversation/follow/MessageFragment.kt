@@ -22,7 +22,7 @@ import app.records.LikeUserAdapter
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.user.UserSession
-import app.viewmodel.TabType
+import app.viewmodel.HomeViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.activity.RecordActivity
 import com.star.moki.databinding.FragmentMessageBinding
@@ -164,7 +164,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
     }
 
     private fun refreshMessages() {
-        if (CallManager.tab == TabType.Message) {
+        if (CallManager.tab == HomeViewModel.Tab.Message) {
             if (mBinding.viewPager.currentItem == 0) {
                 UserSession.chatMessageCount
             }

@@ -41,7 +41,7 @@ import app.resources.ExtraIds
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.user.UserSession
-import viewmodel.HomeViewModel
+import app.viewmodel.HomeViewModel
 import app.viewmodel.MatchPermissionViewModel
 import widget.IndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -301,7 +301,7 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
                         text = title[pos].title
                         setPadding(15.pxToSp(), 0, 15.pxToSp(), 0)
                         setTextSize(TypedValue.COMPLEX_UNIT_PT, 24f)
-                        typeface = ResourcesCompat.getFont(AppHolder.application, ExtraIds.title_font)
+                        typeface = ResourcesCompat.getFont(AppHolder.getApplication(), ExtraIds.title_font)
                         selectedColor = Color.parseColor("#333333")
                         setNormalColor(Color.parseColor("#999999"))
                         onTitleClick(pos, viewpager2, this)

@@ -29,7 +29,7 @@ import util.ScreenHelper
 import app.time.FrameTaskQueue
 import app.user.UserObservers
 import app.user.UserSession
-import viewmodel.HomeViewModel
+import app.viewmodel.HomeViewModel
 
 class HomeActivity : BaseBindingAdaptActivity<ActivityHomeBinding>(R.layout.activity_home), View.OnClickListener {
 

@@ -48,8 +48,8 @@ class LauncherActivity : BaseBindingAdaptActivity<ActivityLauncherBinding>(Layou
      */
     private fun startPermissionFlow() {
         AnalyticsTracker.queryBlockStatus(
-            onSuccess = { blocked -> handleConsent(blocked) },
-            onFailure = { showErrorRetryDialog(it) },
+            isBlock = { blocked -> handleConsent(blocked) },
+            onError = { showErrorRetryDialog(it) },
         )
     }
 

@@ -68,7 +68,7 @@ class MultiLoginActivity : BaseBindingAdaptActivity<ActivityMultiloginBinding>(L
 
     override fun onResume() {
         super.onResume()
-        mBinding().playView.x()
+        mBinding().playView.resume()
     }
 
     private fun onGoogleClicked(view: RFrameLayout) {
@@ -99,7 +99,7 @@ class MultiLoginActivity : BaseBindingAdaptActivity<ActivityMultiloginBinding>(L
         when (type) {
             LoginType.GoogleLogin -> {
                 AnalyticsTracker.trackGoogleLoginClick()
-                viewModel.startGoogleLogin(this)
+                viewModel.loginWithGoogle(this)
             }
 
             LoginType.QuickLogin -> {

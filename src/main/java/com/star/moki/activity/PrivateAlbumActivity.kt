@@ -40,10 +40,10 @@ class PrivateAlbumActivity : BaseBindingActivity<ActivityPrivateAlbumBinding>(La
          * FLAG_ACTIVITY_NEW_TASK there and rejects the start without it.
          */
         fun start(uid: String) {
-            val intent = Intent(AppHolder.application, PrivateAlbumActivity::class.java)
+            val intent = Intent(AppHolder.getApplication(), PrivateAlbumActivity::class.java)
             intent.putExtra("uid", uid)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppHolder.application.startActivity(intent)
+            AppHolder.getApplication().startActivity(intent)
         }
     }
 

@@ -70,7 +70,7 @@ class SettingActivity : BaseBindingAdaptActivity<ActivitySettingsBinding>(Layout
                 ToastUtils.showShort("Clear Cache Success")
                 CacheManager.clearMemory()
                 CacheManager.clearDisk()
-                FileCleaner.clear(AppHolder.application)
+                FileCleaner.clear(AppHolder.getApplication())
             }
 
             ResourceIds.about -> {

@@ -171,7 +171,7 @@ class UserInfoV2Activity : BaseBindingAdaptActivity<ActivityUserInfoV2Binding>(L
             mBinding().more.setVisibleOrGone(!isCustomerService && !userViewModel.queryIsDefault)
             mBinding().genderOrAge.helper.setBackgroundDrawable(
                 ContextCompat.getDrawable(
-                    AppHolder.application, if (userInfo.sex == "0") WidgetIds.widgetLowerZ else WidgetIds.widgetA
+                    AppHolder.getApplication(), if (userInfo.sex == "0") WidgetIds.widgetLowerZ else WidgetIds.widgetA
                 )
             )
             // The count is appended directly to the label with no separator, for example label +

@@ -102,7 +102,7 @@ class WebActivity : BaseBindingAdaptActivity<ActivityWebBinding>(LayoutIds.activ
         val headerMap = hashMapOf<String, String>()
         val nowStr = System.currentTimeMillis().toString()
         headerMap[RequestParams.appHeader] = RequestParams.appCode
-        headerMap[RequestParams.coreHeader] = AppHolder.application.core
+        headerMap[RequestParams.coreHeader] = AppHolder.getApplication().languageTag
 
         headerMap[RequestParams.deviceHeader] = RequestParams.devicePrefix + DeviceInfo.deviceName()
         headerMap[RequestParams.deviceIdHeader] = DeviceInfo.deviceId()

@@ -20,7 +20,7 @@ public abstract class AppHolder {
     }
 
     public static final CoreService provideCore() {
-        return StarApplication.Companion.getCore();
+        return StarApplication.Companion.getEventViewModel();
     }
 
     /**

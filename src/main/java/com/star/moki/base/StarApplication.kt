@@ -11,7 +11,7 @@ import preview.com.previewlibrary.ZoomMediaLoader
 import app.message.ConnectionStatus
 import app.popup.PopupGate
 import app.preview.GlideImageLoader
-import app.process.ProcessChecker
+import com.blankj.utilcode.util.ProcessUtils
 import app.provider.DefaultServiceProvider
 import app.registry.ServiceRegistry
 import app.route.AppRouteManager
@@ -82,13 +82,13 @@ class StarApplication : BaseApp() {
         locale = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
         logError("StarApplication =$locale")
 
-        eventViewModelInstance = getAppViewModelProvider().get(CoreService::class.java)
+        eventViewModelInstance = createViewModelProvider().get(CoreService::class.java)
         MMKV.initialize(this)
 
         // MMKV and this chat setup run in every process; everything below runs only in the main
         // process.
         ChatRoomManager.initRongCloud()
-        if (ProcessChecker.isMainProcess()) {
+        if (ProcessUtils.isMainProcess()) {
             StartupManager.init()
             registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
             registerActivityLifecycleCallbacks(ActivityTracker())

@@ -224,7 +224,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         mBinding.genderOrAge.setText(String.format("· %s", Date(info.birthday).getAge()))
         mBinding.genderOrAge.helper.setDrawable(
             ContextCompat.getDrawable(
-                AppHolder.application,
+                AppHolder.getApplication(),
                 if (info.sex == "0") R.drawable.widget_lower_z else R.drawable.widget_a
             )
         )

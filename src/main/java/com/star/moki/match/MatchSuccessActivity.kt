@@ -10,8 +10,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.star.moki.base.CallStatusManager
-import com.star.moki.base.CallStatusManager.CallType
+import com.star.moki.base.HeartBeatManager
+import com.star.moki.base.HeartBeatManager.CallType
 import com.star.moki.database.UserRepository
 import com.star.moki.database.bean.UserInfo
 import com.star.moki.databinding.ActivityMatchSuccessBinding
@@ -95,7 +95,7 @@ class MatchSuccessActivity : BaseBindingActivity<ActivityMatchSuccessBinding>(La
         countdownTimer.start()
 
         matchStatus = CallType.MATCHING
-        CallStatusManager.setCallStatus(matchStatus)
+        HeartBeatManager.CallStateTracker.enter(matchStatus)
     }
 
     private fun onFollowClick(it: View) {
@@ -162,7 +162,7 @@ class MatchSuccessActivity : BaseBindingActivity<ActivityMatchSuccessBinding>(La
         // The status set in init is cleared only when the page is really finishing, not when it is
         // merely hidden.
         if (isFinishing) {
-            CallStatusManager.clearCallStatus(matchStatus)
+            HeartBeatManager.CallStateTracker.leave(matchStatus)
         }
     }
 

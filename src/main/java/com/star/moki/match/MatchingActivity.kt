@@ -20,7 +20,7 @@ import app.network.ApiClient
 import app.request.SupervisorRunner
 import app.resources.LayoutIds
 import app.resources.StringIds
-import app.ui.FlowUtils
+import app.ui.collectIn
 import app.user.UserSession
 import com.bumptech.glide.Glide
 import com.star.moki.base.AppHolder
@@ -76,7 +76,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
         }
 
         // 订阅推送消息
-        FlowUtils.collectIn(AppHolder.core.matchAnchorFlow(), lifecycleScope) {
+        AppHolder.getCore().matchAnchorFlow.collectIn(lifecycleScope) {
             logError(it.toString(), TAG)
             // Elapsed time since the last event or resume. Integer division gives whole seconds,
             // e.g. 4500 ms is tracked as 4.
@@ -109,7 +109,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
         }
 
         // 订阅机器人推送消息
-        FlowUtils.collectIn(AppHolder.core.matchRobotFlow(), lifecycleScope) {
+        AppHolder.getCore().matchRobotFlow.collectIn(lifecycleScope) {
             logError(it.toString(), TAG)
             // Unlike the anchor flow, a dropped robot event leaves startTime unchanged because
             // this check comes first.
@@ -158,13 +158,13 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
         }
 
         // 订阅匹配主播退出消息
-        FlowUtils.collectIn(AppHolder.core.matchAnchorExitFlow(), lifecycleScope) {
+        AppHolder.getCore().matchAnchorExitFlow.collectIn(lifecycleScope) {
             // An anchor exit is only logged and matching continues.
             logError(it.toString(), TAG)
         }
 
         // 订阅匹配金币不足消息
-        FlowUtils.collectIn(AppHolder.core.matchCoinNotFullFlow(), lifecycleScope) {
+        AppHolder.getCore().matchCoinNotFullFlow.collectIn(lifecycleScope) {
             logError(it.toString(), TAG)
             // Too few coins ends matching.
             finish()

@@ -6,7 +6,7 @@ import app.model.CallReceiveData
 import app.model.CodeType
 import app.repository.CallInfoRepository
 import app.repository.DataRepository
-import app.ui.FlowUtils
+import app.ui.emitValue
 import call.CallManager
 import com.google.gson.reflect.TypeToken
 import com.star.moki.base.AppHolder
@@ -310,9 +310,9 @@ class SystemCommandReceive {
 	private fun handleMatchAnchor(bean: MatchAnchorEvent) {
 		// The bean is only forwarded while the matching screen is open. Otherwise the event is not
 		// emitted, and the call info is refetched on the app scope instead.
-		val isMatching = ActivityStack.instance.isMatchingOpen()
+		val isMatching = ActivityStack.isMatchingOpen()
 		if (isMatching){
-			FlowUtils.emitValue(AppHolder.core.matchAnchorFlow, bean)
+			AppHolder.getCore().matchAnchorFlow.emitValue(bean)
 		}else{
 			CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
 				CallInfoRepository.fetchCallInfo()
@@ -321,14 +321,14 @@ class SystemCommandReceive {
 	}
 
 	private fun handleMatchAnchorExit(bean: MatchAnchorExitEvent) {
-		FlowUtils.emitValue(AppHolder.core.matchAnchorExitFlow, bean)
+		AppHolder.getCore().matchAnchorExitFlow.emitValue(bean)
 	}
 
 	private fun handleMatchRobot(bean: MatchRobotEvent) {
-		FlowUtils.emitValue(AppHolder.core.matchRobotFlow, bean)
+		AppHolder.getCore().matchRobotFlow.emitValue(bean)
 	}
 
 	private fun handleMatchCoinNotFull(bean: MatchCoinNotFull) {
-		FlowUtils.emitValue(AppHolder.core.matchCoinNotFullFlow, bean)
+		AppHolder.getCore().matchCoinNotFullFlow.emitValue(bean)
 	}
 }

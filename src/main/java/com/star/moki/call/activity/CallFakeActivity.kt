@@ -189,7 +189,7 @@ class CallFakeActivity : BaseBindingAdaptActivity<ActivityCallFakeBinding>(
             mBinding().genderOrAge.text = "· " + getAge(Date(it.birthday))
             mBinding().genderOrAge.helper.bottomImage(
                 ContextCompat.getDrawable(
-                    AppHolder.application,
+                    AppHolder.getApplication(),
                     if (it.sex == "0") {
                         DrawableIds.genderIconSexZero
                     } else {

@@ -181,7 +181,7 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
                 imHeader?.loadImageWithDrawables(
                     mUserInfo.userHeader.thumbnail200(),
                     ContextCompat.getDrawable(
-                        AppHolder.application, WidgetIds.defaultAvatar
+                        AppHolder.getApplication(), WidgetIds.defaultAvatar
                     ),
                     )
                 )

@@ -1,0 +1,6 @@
+package app.provider
+
+/**
+ * The app's own service provider, registered with ServiceRegistry at start.
+ */
+class DefaultServiceProvider
