@@ -10,7 +10,7 @@ import android.widget.TextView
 import util.ClickDebounce
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.common.Navigator
-import image.thumbnail200
+import app.image2.thumbnail200
 import io.common.ext.getAge
 import io.common.ext.loadImage
 import io.common.ext.loadRoundedImage

@@ -48,7 +48,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import app.widget.debounceClickable
-import images.resolveImageUrl
+import app.image2.resolveImageUrl
 import avatar.AvatarImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -47,7 +47,7 @@ import app.chat.tasks.AppPayment
 import billing.RechargeType
 import app.widget.debounceClickable
 import images.AvatarImage
-import util.resolveImageUrl
+import app.image2.resolveImageUrl
 
 /** Whether a recharge dialog is currently on screen. */
 var dialogShowing = false

@@ -16,7 +16,7 @@ import org.json.JSONObject
  * @receiver 原始图片 URL（可为 null）
  * @return 处理后的缩略图 URL
  */
-fun String?.thumbnail_200(): String {
+fun String?.thumbnail200(): String {
     // Null becomes an empty string. The other fixed-size thumbnail helpers follow the same pattern
     // with their own sizes.
     return if (this != null) this.resizeUrl(200, 200) else ""
@@ -28,7 +28,7 @@ fun String?.thumbnail_200(): String {
  * @receiver 原始图片 URL（可为 null）
  * @return 处理后的缩略图 URL
  */
-fun String?.thumbnail_320(): String {
+fun String?.thumbnail320(): String {
     return if (this != null) this.resizeUrl(320, 320) else ""
 }
 
@@ -38,7 +38,7 @@ fun String?.thumbnail_320(): String {
  * @receiver 原始图片 URL（可为 null）
  * @return 处理后的缩略图 URL
  */
-fun String?.thumbnail_400(): String {
+fun String?.thumbnail400(): String {
     return if (this != null) this.resizeUrl(400, 400) else ""
 }
 
@@ -48,7 +48,7 @@ fun String?.thumbnail_400(): String {
  * @receiver 原始图片 URL（可为 null）
  * @return 处理后的缩略图 URL
  */
-fun String?.thumbnail_750(): String {
+fun String?.thumbnail750(): String {
     return if (this != null) this.resizeUrl(750, 750) else ""
 }
 
@@ -58,9 +58,14 @@ fun String?.thumbnail_750(): String {
  * @receiver 原始图片 URL（可为 null）
  * @return 处理后的缩略图 URL
  */
-fun String?.thumbnail_320x480(): String {
+fun String?.thumbnail320x480(): String {
     return if (this != null) this.resizeUrl(320, 480) else ""
 }
+
+/** The same as [String.thumbnail200], called with the URL as its argument. */
+fun thumbnail200(url: String?): String = url.thumbnail200()
+
+fun thumbnail750(url: String?): String = url.thumbnail750()
 
 /**
  * 根据屏幕尺寸生成 URL
@@ -71,7 +76,7 @@ fun String?.thumbnail_320x480(): String {
 fun String?.screenSizedUrl(): String {
     // The 375 by 667 base goes through pxToSp, so the requested size depends on the device
     // display.
-    return if (this != null) this.resizeUrl(pxToSp(375), pxToSp(667)) else ""
+    return if (this != null) this.resizeUrl(375.pxToSp(), 667.pxToSp()) else ""
 }
 
 /**
@@ -182,6 +187,9 @@ fun String?.resolveImageUrl(): String {
         "$cPrefix/$this"
     }
 }
+
+/** The same as [String.resolveImageUrl], called with the URL as its argument. */
+fun resolveImageUrl(url: String?): String = url.resolveImageUrl()
 
 /**
  * 构建调整大小后的图片 URL

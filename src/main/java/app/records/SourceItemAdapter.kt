@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.star.moki.bean.UserSourceListBean
-import image2.resolveImageUrl
-import image2.thumbnail750
+import app.image2.resolveImageUrl
+import app.image2.thumbnail750
 import io.common.ext.loadImageWithDrawables
 import app.recycler.BaseRecyclerAdapter
 import app.recycler.BaseViewHolder2

@@ -14,7 +14,7 @@ import app.resources.ResourceIds
 import app.resources.StringIds
 import app.resources.WidgetIds
 import app.viewmodel.FollowViewModel
-import app.image.resolveImageUrl
+import app.image2.resolveImageUrl
 import app.image.setRoundCorners
 import app.user.UserObservers
 import app.user.UserSession

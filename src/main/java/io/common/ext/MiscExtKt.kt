@@ -77,6 +77,8 @@ fun Int.spToPx(): Int = SpUtils.sp2px(this)
 
 fun Int.formatString(vararg formatArgs: Any?): String = ResourceHelper.getStringFormat(this, *formatArgs)
 
+fun formatString(resId: Int, vararg formatArgs: Any?): String = resId.formatString(*formatArgs)
+
 fun getStatusBarHeight(): Int {
     val resources = Resources.getSystem()
     // Looks the platform dimen up by name in system resources, so no app context is needed.

@@ -24,7 +24,7 @@ import com.star.moki.databinding.ActivityPreviewBinding
 import com.star.moki.dialog.MokiDialogManager
 import com.star.moki.utils.DKVideoController
 import app.chat.tasks.FriendActions
-import image.resolveImageUrl
+import app.image2.resolveImageUrl
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.getAge
 import io.common.ext.launchSafe

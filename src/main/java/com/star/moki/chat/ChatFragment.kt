@@ -41,7 +41,7 @@ import im.MessageStore
 import im.createMessage
 import im.sendFollowRequest
 import im.sendMessage
-import image.thumbnail320
+import app.image2.thumbnail320
 import io.common.ext.launchSafe
 import io.common.ext.loadImageWithDrawables
 import io.common.ext.pxToSp

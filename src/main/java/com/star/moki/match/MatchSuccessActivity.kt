@@ -17,8 +17,8 @@ import com.star.moki.database.bean.UserInfo
 import com.star.moki.databinding.ActivityMatchSuccessBinding
 import com.star.moki.model.MatchRobotEvent
 import app.image2.gone
-import extensions.screenSizedUrl
-import extensions.thumbnail200
+import app.image2.screenSizedUrl
+import app.image2.thumbnail200
 import app.image2.visible
 import io.common.base.BaseBindingActivity
 import io.common.ext.launchSafe

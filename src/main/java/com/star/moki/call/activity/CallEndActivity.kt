@@ -19,8 +19,8 @@ import com.star.moki.model.CallInfo
 import app.common.Navigator
 import app.call.CallLauncher
 import app.dialog.RechargeEventHub
-import image.screenSizedUrl
-import image.thumbnail400
+import app.image2.screenSizedUrl
+import app.image2.thumbnail400
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.getAge
 import io.common.ext.launchDelayed

@@ -13,7 +13,7 @@ import app.chat.message.ErrorCodes
 import messaging.sendDbMessage
 import app.common.AppConstants
 import app.common.Navigator
-import image.thumbnail200
+import app.image2.thumbnail200
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.StringIds

@@ -14,7 +14,7 @@ import com.star.moki.databinding.AdapterMessageConversationBinding
 import com.star.moki.dialog.MokiDialogManager
 import app.time.TimeFormatter
 import format.getFlagDrawable
-import image.thumbnail200
+import app.image2.thumbnail200
 import io.common.ext.ExtUtils
 import io.common.ext.ViewUtils
 import util.ResourceHelper

@@ -7,7 +7,7 @@ import android.view.View
 import com.star.moki.R
 import com.star.moki.databinding.AdapterGiftBinding
 import com.star.moki.databinding.AdapterGiftItemBinding
-import image.thumbnail200
+import app.image2.thumbnail200
 import io.common.base.BindingItemAdapter
 import io.common.ext.ViewUtils
 import io.common.ext.formatString

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.star.moki.chat.content.CardChatMessage
-import image.thumbnail200
+import app.image2.thumbnail200
 import io.common.ext.loadImageWithDrawables
 import io.message.chat.db.model.Message
 import io.rong.imlib.model.Message.MessageDirection

@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.chat.content.InviteCustomMessage
 import model.CallType
 import app.model.MessageCall
-import image.thumbnail400
+import app.image2.thumbnail400
 import io.common.ext.loadImageWithDrawables
 import io.message.chat.db.model.Message
 import messaging.MessageProviderTag

@@ -10,7 +10,7 @@ import click.clickWithTrigger
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.base.AppHolder
 import com.star.moki.chat.content.ReminderGiftMessage
-import image.thumbnail200
+import app.image2.thumbnail200
 import io.common.ext.formatString
 import app.image2.gone
 import io.common.ext.loadImageWithDrawables

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.animation.AnimationSet
 import android.widget.ImageView
 import anim.AnimationUtils
-import image.resolveImageUrl
-import image.thumbnail200
+import app.image2.resolveImageUrl
+import app.image2.thumbnail200
 import io.common.ext.loadImageWithDrawables
 import app.model.SendGift
 import app.model.RankedItem

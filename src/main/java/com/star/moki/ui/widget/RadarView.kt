@@ -18,7 +18,7 @@ import app.widget.RadarItem
 
 import app.user.UserSession
 
-import util.thumbnail320
+import app.image2.thumbnail320
 
 import kotlin.math.abs
 
