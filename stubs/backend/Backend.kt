@@ -39,6 +39,9 @@ class Backend {
     private val accessTokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
+    /** Uploaded files' bytes, by key. */
+    val files = ConcurrentHashMap<String, ByteArray>()
+
     /** What the analytics host answers when the app asks for its remote parameters ("when" blocks). */
     @Volatile
     var remoteParams: String = "normal"

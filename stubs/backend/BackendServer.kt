@@ -73,7 +73,9 @@ class BackendServer(val backend: Backend = Backend(), private val port: Int = In
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val request = parse(exchange)
-            val handler = routes["${request.method} ${request.path}"] ?: throw ApiError("404", "no such endpoint: ${request.path}")
+            // A route written "dir/*" answers every path under dir/.
+            val handler = routes["${request.method} ${request.path}"] ?: routes["${request.method} ${request.path.substringBefore('/')}/*"]
+                ?: throw ApiError("404", "no such endpoint: ${request.path}")
             when (val result = handler(request)) {
                 is Reply -> result
                 else -> Reply(json = result ?: mapOf("success" to true))

@@ -91,6 +91,14 @@ object Routes {
             val key = r.require("key")
             mapOf("resource" to server.baseUrl + "files/" + key, "expire" to System.currentTimeMillis() + 3_600_000L)
         }
+        server.route("PUT", "files/*") { r ->
+            b.files[r.path.removePrefix("files/")] = r.body
+            mapOf("success" to true)
+        }
+        server.route("GET", "files/*") { r ->
+            val bytes = b.files[r.path.removePrefix("files/")] ?: throw ApiError("404", "no such file: ${r.path}")
+            Reply(bytes = bytes, contentType = "application/octet-stream")
+        }
 
         // The analytics host's remote parameters ("when" blocks matching).
         server.route("GET", "burdock/parole") { Reply(json = null, bytes = b.remoteParams.toByteArray(), contentType = "text/plain") }
