@@ -63,7 +63,7 @@ suspend fun refreshCachedToken(): String {
         if (cachedToken.isNotEmpty()) return@withContext cachedToken
         val session = createBillingSession()
         if (session != null) {
-            cachedToken = session.fetchToken()
+            cachedToken = session.getCountryCode()
         }
         cachedToken
     }

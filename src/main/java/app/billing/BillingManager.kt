@@ -307,7 +307,7 @@ class BillingManager(
         client.endConnection()
     }
 
-    override suspend fun queryProductDetails(products: Array<Pair<String, ProductType>>): List<CurrencyInfo>? {
+    override suspend fun queryProductDetails(vararg products: Pair<String, ProductType>): List<CurrencyInfo>? {
         // The fetch gets its own copy of the array.
         val productDetailsList = fetchProductDetailsFlow(products.clone()) ?: return null
         val results: MutableList<CurrencyInfo> = ArrayList<CurrencyInfo>()

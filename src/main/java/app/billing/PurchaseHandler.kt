@@ -8,7 +8,7 @@ internal class PurchaseHandler(
     /**
      * Returns whatever the gateway yields for this item's purchase.
      */
-    suspend operator fun invoke(billing: BillingGateway): Any? {
-        return billing.processPurchase(item.purchase)
+    suspend operator fun invoke(billing: BillingService): Any? {
+        return billing.consumePurchase(item.purchase)
     }
 }

@@ -24,7 +24,7 @@ internal class PurchasesCollector(
             } else {
                 // Cancel runs before the null check, so the log fires whenever a delay job
                 // reference exists, even one that already finished.
-                UnfinishedPurchasesManager.mutex.withLock(UnfinishedPurchasesManager.delayJobOwner) {
+                UnfinishedPurchasesManager.jobMutex.withLock(UnfinishedPurchasesManager.delayJobOwner) {
                     UnfinishedPurchasesManager.delayJob?.cancel()
                     if (UnfinishedPurchasesManager.delayJob != null) {
                         Log.d(
@@ -34,7 +34,7 @@ internal class PurchasesCollector(
                     }
                 }
                 // Same rule for the running verify job held in jobRef.
-                UnfinishedPurchasesManager.mutex.withLock(jobOwner) {
+                UnfinishedPurchasesManager.jobMutex.withLock(jobOwner) {
                     jobRef.element?.cancel()
                     if (jobRef.element != null) {
                         Log.d(

@@ -18,7 +18,7 @@ internal class VerifyJob(
                 .join()
             Log.d("UnfinishedPurchasesManager", "verify purchases job ended")
             // Schedules the next run one minute later only while hasCount is true.
-            if (UserSession.hasCount().value == true) {
+            if (UserSession.hasCount()) {
                 UnfinishedPurchasesManager.delayedRestart(60000L)
             }
         } catch (t: Exception) {

@@ -110,6 +110,10 @@ object Navigator {
         )
     }
 
+    /** openRechargeBottom with no uid. */
+    fun openRechargeBottomDefaults(source: CallEventSource?, callEndRecommendType: CallEndRecommendType) =
+        openRechargeBottom(top = source, eventSourceNew = callEndRecommendType)
+
     fun openReportUser(userId: String, type: String) {
         ActivityUtils.startActivity(
             AppHolder.getApplication(), ReportUserActivity::class, bundleOf(

@@ -44,7 +44,7 @@ import app.model.ChargeMode
 import app.model.Product
 import app.chat.tasks.AppInfo
 import app.chat.tasks.AppPayment
-import billing.RechargeType
+import app.chat.tasks.RechargeType
 import app.widget.debounceClickable
 import images.AvatarImage
 import app.image2.resolveImageUrl

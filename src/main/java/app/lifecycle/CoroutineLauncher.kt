@@ -35,6 +35,11 @@ object CoroutineLauncher {
     }
 
     /**
+     * Launches block in this scope (its dispatcher); a failure is printed instead of crashing it.
+     */
+    fun <T> CoroutineScope.launch(block: suspend CoroutineScope.() -> T): Job = launch(this, block)
+
+    /**
      * Runs ioBlock on the IO dispatcher and hands its result to runOnUi in the scope; a failure
      * goes to onError (or is printed), and onComplete runs after either.
      */

@@ -77,7 +77,7 @@ class PriceAdapter(private val darkTheme: Boolean = false) :
         val type = if (info.initialChargeRecommend > 0) {
             // initialChargeRecommend takes precedence when both fields are positive.
             1
-        } else if (info.recommendedGrade > 0) {
+        } else if (info.recommendGrade > 0) {
             2
         } else {
             0
@@ -134,7 +134,7 @@ class PriceAdapter(private val darkTheme: Boolean = false) :
 
         val discountView = holder.itemView.findViewById<TextView>(ResourceIds.discountText)
         if (discountView != null) {
-            val discount = info.discount
+            val discount = info.getDiscount()
             // A zero or negative discount shows "BASIC" instead of a formatted value.
             if (discount <= 0.0) {
                 holder.setText(ResourceIds.discountText, "BASIC")

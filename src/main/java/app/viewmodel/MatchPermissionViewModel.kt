@@ -68,8 +68,8 @@ class MatchPermissionViewModel : BaseViewModel() {
                 return@launchSafe
             }
             Navigator.openRechargeBottomDefaults(
-                eventSource = EventSource.MatchChat,
-                eventSourceNew = eventSourceNew
+                source = EventSource.MatchChat,
+                callEndRecommendType = eventSourceNew
             )
         }
     }

@@ -16,19 +16,19 @@ import app.model.ProductType
 import app.chat.tasks.AppInfo
 import app.chat.tasks.AppPayment
 import app.chat.tasks.BillingRepository
-import payment.RechargeType
+import app.chat.tasks.RechargeType
 import app.chat.tasks.TimedItem
 import app.billing.ErrorCode
 import app.billing.PurchaseOutcome
-import billing.RetryDelay
-import billing.useCloseable
+import app.billing.RetryDelay
+import app.billing.useCloseable
 import app.lifecycle.CoroutineLauncher
 import app.user.UserSession
 import call.CallGate
 import io.common.base.BaseViewModel
 import io.common.ext.CoroutineUtils
 import io.common.ext.launchWithCallbacks
-import io.common.ext.currentFragmentActivity()
+import io.common.ext.currentFragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -125,15 +125,15 @@ class PurchaseHandler : BaseViewModel() {
                     CoroutineUtils.withIoContext {
                         // Billing is only switched on after CallGate.awaitEnabled() returns, and
                         // this happens before the billing flow starts.
-                        if (!BillingRepository.isEnabled()) {
-                            BillingRepository.setEnabled(CallGate.awaitEnabled())
+                        if (!BillingRepository.enabled) {
+                            BillingRepository.enabled = CallGate.awaitEnabled()
                         }
 
                         val payment = launchBilling(product)
                         // Polymer payments with a configured app go through the redirect flow.
                         val usePolymer = payment.rechargeType == RechargeType.POLYMER &&
                             payment.appInfo?.payment != null &&
-                            payment.appInfo?.isGoogle() != true
+                            payment.appInfo?.isGoogle != true
 
                         if (usePolymer) {
                             processRedirect(product, payment.appInfo!!)
@@ -159,17 +159,17 @@ class PurchaseHandler : BaseViewModel() {
 
     public suspend fun handlePurchaseResult(product: Product) {
         val result = useCloseable { closeable ->
-            closeable.purchaseProduct(
-                product.info.storeProductId(),
+            closeable.launchPurchaseFlow(
+                product.info.googleProductId,
                 product.googleStoreType,
-                product.info.purchaseExtra()
+                product.info.code
             ) { externalId, productId ->
                 val order = BillingRepository.queryPurchases(externalId, productId)
 
                 // The callback returns the server order number on success. Otherwise it resyncs
                 // the wallet and returns an empty string.
-                if (order.isSuccess()) {
-                    order.orderNo
+                if (order.result) {
+                    order.orderId
                 } else {
                     BillingRepository.withIo {
                         UserSession.syncWallet()
@@ -237,7 +237,7 @@ class PurchaseHandler : BaseViewModel() {
                 }
                 if (order.hasOrders()) {
                     BillingRepository.emitEvent(TimedItem.ProductTimedItem(product))
-                    if (product.info.isAlternateSuccess()) {
+                    if (product.info.isSubscription) {
                         ToastUtils.showLong(StringIds.purchaseSuccessAlternate)
                     } else {
                         ToastUtils.showLong(StringIds.purchaseSuccess)
@@ -246,7 +246,7 @@ class PurchaseHandler : BaseViewModel() {
 
                 // This check is separate from hasOrders, so a product event and an empty event can
                 // both be emitted for one purchase.
-                if (!order.isSuccess()) {
+                if (!order.success) {
                     BillingRepository.emitEvent(TimedItem.EmptyTimedItem())
                 }
             }
@@ -255,7 +255,7 @@ class PurchaseHandler : BaseViewModel() {
 
     // The payload is Base64-encoded JSON holding the form target and its fields.
     public fun handleRedirectPost(order: PayLocoOrder): Boolean {
-        val data = order.redirectPayload
+        val data = order.extra
         if (data.isNullOrEmpty()) return false
 
         val decoded = Base64.decode(data, Base64.DEFAULT)
@@ -306,3 +306,9 @@ class PurchaseHandler : BaseViewModel() {
         handleResult(intent)
     }
 }
+
+/** What the recharge screens ask PurchaseHandler to do. */
+sealed interface PurchaseAction
+
+/** The user picked a product to buy; a null product does nothing. */
+class ProductSelectAction(val product: Product?) : PurchaseAction

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.chat.tasks.BillingEvent
+import app.chat.tasks.TimedItem as BillingEvent
 import app.chat.tasks.BillingRepository
 import app.common.AppForeground
 import util.ResourceHelper

@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.update
 
 object BillingRepository {
 
-    private val eventFlow = MutableSharedFlow<PayEvent>()
+    private val eventFlow = MutableSharedFlow<TimedItem>()
 
-    val connectionState: SharedFlow<PayEvent> = eventFlow.asSharedFlow()
+    val connectionState: SharedFlow<TimedItem> = eventFlow.asSharedFlow()
 
     private val productsState = MutableStateFlow<List<Product>>(mutableListOf())
 
@@ -145,7 +145,7 @@ object BillingRepository {
 
     suspend fun querySubscription(
         event: PurchaseOutcome.PurchaseSuccess
-    ): PaySuccess = withIoContext {
+    ): app.model.GooglePayResultInfo = withIoContext {
         ApiClient.apiService.googlePay(
             inAppPurchaseData = event.data,
             inAppDataSignature = event.sign,
@@ -194,7 +194,7 @@ object BillingRepository {
     suspend fun purchase(
         product: Product,
         payment: AppInfo,
-    ): PayId = withIoContext {
+    ): app.model.PayLocoOrder = withIoContext {
         ApiClient.apiService.createPayLocoOrder(
             productId = product.code,
             payType = LinkBrowserResultActivity.payType("1"),
@@ -206,7 +206,7 @@ object BillingRepository {
     suspend fun queryPurchases(
         productId: String,
         productType: String
-    ): app.model.GooglePayBean = withIoContext {
+    ): app.model.GooglePayOrder = withIoContext {
         ApiClient.apiService.createGoogleOrder(productId, productType)
     }
 
@@ -285,8 +285,8 @@ object BillingRepository {
     }
 
 
-    suspend fun emitEvent(event: PayEvent) = withIoContext {
-        if (event is PayEvent.Success) {
+    suspend fun emitEvent(event: TimedItem) = withIoContext {
+        if (event is TimedItem.ProductTimedItem) {
             paySuccessTime.emitValue(System.currentTimeMillis())
         }
         // The flow has no replay or buffer, so an event emitted while nothing collects is lost.

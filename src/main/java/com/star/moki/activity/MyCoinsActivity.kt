@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.tasks.BillingEvent
+import app.chat.tasks.TimedItem as BillingEvent
 import app.chat.tasks.BillingRepository
 import app.common.AppConstants
 import app.common.Navigator
@@ -65,7 +65,7 @@ class MyCoinsActivity : BaseBindingAdaptActivity<ActivityMyCoinsBinding>(
                 // getItem uses position - 1.
                 if (position == 0) return 2
                 val item = mAdapter.getItem(position - 1)
-                return if (item.info.isFeatured) 2 else 1
+                return if (item.info.isInitialChargeRecommended()) 2 else 1
             }
         }
         mBinding.recyclerView.adapter = mAdapter
@@ -119,7 +119,7 @@ class MyCoinsActivity : BaseBindingAdaptActivity<ActivityMyCoinsBinding>(
                     // Only a timed-item event whose product is available opens check-in; other
                     // connection events are ignored.
                     if (it is BillingEvent.ProductTimedItem) {
-                        if (it.produce.info.isAvailable) {
+                        if (it.product.info.isSubscription) {
                             Navigator.openCheckIn(CallEventSource.VipPurchase)
                         }
                     }
@@ -147,13 +147,13 @@ class MyCoinsActivity : BaseBindingAdaptActivity<ActivityMyCoinsBinding>(
     private fun sortCoinItems(products: List<Product>): MutableList<Product> {
         val isWalletEnabled = UserSession.isWalletEnabled()
         val developerId = mutableListOf<Product>()
-        developerId.addAll(products.filter { it.info.isFeatured })
+        developerId.addAll(products.filter { it.info.isInitialChargeRecommended() })
         if (!isWalletEnabled) {
             // find adds at most one item, the first that is both available and selectable. Other
             // available items are never shown, since the next filter keeps only unavailable ones.
-            products.find { it.info.isAvailable && it.info.isSelectable }?.let { developerId.add(it) }
+            products.find { it.info.isSubscription && it.info.isSubscribe }?.let { developerId.add(it) }
         }
-        developerId.addAll(products.filter { !it.info.isFeatured && !it.info.isAvailable })
+        developerId.addAll(products.filter { !it.info.isInitialChargeRecommended() && !it.info.isSubscription })
         return developerId
     }
 

@@ -47,7 +47,7 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
     private val adapter by lazy {
         PriceAdapter(true).apply {
             setOnItemClickListener { selectedBean, _, _ ->
-                viewModel.handleProductSelect(ProductSelectAction(selectedBean))
+                viewModel.dispatchIntent(ProductSelectAction(selectedBean))
             }
         }
     }
@@ -64,15 +64,15 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
         val productsWithProcessedPromotion = mutableListOf<Product>()
 
         // 1. 确保 isWide 为 true 的产品排在最前面
-        productsWithProcessedPromotion.addAll(source.filter { it.info.isWide() })
+        productsWithProcessedPromotion.addAll(source.filter { it.info.isInitialChargeRecommended() })
         // 2. 处理可能重复的 isPromoted 为 true 的产品
         if (!isVipEnabled) {
             // 如果 IS_VIP 为 false，则只取 isPromoted 为 true 且 isAvailable 为 true 的首个产品
-            source.firstOrNull { it.info.isPromoted() && it.info.isAvailable() }?.let {
+            source.firstOrNull { it.info.isSubscription() && it.info.isSubscribe() }?.let {
                 productsWithProcessedPromotion.add(it)
             }
         }
-        productsWithProcessedPromotion.addAll(source.filter { !it.info.isWide() && !it.info.isPromoted() })
+        productsWithProcessedPromotion.addAll(source.filter { !it.info.isInitialChargeRecommended() && !it.info.isSubscription() })
 
         return productsWithProcessedPromotion.toList()
     }
@@ -106,7 +106,7 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
                 // Wide products take all 3 spans, a full row. Every other product takes one
                 // column.
                 override fun getSpanSize(position: Int) =
-                    if (this@RechargeBottomActivity.adapter.getItem(position).info.isWide()) 3 else 1
+                    if (this@RechargeBottomActivity.adapter.getItem(position).info.isInitialChargeRecommended()) 3 else 1
             }
             addItemDecoration(object : RecyclerView.ItemDecoration() {
 
@@ -127,7 +127,7 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
                     // with no offsets and sets promotedLineUsed, which later items use to keep
                     // their column count aligned.
                     if (childPos == 0) {
-                        if (!child.info.isWide()) {
+                        if (!child.info.isInitialChargeRecommended()) {
                             outRect.right = pxToSp(6)
                             outRect.top = pxToSp(6)
                         } else {
@@ -218,7 +218,7 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
         })
 
         RechargeEventHub.subscribe {
-            viewModel.handleProductSelect(ProductSelectAction(it))
+            viewModel.dispatchIntent(ProductSelectAction(it))
         }
     }
 

@@ -11,7 +11,7 @@ import analytics.AnalyticsTracker
 import analytics.CallEndRecommendType
 import analytics.CallEventSource
 import app.call.CallLauncher
-import app.chat.tasks.BillingEvent
+import app.chat.tasks.TimedItem as BillingEvent
 import app.chat.tasks.BillingRepository
 import app.common.Navigator
 import app.image2.gone

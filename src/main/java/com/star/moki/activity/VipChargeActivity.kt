@@ -421,11 +421,11 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
                 12 -> formatString(StringIds.recommendTwelveMonths)
                 else -> ""
             }
-            binding.month.text = vip.cycleText
+            binding.month.text = vip.getCycleText()
             binding.price.text = item.formatPrice("$ ")
             binding.discount.text = vip.formatDiscount()
             // The discount is shown only when it is above zero.
-            binding.discount.setVisibleOrGone(vip.discount > 0.0)
+            binding.discount.setVisibleOrGone(vip.getDiscount() > 0.0)
             // Shows, for example, "+50" for a gift of 50.
             binding.coins.text = String.format("+%s", vip.onDayGiftCoin)
             // Selection is matched by code, so an equal product from a later emission still shows
