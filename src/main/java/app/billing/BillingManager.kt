@@ -309,7 +309,7 @@ class BillingManager(
 
     override suspend fun queryProductDetails(vararg products: Pair<String, ProductType>): List<CurrencyInfo>? {
         // The fetch gets its own copy of the array.
-        val productDetailsList = fetchProductDetailsFlow(products.clone()) ?: return null
+        val productDetailsList = fetchProductDetailsFlow(arrayOf(*products)) ?: return null
         val results: MutableList<CurrencyInfo> = ArrayList<CurrencyInfo>()
         for (productDetails in productDetailsList) {
             val currencyCode: String

@@ -87,10 +87,10 @@ fun SelectRechargeDialog(
         if (selected == null && items.isNotEmpty()) selected = items.first()
     }
 
-    BaseAnimatedComposable(
+    AnimatedDialog(
         AppPayment(RechargeType.NONE),
         position = DialogPosition.Bottom,
-        content = {
+        content = { dialog ->
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -128,7 +128,7 @@ fun SelectRechargeDialog(
                                     // Resets to NONE before dismissing so that closing always
                                     // reports no recharge.
                                     currentState = AppPayment(RechargeType.NONE)
-                                    dismiss(currentState)
+                                    dialog.accept(currentState)
                                 }
                         )
                     }
@@ -136,7 +136,7 @@ fun SelectRechargeDialog(
                     Spacer(modifier = Modifier.size(4.dp))
 
                     Text(
-                        text = product.priceText(),
+                        text = product.formatPrice(),
                         color = Color(0xFF333333),
                         style = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)
                     )
@@ -252,7 +252,7 @@ fun SelectRechargeDialog(
                                 // Passes the current selection, which is null when the item list
                                 // is empty.
                                 currentState = AppPayment(RechargeType.POLYMER, selected)
-                                dismiss(currentState)
+                                dialog.accept(currentState)
                             }
                             .background(Color(0xFFFFBA26)),
                         contentAlignment = Alignment.Center
@@ -266,6 +266,6 @@ fun SelectRechargeDialog(
                 }
             }
         },
-        onDismiss = { onDismissRequest(it ?: AppPayment(RechargeType.NONE)) }
+        onDismissRequest = { onDismissRequest(it as? AppPayment ?: AppPayment(RechargeType.NONE)) }
     )
 }

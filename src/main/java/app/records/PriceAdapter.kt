@@ -45,7 +45,7 @@ class PriceAdapter(private val darkTheme: Boolean = false) :
 
     private val percentFormat = DecimalFormat("0%")
 
-    private var itemClickListener: ((Any, Int, View) -> Unit)? = null
+    private var itemClickListener: ((Product, Int, View) -> Unit)? = null
 
     private fun onItemClick(holder: BaseViewHolder, adapter: PriceAdapter, view: View) {
         // NO_POSITION means the holder is being removed or rebound, so the tap is ignored.
@@ -58,7 +58,7 @@ class PriceAdapter(private val darkTheme: Boolean = false) :
     }
 
     fun setOnItemClickListener(
-        itemClickListener: (Any, Int, View) -> Unit
+        itemClickListener: (Product, Int, View) -> Unit
     ) {
         this.itemClickListener = itemClickListener
     }

@@ -17,12 +17,12 @@ import androidx.activity.viewModels
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import app.chat.tasks.BillingRepository
-import billing.UserInitPayStatus
+import app.chat.tasks.TimedItem
 import util.ClickDebounce
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.databinding.ActivityCheckInBinding
 import com.star.moki.ui.widget.GTextView
-import config.WalletConfig
+import app.user.UserSession as WalletConfig
 import app.lifecycle.CoroutineLauncher
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.ExtUtils
@@ -205,8 +205,8 @@ class CheckInActivity : BaseBindingAdaptActivity<ActivityCheckInBinding>(
             if (childView is ShapedView) {
                 // Statuses 2 (claimed) and -1 show the overlay. Every other status hides it.
                 ViewUtils.setVisibleOrGone(
-                    view = childView,
-                    visible = records.status == 2 || records.status == -1
+                    childView,
+                    records.status == 2 || records.status == -1
                 )
             }
 
@@ -232,19 +232,19 @@ class CheckInActivity : BaseBindingAdaptActivity<ActivityCheckInBinding>(
                     // Only a claimable day gets the light gradient. Other days pass the same color
                     // twice, which gives a flat color.
                     if (records.status == 1) {
-                        textView?.gradientColors = intArrayOf(
+                        textView?.setGradientColors(intArrayOf(
                             Color.parseColor("#FFF8DF"),
                             Color.parseColor("#F9E5A1")
-                        )
+                        ))
                     } else {
-                        textView?.gradientColors = intArrayOf(
+                        textView?.setGradientColors(intArrayOf(
                             Color.parseColor("#80704F"),
                             Color.parseColor("#80704F")
-                        )
+                        ))
                     }
 
                     // Every GTextView inside the row shows that day's coin amount.
-                    textView?.text = records.coin.toString()
+                    textView?.setText(records.coin.toString())
                 }
             }
         }
@@ -375,10 +375,10 @@ class CheckInActivity : BaseBindingAdaptActivity<ActivityCheckInBinding>(
 
     override fun initViewModel() {
         CoroutineLauncher.launch(lifecycleScope, {
-            val all = BillingRepository.connectionStatus
+            val all = BillingRepository.connectionState
 
             all.collect { f ->
-                if (f is UserInitPayStatus.Updated) {
+                if (f is TimedItem.ProductTimedItem) {
                     if (WalletConfig.isWalletEnabled()) {
                         viewModel.refreshStatus()
                     }

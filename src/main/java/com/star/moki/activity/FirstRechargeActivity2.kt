@@ -52,7 +52,7 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
         }
 
         observeRechargeState()
-        walletViewModel.loadLanguages {
+        walletViewModel.loadProducts {
             updatePriceUi(it)
         }
         initClickListeners()
@@ -94,13 +94,13 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
         // loaded.
         config ?: return
         mBinding().tvCoins.text =
-            String.format("%s ${getString(StringIds.coins)}", config.info.coins.toString())
+            String.format("%s ${getString(StringIds.coins)}", config.info.totalCoin.toString())
         mBinding().price.text = config.formatPrice()
         mBinding().root.setVisible()
     }
 
     private fun incrementRechargeCount(c: UserCache) {
-        c.setFirstChargeShowCount(c.firstChargeShowCount + 1)
+        c.firstChargeShowCount = c.firstChargeShowCount + 1
     }
 
     private fun markFirstRechargeShown(c: UserCache) {
@@ -115,7 +115,7 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
         // A tap before the product config has loaded does nothing, because getLanguageConfig()
         // yields null then.
         val onBuy: (AppCompatTextView) -> Unit = {
-            walletViewModel.getLanguageConfig()?.let {
+            walletViewModel.product?.let {
                 rechargeViewModel.dispatchIntent(ProductSelectAction(it))
             }
         }
@@ -152,7 +152,7 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
     private fun observeRechargeState() {
         // Collection runs in lifecycleScope, so it stops when the activity is destroyed.
         CoroutineLauncher.launch(lifecycleScope, {
-            BillingRepository.getConnectionState().collect(PurchaseResultCollector(this@FirstRechargeActivity2))
+            BillingRepository.connectionState.collect(PurchaseResultCollector(this@FirstRechargeActivity2))
         })
     }
 
@@ -173,6 +173,7 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
                 paid = true
                 finishForResult()
             }
+            else -> {}
         }
     }
     //</editor-fold>

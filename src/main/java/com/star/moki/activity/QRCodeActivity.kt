@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.material3.MaterialTheme
-import screens.QRCodeScreenDirect
+import db.QRCodeScreenDirect
 import app.ui.AppTypography
 
 class QRCodeActivity : ComponentActivity() {

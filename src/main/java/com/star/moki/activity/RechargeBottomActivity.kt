@@ -95,7 +95,7 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
         CoroutineLauncher.launch(
             scope = lifecycleScope, block = {
             BillingRepository.productsFlow.collect { productsList ->
-                adapter.setNewInstance(arrangeProducts(productsList))
+                adapter.setNewInstance(arrangeProducts(productsList).toMutableList())
             }
         })
 

@@ -19,7 +19,7 @@ class SelectChargeDialog(
             // value.
             SelectRechargeDialog(
                 product = product,
-                mode = chargeMode,
+                chargeMode = chargeMode,
                 onDismissRequest = {
                     dismiss()
                     onDismissRequest.invoke(it)
