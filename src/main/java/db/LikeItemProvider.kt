@@ -1,6 +1,6 @@
 package db
 
-import adapter.BaseQuickProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
 import analytics.CallEndRecommendType
 import analytics.CallEventSource
 import android.graphics.BlurMaskFilter
@@ -24,17 +24,17 @@ import app.resources.WidgetIds
 import app.user.UserSession
 
 class LikeItemProvider(private val blurEnabled: Boolean, private val type :Int, val eventSourceNew: CallEndRecommendType) :
-    BaseQuickProvider<SmallUser, BaseViewHolder>(LayoutIds.likeUserItem) {
+    BaseQuickAdapter<SmallUser, BaseViewHolder>(LayoutIds.likeUserItem) {
 
 
-    private val blurFilter = BlurMaskFilter(pxToDp(8), BlurMaskFilter.Blur.NORMAL)
+    private val blurFilter = BlurMaskFilter(pxToDp(8).toFloat(), BlurMaskFilter.Blur.NORMAL)
 
     override fun convert(holder: BaseViewHolder, item: SmallUser) {
         // Date(long) takes epoch milliseconds, so birthday must be in milliseconds.
         holder.getView<TextView>(ResourceIds.nameAgeText).text = "${item.name},${getAge(Date(item.birthday))}"
 
         //是否关注
-        if (item.isFollow) {
+        if (item.follow) {
             // Both branches set the icon so a recycled row never keeps the previous user's state.
             holder.getView<ImageView>(ResourceIds.followIcon).setImageResource(WidgetIds.followed)
         } else {
@@ -45,7 +45,7 @@ class LikeItemProvider(private val blurEnabled: Boolean, private val type :Int, 
         // an unblurred row could inherit a previous blur.
         if (!UserSession.isWalletEnabled() && blurEnabled) {
             holder.getView<ImageView>(ResourceIds.avatarImage)
-                .loadRoundedImage(thumbnail200(item.avatar), radiusDp = 1f)
+                .loadRoundedImage(thumbnail200(item.avatar), radius = 1f)
             holder.getView<TextView>(ResourceIds.nameAgeText).paint.maskFilter = blurFilter
         } else {
             holder.getView<ImageView>(ResourceIds.avatarImage)

@@ -26,6 +26,22 @@ data class Product(
         return currencyInfo?.formattedPrice ?: "$flag${info.price}"
     }
 
+    /*
+     * Under the names the retention-offer screens read it (as WalletProduct).
+     */
+    fun productId(): String = code
+
+    fun price(flag: String): String = formatPrice(flag)
+
+    /** The price before the discount, e.g. 4.99 at 50% off gives "$9.98". */
+    fun originalPrice(): String = "$" + priceFormat.format(info.price / (1 - info.getDiscount()))
+
+    fun coins(): Int = info.totalCoin
+
+    fun originalCoins(): Int = info.coin
+
+    fun bonusCoins(): Int = info.retainingGiftCoin ?: 0
+
     /**
      * Checks run in order, so an item with both initial-charge and recommend grade set yields 1.
      */

@@ -96,7 +96,9 @@ public abstract class StringIds {
     public static int coin_type_23 = R.string.coin_type_23;
     public static int coin_type_4 = R.string.coin_type_4;
     public static int coin_type_5 = R.string.coin_type_5;
+    public static int coins = R.string.coins;
     public static int communityRules = R.string.communityRules;
+    public static int confirm = R.string.confirm;
     public static int confirmPay = R.string.confirmPay;
     public static int consumeFailed = R.string.consumeFailed;
     public static int customMessageNotice = R.string.customMessageNotice;
@@ -212,6 +214,7 @@ public abstract class StringIds {
     public static int stringReport = R.string.stringReport;
     public static int stringUnblock = R.string.stringUnblock;
     public static int stringUnlikeSuccess = R.string.stringUnlikeSuccess;
+    public static int subscribeSuccess = R.string.subscribeSuccess;
     public static int subscriptionOwned = R.string.subscriptionOwned;
     public static int summary_call_type_one = R.string.summary_call_type_one;
     public static int summary_call_type_two = R.string.summary_call_type_two;

@@ -59,12 +59,12 @@ class FirstRechargeActivity2 : BaseBindingAdaptActivity<DialogFirstRechargeBindi
         // The show count goes up on every opening, but the shown flag below is written only when
         // it is not already set.
         UserConfigManager.saveConfig {
-            incrementRechargeCount(it)
+            incrementRechargeCount(this)
         }
 
         if (!UserConfigManager.getLocalConfig().isFirstChargeShown()) {
             UserConfigManager.saveConfig {
-                markFirstRechargeShown(it)
+                markFirstRechargeShown(this)
             }
         }
     }

@@ -8,7 +8,7 @@
  */
 package com.star.moki.activity
 
-import ae.WalletProduct
+import app.model.Product as WalletProduct
 import af.WalletViewModel
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +28,7 @@ import pd.PageEvent
 import pd.RechargeAnalytics
 import io.common.dialog.DialogManager
 import rd.strikeThrough
-import wd.RetentionViewModel
+import billing.RetentionViewModel
 import zc.LayoutIds
 
 @StabilityInferred(parameters = 0)

@@ -380,7 +380,7 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
                 vipList += it
             }
         }
-        if (vipList.isNotEmptyCollection()) {
+        if (isNotEmptyCollection(vipList)) {
             // Default to the badged plan, else the first subscription
             selectedPlan = vipList.firstOrNull { it.info.isSpecialBadge } ?: vipList.first()
             // The field is appended to, not cleared, so it keeps products from earlier emissions.

@@ -28,7 +28,7 @@ import io.common.ext.CommonUtils
 import io.common.ext.ActivityUtils
 import io.common.ext.ExtUtils
 import io.common.utils.ClickUtils
-import product.WalletProduct
+import app.model.Product as WalletProduct
 import res.ViewIds
 import viewutil.ViewUtils
 
@@ -36,13 +36,13 @@ class CallUnlockView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), LifecycleOwner, OnClickListener {
+) : FrameLayout(context, attrs, defStyleAttr), LifecycleOwner, View.OnClickListener {
     /**
      * This registry is driven only by window attach and detach, so anything observing this owner
      * is active only while the view is attached.
      */
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
 
     private var product: WalletProduct? = null

@@ -21,12 +21,13 @@ import com.star.moki.databinding.LayoutUnlockViewBinding
 import io.common.ext.CommonUtils
 import res.StringIds
 import util.ClickDebounce
+import util.ResourceHelper
 
 class UnlockView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), LifecycleOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
     private val binding = LayoutUnlockViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
