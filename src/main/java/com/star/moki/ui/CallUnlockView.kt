@@ -24,10 +24,11 @@ import com.star.moki.databinding.LayoutCallUnlockViewBinding
 import analytics.CallEventSource as EventSource
 import event.PageEvent
 import io.common.base.BaseActivity
-import io.common.ext.CommonUtils
+import io.common.ext.currentFragmentActivity
+import io.common.ext.logInfo
 import io.common.ext.ActivityUtils
 import io.common.ext.ExtUtils
-import io.common.utils.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import app.model.Product as WalletProduct
 import res.ViewIds
 import viewutil.ViewUtils
@@ -98,8 +99,8 @@ class CallUnlockView @JvmOverloads constructor(
     }
 
     private fun bindClickListeners() {
-        ClickUtils.bindClick(binding.ivUnlock2, this)
-        ClickUtils.bindClick(binding.ivUnlock, this)
+        ClickUtils.applySingleDebouncing(binding.ivUnlock2, this)
+        ClickUtils.applySingleDebouncing(binding.ivUnlock, this)
     }
 
     /**
@@ -152,7 +153,7 @@ class CallUnlockView @JvmOverloads constructor(
             ViewIds.ivUnlock, ViewIds.ivUnlock2 -> {
                 // The recharge call uses the current foreground activity from CommonUtils rather
                 // than the constructor's activity, and does nothing if there is none.
-                val activity = CommonUtils.currentActivity() ?: return
+                val activity = currentFragmentActivity() ?: return
                 billViewModel.openRecharge(
                     activity, product.productId() ?: "", PageEvent.MaskRecharge, EventSource.FreeCall
                 )

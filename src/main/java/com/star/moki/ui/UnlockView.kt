@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import coin.CoinManager
 import com.star.moki.databinding.LayoutUnlockViewBinding
-import io.common.ext.CommonUtils
 import res.StringIds
 import util.ClickDebounce
 import util.ResourceHelper
