@@ -119,7 +119,7 @@ class RecordActivity : BaseBindingActivity<ActivityLikeBinding>(LayoutIds.ACTIVI
                     // Only an active ProductTimedItem triggers a reload. Collection stops with the
                     // activity's lifecycle.
                     if (it is BillingEvent.ProductTimedItem) {
-                        if (it.product.status.isActive) {
+                        if (it.product.info.isSubscription) {
                             mBinding().refresh.autoRefresh()
                         }
                     }
