@@ -35,6 +35,9 @@ object BillingRepository {
 
     val connectionState: SharedFlow<TimedItem> = eventFlow.asSharedFlow()
 
+    /** Emits the time of each successful purchase (ProductTimedItem). */
+    val paySuccessTime = MutableSharedFlow<Long>()
+
     private val productsState = MutableStateFlow<List<Product>>(mutableListOf())
 
     val productsFlow: StateFlow<List<Product>> = productsState.asStateFlow()
