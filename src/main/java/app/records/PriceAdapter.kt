@@ -45,7 +45,7 @@ class PriceAdapter(private val darkTheme: Boolean = false) :
 
     private val percentFormat = DecimalFormat("0%")
 
-    private var itemClickListener: ((Any, Int, View) -> Unit)? = null
+    private var itemClickListener: ((Product, Int, View) -> Unit)? = null
 
     private fun onItemClick(holder: BaseViewHolder, adapter: PriceAdapter, view: View) {
         // NO_POSITION means the holder is being removed or rebound, so the tap is ignored.
@@ -58,7 +58,7 @@ class PriceAdapter(private val darkTheme: Boolean = false) :
     }
 
     fun setOnItemClickListener(
-        itemClickListener: (Any, Int, View) -> Unit
+        itemClickListener: (Product, Int, View) -> Unit
     ) {
         this.itemClickListener = itemClickListener
     }
@@ -77,7 +77,7 @@ class PriceAdapter(private val darkTheme: Boolean = false) :
         val type = if (info.initialChargeRecommend > 0) {
             // initialChargeRecommend takes precedence when both fields are positive.
             1
-        } else if (info.recommendedGrade > 0) {
+        } else if (info.recommendGrade > 0) {
             2
         } else {
             0
@@ -134,7 +134,7 @@ class PriceAdapter(private val darkTheme: Boolean = false) :
 
         val discountView = holder.itemView.findViewById<TextView>(ResourceIds.discountText)
         if (discountView != null) {
-            val discount = info.discount
+            val discount = info.getDiscount()
             // A zero or negative discount shows "BASIC" instead of a formatted value.
             if (discount <= 0.0) {
                 holder.setText(ResourceIds.discountText, "BASIC")

@@ -11,7 +11,7 @@ import analytics.AnalyticsTracker
 import analytics.CallEndRecommendType
 import analytics.CallEventSource
 import app.call.CallLauncher
-import app.chat.tasks.BillingEvent
+import app.chat.tasks.TimedItem as BillingEvent
 import app.chat.tasks.BillingRepository
 import app.common.Navigator
 import app.image2.gone
@@ -119,7 +119,7 @@ class RecordActivity : BaseBindingActivity<ActivityLikeBinding>(LayoutIds.ACTIVI
                     // Only an active ProductTimedItem triggers a reload. Collection stops with the
                     // activity's lifecycle.
                     if (it is BillingEvent.ProductTimedItem) {
-                        if (it.product.status.isActive) {
+                        if (it.product.info.isSubscription) {
                             mBinding().refresh.autoRefresh()
                         }
                     }
