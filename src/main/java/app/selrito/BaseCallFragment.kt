@@ -43,7 +43,7 @@ import app.permission.PermissionManager
 import call.cache.CallHistoryRecord
 import record.CallRecordType
 import share.ShareDialog
-import signal.CallEvents.ResultCode
+import app.repository.DataRepository.ResultCode
 import app.time.AgeFormatter
 import app.user.UserSession
 import app.message.VibrationHelper
@@ -94,7 +94,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         GiftDialog(
             scene = scene,
             id = callViewModel.callId,
-            source = if (callViewModel.isJoined) CallEndRecommendType.InMatchGift else CallEndRecommendType.InCallGift,
+            source = if (callViewModel.joined) CallEndRecommendType.InMatchGift else CallEndRecommendType.InCallGift,
             callInfo = callViewModel.callInfo,
             fragmentManager = childFragmentManager,
             timerCountDown = callViewModel.timerLiveData,
@@ -152,7 +152,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
     val remoteView: TextureView by lazy { TextureView(requireContext()) }
     val timeView: TextView? by lazy {
         // Looked up once and cached. It is null if no child with that id is a TextView.
-        childViews.find { it.id == R.id.w7 } as? TextView
+        getChildViews().find { it.id == R.id.w7 } as? TextView
     }
     private var shareDialog: ShareDialog? = null
     val requiredPermissions: Array<String>
@@ -250,7 +250,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         callInfo?.let {
             // 根据通话参与程度确定类型
             val callType = when {
-                callViewModel.isJoined -> if (it.isFreeCall) CallRecordType.MATCH_ROBOT else CallRecordType.MATCH_ANCHOR
+                callViewModel.joined -> if (it.isFreeCall) CallRecordType.MATCH_ROBOT else CallRecordType.MATCH_ANCHOR
                 it.isFreeCall -> CallRecordType.FREE
                 else -> CallRecordType.MATCH_ANCHOR
             }
@@ -310,7 +310,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 if (granted) {
                     // Click listeners are attached only after the grant, so no button works before
                     // permissions are given.
-                    childViews.forEach { it.setSafeOnClickListener(this) }
+                    getChildViews().forEach { it.setSafeOnClickListener(this) }
                     onCallConnected()
                 } else {
                     leaveCall()
@@ -360,7 +360,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 Navigator.openRechargeBottom(
                     callViewModel.callId,
                     CallEventSource.CallCoins,
-                    if (callViewModel.isJoined) CallEndRecommendType.InMatchRecharge else CallEndRecommendType.InCallRecharge
+                    if (callViewModel.joined) CallEndRecommendType.InMatchRecharge else CallEndRecommendType.InCallRecharge
                 )
             }
 
@@ -503,19 +503,19 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
     fun joinChannel() {
         // The flag is set before any engine work, so a second call returns early. The call is also
         // skipped while CallManager reports another call or match.
-        if (callViewModel.isTimerRunning || CallManager.isInCallOrMatching) {
+        if (callViewModel.isTimerRunning || CallManager.isInCallOrMatching()) {
             return
         }
         callViewModel.isTimerRunning = true
         UserRepository.saveCall2(callViewModel.callInfo?.channelId ?: "")
         // With auto-recharge, no engine is created or called back.
-        if (!callViewModel.isAutoRecharge) {
+        if (!callViewModel.autoRecharge) {
             setAgoraCallback()
             AgoraManager.getInstance().apply {
                 createVideoRtcEngine()
                 // A null userId gives 0; a non-numeric one makes toInt throw.
-                mRemoteUid = callViewModel.callInfo?.userId?.toInt() ?: 0
-                if (callViewModel.isConnected) {
+                setMRemoteUid(callViewModel.callInfo?.userId?.toInt() ?: 0)
+                if (callViewModel.isConnected()) {
                     callViewModel.startCountdown()
                 }
             }

@@ -38,7 +38,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
         callViewModel.callFrom?.let {
-            AnalyticsTracker.trackAnchorCallPop(it, callViewModel.isTransferToOther, callViewModel.callId)
+            AnalyticsTracker.trackAnchorCallPop(it, callViewModel.isTransferToOther(), callViewModel.callId)
         }
         //放大缩小动画
         val scaleX3 =
@@ -90,7 +90,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
             when (id) {
                 R.id.accept -> {
                     callViewModel.callFrom?.let { callFrom ->
-                        AnalyticsTracker.trackAnchorCallPopAccept(callFrom, callViewModel.isTransferToOther,callViewModel.callId)
+                        AnalyticsTracker.trackAnchorCallPopAccept(callFrom, callViewModel.isTransferToOther(),callViewModel.callId)
                     }
                     // The accept UI changes only after answerCall reports the result to
                     // onAccepted.
@@ -98,7 +98,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
                 }
                 R.id.rejected -> {
                     callViewModel.callFrom?.let { callFrom ->
-                        AnalyticsTracker.trackAnchorCallPopRefuse(callFrom, callViewModel.isTransferToOther,callViewModel.callId)
+                        AnalyticsTracker.trackAnchorCallPopRefuse(callFrom, callViewModel.isTransferToOther(),callViewModel.callId)
                     }
                 }
 
@@ -119,7 +119,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
     override fun onUserJoined(uid: Int) {
         super.onUserJoined(uid)
         // A remote user joining sets the search state to Failed after the base handling.
-        callViewModel.setSearchState(MatchState.Failed)
+        callViewModel.searchState = MatchState.Failed
     }
 
     fun loadCover() {
@@ -173,7 +173,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
 
 
     private fun bindWaitTip() {
-        if (callViewModel.isAutoRecharge) {
+        if (callViewModel.autoRecharge) {
             // Auto-recharge calls show no price tip.
             mBinding.callWaitTip.text = ""
         } else {

@@ -137,8 +137,8 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
     private fun onNextClick(it: TextView) {
         // A VIP call with a channel must be confirmed ended through checkVipCall before finishing.
         // In every other case the activity finishes at once.
-        if (callViewModel.isVip) {
-            if (callViewModel.getCallInfo()?.channelId.isNotEmpty()) {
+        if (callViewModel.vip) {
+            if (callViewModel.callInfo?.channelId.isNotEmpty()) {
                 callViewModel.checkVipCall().observe(this, this::onCallEnded)
             } else {
                 finishCall2()
@@ -152,7 +152,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
         // Only a true result clears VIP, releases resources and finishes. A false result leaves
         // the screen unchanged.
         if (it) {
-            callViewModel.isVip = false
+            callViewModel.vip = false
             releaseCallResources()
             finishCall2()
         }
@@ -161,20 +161,20 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
 
     private fun onCallInfoChanged(it: CallInfo) {
         VibrationHelper.getInstance().vibrate(false)
-        callViewModel.isVip = true
-        callViewModel.setCallInfo(it)
+        callViewModel.vip = true
+        callViewModel.callInfo = it
         // For free calls and auto-recharge, the state changes after a 2 s delay. A non-empty video
         // joins the channel at once. In every case both buttons are hidden and the countdown
         // starts.
         if (it.isFreeCall) {
             launchDelayed(lifecycleScope, 2000L) {
-                callViewModel.setSearchState(MatchState.Busy)
+                callViewModel.searchState = MatchState.Busy
             }
         } else if (it.video.isNotEmpty()) {
             joinChannel()
-        } else if (callViewModel.isAutoRecharge) {
+        } else if (callViewModel.autoRecharge) {
             launchDelayed(lifecycleScope, 2000L) {
-                callViewModel.setSearchState(MatchState.Failed)
+                callViewModel.searchState = MatchState.Failed
             }
         }
 
@@ -190,7 +190,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
     }
 
     private fun onCallStateReset(it: Boolean) {
-        callViewModel.isVip = false
+        callViewModel.vip = false
         mBinding.loading.gone()
         mBinding.nextButton.visible()
         mBinding.acceptButton.visible()
@@ -205,7 +205,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
         super.onCallStatusChanged(callNotificationMessage)
         // Only a notification about the recommended user marks the search as failed.
         if (recommendation?.userId == callNotificationMessage.callReceiveData?.targetId) {
-            callViewModel.setSearchState(MatchState.Failed)
+            callViewModel.searchState = MatchState.Failed
         }
     }
 

@@ -90,7 +90,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
      * example, freeTime 60 and time 52 show 8, while time 49 or time 61 return early.
      */
     private fun updateCountDown(time: Int) {
-        val freeTime = callViewModel.currentCallInfo()?.freeTime ?: 0
+        val freeTime = callViewModel.callInfo?.freeTime ?: 0
         if (time > freeTime) return
         if (freeTime - time > 10) return
         // The container is shown, and the guide popup is tracked, only on the first tick it
@@ -254,7 +254,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
             ResourceIds.countDownTimeFreeOk -> {
                 // A strict false check: if there is no call info, or follow is null, no follow
                 // request is sent, but the guide is still hidden.
-                if (callViewModel.currentCallInfo()?.caller?.follow == false) {
+                if (callViewModel.callInfo?.caller?.follow == false) {
                     AnalyticsTracker.trackMatchFollowGuidClick(callViewModel.peerUserId())
                     AnalyticsTracker.trackFollowClick(callViewModel.peerUserId(), CallEventSource.MatchOnPage)
                     AnalyticsTracker.trackFollowClick(callViewModel.peerUserId(), CallEventSource.MatchFollowGuid)
@@ -285,7 +285,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
 
     private fun reportCallEvent(success: Boolean) {
         callViewModel.callSource()?.let { source ->
-            AnalyticsTracker.trackUserCallGiftPop(source, callViewModel.callType(), callViewModel.peerUserId())
+            AnalyticsTracker.trackUserCallGiftPop(source, callViewModel.callType, callViewModel.peerUserId())
         }
     }
 
@@ -311,7 +311,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
 
     private fun requestFollow() {
         followViewModel.follow(userId = callViewModel.peerUserId()).observe(this) { cancel ->
-            callViewModel.currentCallInfo()?.caller?.follow = true
+            callViewModel.callInfo?.caller?.follow = true
             LiveEventBus.get("follow", String::class.java)
                 .post(followViewModel.followedUserId())
             showToast(StringIds.followSuccess.formatString())

@@ -61,7 +61,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
      */
     override fun setRemoteUid(uid: Int) {
         super.setRemoteUid(uid)
-        callViewModel.setSearchState(MatchState.Failed)
+        callViewModel.searchState = MatchState.Failed
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_video_call
@@ -76,7 +76,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
                     AnalyticsTracker.trackVirtualCallPopAcceptWait(source, callViewModel.callId)
                 }
             }
-            AnalyticsTracker.trackUserCallWaitPage(it, callViewModel.isTransferToOther, callViewModel.callId)
+            AnalyticsTracker.trackUserCallWaitPage(it, callViewModel.isTransferToOther(), callViewModel.callId)
         }
 
 
@@ -84,7 +84,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
         VibrationHelper.getInstance().vibrate(false)
         bindCallerInfo()
         bindPriceTip()
-        if (callViewModel.isAutoRecharge) {
+        if (callViewModel.autoRecharge) {
             // Releases the preloader before queuing this caller's video with the extra true flag.
             VideoPreloader.getInstance(AppHolder.getApplication()).release()
             callViewModel.callInfo?.video?.let {
@@ -95,12 +95,12 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
             // (4 until 6).random() yields 4 or 5, so the state turns Busy after 4000 or 5000 ms.
             // launchDelayed on lifecycleScope ties the delay to this fragment's lifecycle.
             lifecycleScope.launchDelayed((4 until 6).random() * 1000L) {
-                callViewModel.setSearchState(MatchState.Busy)
+                callViewModel.searchState = MatchState.Busy
             }
         } else {
-            if (callViewModel.isAutoRecharge) {
+            if (callViewModel.autoRecharge) {
                 lifecycleScope.launchDelayed(2000L) {
-                    callViewModel.setSearchState(MatchState.Failed)
+                    callViewModel.searchState = MatchState.Failed
                 }
             } else {
                 setVisible(mBinding.playerCoinContainer)
@@ -155,7 +155,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
         v?.id?.let { id ->
             when (id) {
                 R.id.follow -> {
-                    if (callViewModel.isAutoRecharge) {
+                    if (callViewModel.autoRecharge) {
                         AnalyticsTracker.trackFreeCallWaitPageFollow(callViewModel.callId)
                         AnalyticsTracker.trackFollowClick(
                             callViewModel.callId,
@@ -179,7 +179,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
                     // Falls back to an empty id when callInfo or userId is null.
                     val targetId = callViewModel.callInfo?.userId ?: ""
                     // A cancel chat message is sent only for calls that are not auto-recharge.
-                    if (!callViewModel.isAutoRecharge) {
+                    if (!callViewModel.autoRecharge) {
                         ChatSender.send(targetId, CallEventType.CALL_CANCEL)
                     }
 
@@ -190,7 +190,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
                             }else {
                             AnalyticsTracker.trackUserCallWaitPageCancel(
                                 callFrom,
-                                callViewModel.isTransferToOther,
+                                callViewModel.isTransferToOther(),
                                 targetId
                             )
                         }
@@ -234,7 +234,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
             mBinding.tip.text = formatString(R.string.video_call_guide_tip)
             return
         }
-        if (callViewModel.isAutoRecharge) {
+        if (callViewModel.autoRecharge) {
             mBinding.tip.text =
                 if (callViewModel.channelRole == CallSource.NewFreeCallTwoAndThree.code) {
                     formatString(R.string.video_call_guide_tip)

@@ -59,18 +59,17 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
         { viewModelStore },
         { defaultViewModelProviderFactory }
     )
-    override val layoutId: Int
-        get() = LayoutIds.fragmentVideoOnCall
+    override fun getLayoutId(): Int = LayoutIds.fragmentVideoOnCall
 
     override fun init(inState: Bundle?) {
         super.init(inState)
-        callViewModel.fromType?.let {
+        callViewModel.callFrom?.let {
             AnalyticsTracker.trackUserCallOn(it, callViewModel.authorId, callViewModel.callId)
         }
         VibrationHelper.getInstance().cancelVibration()
         // The Agora callback is registered only when isAutoRecharge is false, since that path uses
         // CameraManager and a video file.
-        if (!callViewModel.isAutoRecharge) {
+        if (!callViewModel.autoRecharge) {
             setAgoraCallback()
         }
         bindUserInfo()
@@ -127,24 +126,24 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
                 // The exit button can be INVISIBLE when isRemoteReady is false, so clicks are
                 // acted on only while it is shown.
                 if (v!!.visibility == View.VISIBLE) {
-                    callViewModel.fromType?.let {
+                    callViewModel.callFrom?.let {
                         if (it == CallEventSource.MatchChat) {
                             AnalyticsTracker.trackMatchSuccessPageClose(
                                 callViewModel.callId,
-                                callViewModel.elapsedSeconds
+                                callViewModel.getElapsedSeconds()
                             )
                         } else {
                             AnalyticsTracker.trackUserCallCancel(
                                 it,
                                 callViewModel.authorId,
                                 callViewModel.callId,
-                                callViewModel.elapsedSeconds
+                                callViewModel.getElapsedSeconds()
                             )
                         }
                     }
 
                     // Calls shorter than 30 seconds ask the user to stay first
-                    if (callViewModel.elapsedSeconds < 30) {
+                    if (callViewModel.getElapsedSeconds() < 30) {
                         AnalyticsTracker.trackPaidCallStayPop(callViewModel.callId)
                         with(CoroutineLauncher) {
                             lifecycleScope.launchForResult(
@@ -168,10 +167,10 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
 
             ResourceIds.switchCamera -> {
                 if (checkLoggedIn()) {
-                    if (callViewModel.isAutoRecharge) {
+                    if (callViewModel.autoRecharge) {
                         CameraManager.getInstance().switchCamera()
                     } else {
-                        AgoraManager.getRtcEngine()?.switchCamera()
+                        AgoraManager.rtcEngine?.switchCamera()
                     }
                 }
             }
@@ -179,39 +178,39 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
             ResourceIds.closeCamera -> {
                 // Only one of closeCamera and restoreCameraContainer is shown at a time; each
                 // click swaps them, stops or resumes the local camera, and toggles isAudioOnly.
-                if (checkLoggedIn() && !isAudioOnly) {
+                if (checkLoggedIn() && !isAudioOnly()) {
                     if (v!!.visibility == View.VISIBLE) {
                         binding.restoreCameraContainer.visible()
                         binding.closeCamera.gone()
-                        if (callViewModel.isAutoRecharge) {
+                        if (callViewModel.autoRecharge) {
                             CameraManager.getInstance().stopPreview()
                         } else {
-                            AgoraManager.getRtcEngine()?.enableLocalVideo(false)
+                            AgoraManager.rtcEngine?.enableLocalVideo(false)
                         }
-                        setAudioOnly(!isAudioOnly)
+                        setAudioOnly(!isAudioOnly())
                     }
                 }
 
             }
 
             ResourceIds.restoreCameraContainer -> {
-                if (isAudioOnly) {
+                if (isAudioOnly()) {
                     if (v!!.visibility == View.VISIBLE) {
                         binding.restoreCameraContainer.gone()
                         binding.closeCamera.visible()
-                        if (callViewModel.isAutoRecharge) {
+                        if (callViewModel.autoRecharge) {
                             CameraManager.getInstance().startPreview(localView)
                         } else {
-                            AgoraManager.getRtcEngine()?.enableLocalVideo(true)
+                            AgoraManager.rtcEngine?.enableLocalVideo(true)
                         }
-                        setAudioOnly(!isAudioOnly)
+                        setAudioOnly(!isAudioOnly())
                     }
                 }
 
             }
 
             ResourceIds.follow -> {
-                callViewModel.fromType?.let {
+                callViewModel.callFrom?.let {
                     AnalyticsTracker.trackUserCallFollow(it, callViewModel.authorId, callViewModel.callId)
                 }
                 AnalyticsTracker.trackFollowClick(callViewModel.callId, CallEventSource.PaidOnPage)
@@ -222,7 +221,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
             }
 
             ResourceIds.gift -> {
-                callViewModel.fromType?.let {
+                callViewModel.callFrom?.let {
                     AnalyticsTracker.trackUserCallGiftClick(it, callViewModel.authorId, callViewModel.callId)
                 }
                 if (binding.guideGiftView.isVisible) {
@@ -233,13 +232,13 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
             }
 
             ResourceIds.sayHi -> {
-                callViewModel.fromType?.let {
+                callViewModel.callFrom?.let {
                     AnalyticsTracker.trackUserCallHiClick(it, callViewModel.authorId, callViewModel.callId)
                 }
             }
 
             ResourceIds.charge -> {
-                callViewModel.fromType?.let {
+                callViewModel.callFrom?.let {
                     AnalyticsTracker.trackUserCallCoins(it, callViewModel.authorId, callViewModel.callId)
                 }
             }
@@ -250,13 +249,13 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
                     // they follow the value held before this click.
                     updateBottomControls()
                     binding.ivCleanMode.setImageResource(
-                        if (isRemoteReady) {
+                        if (isRemoteReady()) {
                             WidgetIds.icCleanOn
                         } else {
                             WidgetIds.icCleanOff
                         }
                     )
-                    setRemoteReady(!isRemoteReady)
+                    setRemoteReady(!isRemoteReady())
                 }
             }
 
@@ -264,7 +263,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
     }
 
     private fun setupLocalVideo() {
-        if (callViewModel.isAutoRecharge) {
+        if (callViewModel.autoRecharge) {
             binding.localVideoContainer.addView(localView)
             CameraManager.getInstance().setLocalPreview(localView)
             localView.setRoundCorners()
@@ -273,7 +272,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
             // for the local user.
             val localTexture = TextureView(requireContext())
             binding.localVideoContainer.addView(localTexture)
-            (AgoraManager.getRtcEngine()?.setupLocalVideo(
+            (AgoraManager.rtcEngine?.setupLocalVideo(
                 VideoCanvas(
                     localTexture, VideoCanvas.RENDER_MODE_HIDDEN, 0
                 )
@@ -287,8 +286,8 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
         logError("onFirstVideoFrame =")
         // Shares the isBalanceChecked flag with the playing-state branch of startVideoPlayback, so
         // only the first of the two hides the loading view.
-        if (!callViewModel.isBalanceChecked) {
-            callViewModel.setBalanceChecked(true)
+        if (!callViewModel.balanceChecked) {
+            callViewModel.balanceChecked = true
             binding.videoLoading.gone()
         }
     }
@@ -298,7 +297,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
      * and 5 end the activity.
      */
     private fun startVideoPlayback() {
-        if (callViewModel.isAutoRecharge) {
+        if (callViewModel.autoRecharge) {
             callViewModel.preparePlayback()
             setupVideoPlayer()
             val url = resolveImageUrl(callInfo?.video)
@@ -321,10 +320,10 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
                             // The same isBalanceChecked guard appears in onFirstVideoFrame, so the
                             // loading view is hidden and startRecording runs at most once,
                             // whichever signal arrives first.
-                            if (!callViewModel.isBalanceChecked) {
-                                callViewModel.setBalanceChecked(true)
+                            if (!callViewModel.balanceChecked) {
+                                callViewModel.balanceChecked = true
                                 binding.videoLoading.gone()
-                                if (callViewModel.isAutoRecharge) {
+                                if (callViewModel.autoRecharge) {
                                     callViewModel.startRecording()
                                 }
                             }
@@ -341,20 +340,20 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
 
     fun setupVideoPlayer() {
         activity?.let {
-            playerManager.bindLifecycle(it)
+            getPlayerManager().bindLifecycle(it)
             // A View may have only one parent and addView throws if it already has one, so the
             // shared player is detached before being added.
-            playerManager.player.removeFromParent()
-            playerManager.player.setPlayerBackgroundColor(ResourceHelper.getColor(FlagIds.playerBackground))
+            getPlayerManager().player.removeFromParent()
+            getPlayerManager().player.setPlayerBackgroundColor(ResourceHelper.getColor(FlagIds.playerBackground))
             // Index 0 puts the player below the container's other children, including the
             // videoView added after it in startVideoPlayback.
             binding.videoContainer.addView(
-                playerManager.player, 0
+                getPlayerManager().player, 0
             )
-            playerManager.startPlayback(
+            getPlayerManager().startPlayback(
                 resolveImageUrl(callInfo?.video)
             )
-            playerManager.player.setMute(true)
+            getPlayerManager().player.setMute(true)
         }
     }
 
@@ -385,7 +384,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
     }
 
     private fun onChargeTracked(it: Boolean) {
-        callViewModel.fromType?.let {
+        callViewModel.callFrom?.let {
             AnalyticsTracker.trackUserCallGiftPop(it, callViewModel.authorId, callViewModel.callId)
         }
     }
@@ -399,7 +398,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
     }
 
     private fun onGiftSent(gift: Gift) {
-        callViewModel.fromType?.let {
+        callViewModel.callFrom?.let {
             AnalyticsTracker.trackUserCallGiftPopClick(
                 it,
                 callViewModel.authorId,
@@ -426,7 +425,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
         // and view be added only once, whichever call comes first.
         if (!remoteVideoSetup) {
             remoteVideoSetup = true
-            val rtcEngine = AgoraManager.getRtcEngine()
+            val rtcEngine = AgoraManager.rtcEngine
             rtcEngine?.setupRemoteVideo(
                 VideoCanvas(
                     remoteView, VideoCanvas.RENDER_MODE_HIDDEN, callViewModel.timeoutSeconds
@@ -456,14 +455,14 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
     private fun updateBottomControls() {
         // The gift guide is dismissed only when remote-ready is false, and the exit, messages,
         // translate and guide list all take their visibility from the same flag.
-        if (!isRemoteReady) {
+        if (!isRemoteReady()) {
             if (binding.guideGiftView.isVisible)
                 binding.guideGiftView.dismiss()
         }
-        binding.exit.setVisibleOrInvisible(isRemoteReady)
-        binding.messages.setVisibleOrGone(isRemoteReady)
-        binding.translate.setVisibleOrGone(isRemoteReady)
-        binding.guideMessageRecyclerView.setVisibleOrGone(isRemoteReady)
+        binding.exit.setVisibleOrInvisible(isRemoteReady())
+        binding.messages.setVisibleOrGone(isRemoteReady())
+        binding.translate.setVisibleOrGone(isRemoteReady())
+        binding.guideMessageRecyclerView.setVisibleOrGone(isRemoteReady())
     }
 
     companion object {
@@ -482,7 +481,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
         CallManager.clearIncomingCall()
         // The preload task is removed with the same resolved URL used for playback, so both must
         // stay built the same way.
-        if (callViewModel.isAutoRecharge) {
+        if (callViewModel.autoRecharge) {
             videoView.release()
             callViewModel.releaseCall()
             CameraManager.getInstance().stopPreview()
@@ -543,7 +542,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
      */
     override fun sendMessage(text: String) {
         super.sendMessage(text)
-        if (callViewModel.isAutoRecharge) {
+        if (callViewModel.autoRecharge) {
             AnalyticsTracker.trackTypeQuickMessSend(
                 callViewModel.callId,
                 CallEventSource.FreeVideo
@@ -558,7 +557,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
 
     override fun sendTextMessage(text: String) {
         super.sendTextMessage(text)
-        if (callViewModel.isAutoRecharge) {
+        if (callViewModel.autoRecharge) {
             AnalyticsTracker.trackTypeMessSend(
                 callViewModel.callId,
                 CallEventSource.FreeVideo

@@ -1,0 +1,69 @@
+package app.selrito
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelLazy
+import app.viewmodel.TranslateViewModel
+import com.star.moki.model.CallInfo
+import io.common.base.BaseBindingFragment
+
+/**
+ * Base of the call screens: a binding fragment that is the click listener of its child views,
+ * with the call's chat. Text goes to the peer through the call's chat room (the channel id),
+ * translated into the target language first when translation is on.
+ */
+abstract class TranslateChatFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>(),
+    View.OnClickListener {
+
+    val binding: VB
+        get() = mBinding
+
+    abstract val callInfo: CallInfo?
+
+    /**
+     * Scoped to this fragment's own store: the translation state belongs to one call screen.
+     */
+    val translateViewModel: TranslateViewModel by ViewModelLazy(
+        TranslateViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory }
+    )
+
+    /**
+     * The views that take this fragment as their click listener.
+     */
+    abstract fun getChildViews(): Array<out View>
+
+    override fun onClick(v: View?) {}
+
+    /**
+     * A ready-made message (quick message, greeting): sent as it is, untranslated.
+     */
+    open fun sendMessage(text: String) {
+        sendChatText(text, false, "")
+    }
+
+    /**
+     * Typed text: translated first when translation is on; a failed translation sends the text
+     * alone.
+     */
+    open fun sendTextMessage(text: String) {
+        if (!translateViewModel.getEnabled()) {
+            sendChatText(text, false, "")
+            return
+        }
+        translateViewModel.translate(text) { translated ->
+            val translateOk = translated.isNotBlank() && translated != text
+            sendChatText(text, translateOk, if (translateOk) translated else "")
+        }
+    }
+
+    fun sendGreeting(text: String) {
+        sendMessage(text)
+    }
+
+    private fun sendChatText(text: String, translateOk: Boolean, translated: String) {
+        if (text.isBlank()) return
+        translateViewModel.sendTempMessage(callInfo?.channelId.orEmpty(), text, translateOk, translated)
+    }
+}
