@@ -255,13 +255,13 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 else -> CallRecordType.MATCH_ANCHOR
             }
             // Runs in appScope so the insert can complete after this fragment is gone.
-            launchSafe(appScope) {
+            appScope.launchSafe {
                 // A null peer userId is stored as an empty string.
                 CallHistoryRecord.insert(UserSession.getUserId(), it.userId ?: "", 0, callType)
             }
         }
         VibrationHelper.getInstance().cancelVibration()
-        UserSession.clearSession()
+        UserSession.clearCaches()
         CallManager.clearIncomingCall()
         // The engine is destroyed last, after timers and session state are cleared.
         AgoraManager.getInstance().destroyEngine()
@@ -288,7 +288,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         }
         CoroutineLauncher.launch(lifecycleScope, {
             // Collected in lifecycleScope, so collection ends when the fragment is destroyed.
-            BillingRepository.timedItemFlow.collect(CallStateCollector(this@BaseCallFragment))
+            BillingRepository.connectionState.collect(CallStateCollector(this@BaseCallFragment))
         })
         registerBalanceObserver()
     }
@@ -307,7 +307,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
     fun requestPermissions() {
         PermissionManager.requestFragment(this, requiredPermissions, formatString(R.string.n2))
             .observe(this) { granted ->
-                if (granted) {
+                if (granted == true) {
                     // Click listeners are attached only after the grant, so no button works before
                     // permissions are given.
                     getChildViews().forEach { it.setSafeOnClickListener(this) }
@@ -356,7 +356,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 callViewModel.checkCallAllowed().observe(this) { finishActivity() }
             }
 
-            R.id.Y -> {
+            R.id.y -> {
                 Navigator.openRechargeBottom(
                     callViewModel.callId,
                     CallEventSource.CallCoins,

@@ -111,7 +111,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -132,16 +132,16 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
         if (!isSuccess) {
             return
         }
-        setGone(mBinding.accept)
-        setGone(mBinding.rejected)
-        setVisible(mBinding.connectContainer)
+        mBinding.accept.setGone()
+        mBinding.rejected.setGone()
+        mBinding.connectContainer.setVisible()
 
         // When the answer state emits, the connecting view is swapped for the refuse button.
         callViewModel.getAnswerStateLive().observe(this,::showConnecting)
     }
     private fun showConnecting(data: Boolean?) {
-        setGone(mBinding.connecting)
-        setVisible(mBinding.refuse)
+        mBinding.connecting.setGone()
+        mBinding.refuse.setVisible()
     }
 
     override fun onDestroyView() {
@@ -166,7 +166,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
     }
 
     private fun hangUpAndExit() {
-        endCall()
+        endCallFinish()
     }
 
 

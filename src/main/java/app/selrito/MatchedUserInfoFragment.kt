@@ -138,7 +138,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
         // A VIP call with a channel must be confirmed ended through checkVipCall before finishing.
         // In every other case the activity finishes at once.
         if (callViewModel.vip) {
-            if (callViewModel.callInfo?.channelId.isNotEmpty()) {
+            if (isNotEmpty(callViewModel.callInfo?.channelId)) {
                 callViewModel.checkVipCall().observe(this, this::onCallEnded)
             } else {
                 finishCall2()
@@ -167,13 +167,13 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
         // joins the channel at once. In every case both buttons are hidden and the countdown
         // starts.
         if (it.isFreeCall) {
-            launchDelayed(lifecycleScope, 2000L) {
+            lifecycleScope.launchDelayed(2000L) {
                 callViewModel.searchState = MatchState.Busy
             }
-        } else if (it.video.isNotEmpty()) {
+        } else if (isNotEmpty(it.video)) {
             joinChannel()
         } else if (callViewModel.autoRecharge) {
-            launchDelayed(lifecycleScope, 2000L) {
+            lifecycleScope.launchDelayed(2000L) {
                 callViewModel.searchState = MatchState.Failed
             }
         }
@@ -197,7 +197,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
     }
 
     fun finishCall2() {
-        CallManager.callingLiveData.value = true
+        CallManager.getCallingLiveData().value = true
         activity?.finish()
     }
 
@@ -244,7 +244,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
 
         mBinding.areaIcon.setImageDrawable(AreaCache.getFlagDrawable(recommendation.country))
         mBinding.city.text =
-            AreaDBManager.getInstance().areaDao().queryAreaByCode(recommendation.country)?.en ?: ""
+            AreaDBManager.getDatabase().areaDao().queryAreaByCode(recommendation.country)?.en ?: ""
 
         // One item gives one column, two or four give two, and any other count, including zero or
         // three, gives three.

@@ -15,7 +15,7 @@ import app.resources.StringIds
 import app.resources.WidgetIds
 import app.viewmodel.FollowViewModel
 import app.image2.resolveImageUrl
-import app.image.setRoundCorners
+import app.image2.setRoundCorners
 import app.user.UserObservers
 import app.user.UserSession
 import analytics.AnalyticsTracker
@@ -247,7 +247,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
             }
 
             ResourceIds.gift -> {
-                mBinding.guideGiftView.dismiss()
+                mBinding.guideGiftView.stopAnimation()
                 showGiftDialog({ success -> reportCallEvent(success) }) { gift -> onGiftSelected(gift) }
             }
 
@@ -344,7 +344,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
      */
     private fun ensureNetwork(): Boolean {
         if (!UserSession.isWalletEnabled()) {
-            mBinding.toastText.show(StringIds.networkUnavailable.formatString())
+            mBinding.toastText.showToast(StringIds.networkUnavailable.formatString())
             return false
         }
         return true

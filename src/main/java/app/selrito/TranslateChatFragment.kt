@@ -1,5 +1,6 @@
 package app.selrito
 
+import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelLazy
@@ -33,6 +34,13 @@ abstract class TranslateChatFragment<VB : ViewDataBinding> : BaseBindingFragment
      * The views that take this fragment as their click listener.
      */
     abstract fun getChildViews(): Array<out View>
+
+    /**
+     * Translation targets the peer's language; it stays off when that is the user's own.
+     */
+    override fun init(savedInstanceState: Bundle?) {
+        translateViewModel.setTargetLang(callInfo?.caller?.languageCode.orEmpty())
+    }
 
     override fun onClick(v: View?) {}
 

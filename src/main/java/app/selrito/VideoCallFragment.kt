@@ -103,7 +103,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
                     callViewModel.searchState = MatchState.Failed
                 }
             } else {
-                setVisible(mBinding.playerCoinContainer)
+                mBinding.playerCoinContainer.setVisible()
             }
         }
         // A null or empty video URL skips this preload.
@@ -127,7 +127,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
                 if (follow) {
                     //已关注
                 } else {
-                    setVisible(mBinding.follow)
+                    mBinding.follow.setVisible()
                 }
             }
             //加载头像
@@ -139,7 +139,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
             val birthday = caller.birthday
             // Birthday is read as epoch milliseconds. For example, a nickname "name" with an age
             // of 25 shows "name,25".
-            mBinding.name.text = name + "," + Date(birthday).getAge()
+            mBinding.name.text = name + "," + getAge(Date(birthday))
             val country = caller.country
 
             // The same country string picks the flag and is shown as text.
@@ -223,7 +223,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
         }
         // Broadcasts the followed target id on the "follow" key for other observers.
         LiveEventBus.get("follow", String::class.java).post(mFollowViewModel.getTargetId())
-        setGone(mBinding.follow)
+        mBinding.follow.setGone()
     }
 
 
@@ -242,7 +242,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
 
 
         } else {
-            setVisible(mBinding.playerCoinContainer)
+            mBinding.playerCoinContainer.setVisible()
             mBinding.tvPlayerCoins.text = callViewModel.callInfo?.price.toString()
         }
     }

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.call.MessageRepository
 import app.chat.notify.ChatRoomManager
 import util.ResourceHelper
-import app.image2.dismiss
 import app.image2.resolveImageUrl
 import app.image2.setRoundCorners
 import app.lifecycle.CoroutineLauncher
@@ -78,7 +77,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
 
     override fun initViewModel() {
         super.initViewModel()
-        UserObservers.observeCoins(this) {
+        UserObservers.observeBalanceText(this) {
             updateCoins(it)
         }
 
@@ -92,7 +91,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
         return if (UserSession.isWalletEnabled()) {
             true
         } else {
-            binding.toastText.show(formatString(StringIds.featureUnavailable))
+            binding.toastText.showToast(formatString(StringIds.featureUnavailable))
             false
         }
     }
@@ -146,7 +145,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
                     if (callViewModel.getElapsedSeconds() < 30) {
                         AnalyticsTracker.trackPaidCallStayPop(callViewModel.callId)
                         with(CoroutineLauncher) {
-                            lifecycleScope.launchForResult(
+                            lifecycleScope.launch(
                                 {
                                     activity?.let {
                                         CallRetentionDialog(it).awaitConfirmation()
@@ -227,7 +226,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
                 if (binding.guideGiftView.isVisible) {
                     AnalyticsTracker.trackPaidCallGiftGuidClick(callViewModel.callId)
                 }
-                binding.guideGiftView.hideGuide()
+                binding.guideGiftView.stopAnimation()
                 showGiftDialog({ onChargeTracked(it) }, { onGiftSent(it) })
             }
 
@@ -457,7 +456,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
         // translate and guide list all take their visibility from the same flag.
         if (!isRemoteReady()) {
             if (binding.guideGiftView.isVisible)
-                binding.guideGiftView.dismiss()
+                binding.guideGiftView.stopAnimation()
         }
         binding.exit.setVisibleOrInvisible(isRemoteReady())
         binding.messages.setVisibleOrGone(isRemoteReady())
@@ -522,7 +521,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
     fun showGiftGuide(date: Int) {
         if (callViewModel.giftGuideSecond == date) {
             AnalyticsTracker.trackPaidCallGiftGuid(callViewModel.callId)
-            binding.guideGiftView.showGuide()
+            binding.guideGiftView.startAnimation()
         }
     }
 
