@@ -231,7 +231,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         // Coins are added to the current balance, e.g. 100 + 50 = 150. If userCoin is null the
         // result is 0, not the product's coins.
         callViewModel.remainingMinutes = 0
-        callInfo?.userCoin = callInfo?.userCoin?.plus(product.info.coins) ?: 0
+        callInfo?.userCoin = callInfo?.userCoin?.plus(product.info.totalCoin) ?: 0
         callViewModel.startBilling()
     }
 

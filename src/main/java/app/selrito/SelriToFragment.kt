@@ -20,6 +20,7 @@ import app.user.UserObservers
 import app.user.UserSession
 import analytics.AnalyticsTracker
 import analytics.CallEventSource
+import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.databinding.FragmentSelriToBinding
 import com.star.moki.dialog.MatchRetentionDialog
@@ -285,7 +286,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
 
     private fun reportCallEvent(success: Boolean) {
         callViewModel.callSource()?.let { source ->
-            AnalyticsTracker.trackUserCallGiftPop(source, callViewModel.callType, callViewModel.peerUserId())
+            AnalyticsTracker.trackUserCallGiftPop(source, callViewModel.isTransferToOther(), callViewModel.peerUserId())
         }
     }
 
@@ -314,7 +315,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
             callViewModel.callInfo?.caller?.follow = true
             LiveEventBus.get("follow", String::class.java)
                 .post(followViewModel.followedUserId())
-            showToast(StringIds.followSuccess.formatString())
+            ToastUtils.showShort(StringIds.followSuccess.formatString())
             mBinding.follow.playAnimation()
         }
 

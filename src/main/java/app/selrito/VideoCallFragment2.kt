@@ -63,7 +63,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
     override fun init(inState: Bundle?) {
         super.init(inState)
         callViewModel.callFrom?.let {
-            AnalyticsTracker.trackUserCallOn(it, callViewModel.authorId, callViewModel.callId)
+            AnalyticsTracker.trackUserCallOn(it, callViewModel.isTransferToOther(), callViewModel.callId)
         }
         VibrationHelper.getInstance().cancelVibration()
         // The Agora callback is registered only when isAutoRecharge is false, since that path uses
@@ -134,7 +134,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
                         } else {
                             AnalyticsTracker.trackUserCallCancel(
                                 it,
-                                callViewModel.authorId,
+                                callViewModel.isTransferToOther(),
                                 callViewModel.callId,
                                 callViewModel.getElapsedSeconds()
                             )
@@ -210,7 +210,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
 
             ResourceIds.follow -> {
                 callViewModel.callFrom?.let {
-                    AnalyticsTracker.trackUserCallFollow(it, callViewModel.authorId, callViewModel.callId)
+                    AnalyticsTracker.trackUserCallFollow(it, callViewModel.isTransferToOther(), callViewModel.callId)
                 }
                 AnalyticsTracker.trackFollowClick(callViewModel.callId, CallEventSource.PaidOnPage)
                 AnalyticsTracker.trackPaidCallChatFollow(callViewModel.callId)
@@ -221,7 +221,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
 
             ResourceIds.gift -> {
                 callViewModel.callFrom?.let {
-                    AnalyticsTracker.trackUserCallGiftClick(it, callViewModel.authorId, callViewModel.callId)
+                    AnalyticsTracker.trackUserCallGiftClick(it, callViewModel.isTransferToOther(), callViewModel.callId)
                 }
                 if (binding.guideGiftView.isVisible) {
                     AnalyticsTracker.trackPaidCallGiftGuidClick(callViewModel.callId)
@@ -232,13 +232,13 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
 
             ResourceIds.sayHi -> {
                 callViewModel.callFrom?.let {
-                    AnalyticsTracker.trackUserCallHiClick(it, callViewModel.authorId, callViewModel.callId)
+                    AnalyticsTracker.trackUserCallHiClick(it, callViewModel.isTransferToOther(), callViewModel.callId)
                 }
             }
 
             ResourceIds.charge -> {
                 callViewModel.callFrom?.let {
-                    AnalyticsTracker.trackUserCallCoins(it, callViewModel.authorId, callViewModel.callId)
+                    AnalyticsTracker.trackUserCallCoins(it, callViewModel.isTransferToOther(), callViewModel.callId)
                 }
             }
 
@@ -384,7 +384,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
 
     private fun onChargeTracked(it: Boolean) {
         callViewModel.callFrom?.let {
-            AnalyticsTracker.trackUserCallGiftPop(it, callViewModel.authorId, callViewModel.callId)
+            AnalyticsTracker.trackUserCallGiftPop(it, callViewModel.isTransferToOther(), callViewModel.callId)
         }
     }
 
@@ -400,7 +400,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
         callViewModel.callFrom?.let {
             AnalyticsTracker.trackUserCallGiftPopClick(
                 it,
-                callViewModel.authorId,
+                callViewModel.isTransferToOther(),
                 callViewModel.callId,
                 gift.name.toString(),
                 gift.coin.toString()
