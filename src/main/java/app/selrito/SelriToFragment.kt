@@ -97,7 +97,7 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
         // The container is shown, and the guide popup is tracked, only on the first tick it
         // appears; later ticks only update the numbers.
         if (mBinding.countDownTimeContainer.visibility != View.VISIBLE) {
-            AnalyticsTracker.trackMatchFollowGuidPop(callViewModel.peerUserId())
+            AnalyticsTracker.trackMatchFollowGuidPop(callViewModel.callId)
             mBinding.countDownTimeContainer.setVisible()
             mBinding.countDownTimeContainerFollow.setVisible()
         }
@@ -113,16 +113,16 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
     }
 
     private fun setupRemoteVideoView() {
-        logError("setupRemoteVideo =" + callViewModel.remoteUid())
+        logError("setupRemoteVideo =" + callViewModel.remoteUid)
         // A uid of 0 means no peer yet. The flag stops the same remoteView from being added to the
         // container twice, because Android rejects adding a view that already has a parent.
-        if (callViewModel.remoteUid() == 0 || remoteVideoSetup) return
+        if (callViewModel.remoteUid == 0 || remoteVideoSetup) return
         remoteVideoSetup = true
         AgoraManager.rtcEngine?.setupRemoteVideo(
             VideoCanvas(
                 remoteView,
                 VideoCanvas.RENDER_MODE_HIDDEN,
-                callViewModel.remoteUid()
+                callViewModel.remoteUid
             )
         )
         mBinding.remoteContainer.addView(remoteView)
@@ -147,15 +147,15 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
     override fun sendTextMessage(text: String) {
         super.sendTextMessage(text)
         if (callViewModel.isSelriTo()) {
-            AnalyticsTracker.trackMatchChatMess(callViewModel.peerUserId())
-            AnalyticsTracker.trackTypeMessSend(callViewModel.peerUserId(), CallEventSource.MatchVideo)
+            AnalyticsTracker.trackMatchChatMess(callViewModel.callId)
+            AnalyticsTracker.trackTypeMessSend(callViewModel.callId, CallEventSource.MatchVideo)
         }
     }
 
     override fun sendMessage(text: String) {
         super.sendMessage(text)
         if (callViewModel.isSelriTo()) {
-            AnalyticsTracker.trackTypeQuickMessSend(callViewModel.peerUserId(), CallEventSource.MatchVideo)
+            AnalyticsTracker.trackTypeQuickMessSend(callViewModel.callId, CallEventSource.MatchVideo)
         }
     }
 
@@ -188,16 +188,16 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
             
             ResourceIds.exit -> {
                 if (v!!.visibility != View.VISIBLE) return
-                AnalyticsTracker.trackMatchChatClose(callViewModel.peerUserId())
+                AnalyticsTracker.trackMatchChatClose(callViewModel.callId)
                 // Calls shorter than 5 seconds get a retention dialog, and hang up only if it is
                 // confirmed. If the activity is gone, the dialog step yields false and nothing
                 // ends.
-                if (callViewModel.callDuration() < 5) {
+                if (callViewModel.getElapsedSeconds() < 5) {
                     with(CoroutineLauncher) {
                         lifecycleScope.launch(
                             {
                                 val targetActivity = getActivity() ?: return@launch false
-                                MatchRetentionDialog(targetActivity, callViewModel.peerUserId()).awaitConfirmed()
+                                MatchRetentionDialog(targetActivity, callViewModel.callId).awaitConfirmed()
                             },
                             { confirmed -> handleCallEnded(confirmed) },
                         )
@@ -241,9 +241,9 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
             }
 
             ResourceIds.follow -> {
-                AnalyticsTracker.trackMatchChatFollow(callViewModel.peerUserId())
-                AnalyticsTracker.trackFollowClick(callViewModel.peerUserId(), CallEventSource.MatchOnPage)
-                AnalyticsTracker.trackFollowClick(callViewModel.peerUserId(), CallEventSource.MatchFollowTop)
+                AnalyticsTracker.trackMatchChatFollow(callViewModel.callId)
+                AnalyticsTracker.trackFollowClick(callViewModel.callId, CallEventSource.MatchOnPage)
+                AnalyticsTracker.trackFollowClick(callViewModel.callId, CallEventSource.MatchFollowTop)
                 requestFollow()
             }
 
@@ -256,9 +256,9 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
                 // A strict false check: if there is no call info, or follow is null, no follow
                 // request is sent, but the guide is still hidden.
                 if (callViewModel.callInfo?.caller?.follow == false) {
-                    AnalyticsTracker.trackMatchFollowGuidClick(callViewModel.peerUserId())
-                    AnalyticsTracker.trackFollowClick(callViewModel.peerUserId(), CallEventSource.MatchOnPage)
-                    AnalyticsTracker.trackFollowClick(callViewModel.peerUserId(), CallEventSource.MatchFollowGuid)
+                    AnalyticsTracker.trackMatchFollowGuidClick(callViewModel.callId)
+                    AnalyticsTracker.trackFollowClick(callViewModel.callId, CallEventSource.MatchOnPage)
+                    AnalyticsTracker.trackFollowClick(callViewModel.callId, CallEventSource.MatchFollowGuid)
                     requestFollow()
                 }
                 mBinding.countDownTimeContainerFollow.setGone()
@@ -285,8 +285,8 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
 
 
     private fun reportCallEvent(success: Boolean) {
-        callViewModel.callSource()?.let { source ->
-            AnalyticsTracker.trackUserCallGiftPop(source, callViewModel.isTransferToOther(), callViewModel.peerUserId())
+        callViewModel.callFrom?.let { source ->
+            AnalyticsTracker.trackUserCallGiftPop(source, callViewModel.isTransferToOther(), callViewModel.callId)
         }
     }
 
@@ -306,12 +306,12 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
         val currentTime = System.currentTimeMillis()
         val timeDiff = currentTime - startTime
         if (callViewModel.isSelriTo()) {
-            AnalyticsTracker.trackMatchChatPage(callViewModel.peerUserId(), (timeDiff / 1000).toInt())
+            AnalyticsTracker.trackMatchChatPage(callViewModel.callId, (timeDiff / 1000).toInt())
         }
     }
 
     private fun requestFollow() {
-        followViewModel.follow(userId = callViewModel.peerUserId()).observe(this) { cancel ->
+        followViewModel.follow(userId = callViewModel.callId).observe(this) { cancel ->
             callViewModel.callInfo?.caller?.follow = true
             LiveEventBus.get("follow", String::class.java)
                 .post(followViewModel.followedUserId())

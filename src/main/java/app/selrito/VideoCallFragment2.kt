@@ -416,10 +416,10 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
     }
 
     private fun setupRemoteVideo() {
-        logError("setupRemoteVideo =${callViewModel.timeoutSeconds}")
+        logError("setupRemoteVideo =${callViewModel.remoteUid}")
         // A zero timeoutSeconds returns before the flag is set, so a later call can still attach
         // the remote view once the value is nonzero.
-        if (callViewModel.timeoutSeconds == 0) return
+        if (callViewModel.remoteUid == 0) return
         // Both startVideoPlayback and setRemoteUid reach this method; the flag makes the canvas
         // and view be added only once, whichever call comes first.
         if (!remoteVideoSetup) {
@@ -427,7 +427,7 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
             val rtcEngine = AgoraManager.rtcEngine
             rtcEngine?.setupRemoteVideo(
                 VideoCanvas(
-                    remoteView, VideoCanvas.RENDER_MODE_HIDDEN, callViewModel.timeoutSeconds
+                    remoteView, VideoCanvas.RENDER_MODE_HIDDEN, callViewModel.remoteUid
                 )
             )
             binding.remoteContainer.addView(remoteView)
