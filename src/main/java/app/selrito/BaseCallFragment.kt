@@ -43,7 +43,7 @@ import app.permission.PermissionManager
 import call.cache.CallHistoryRecord
 import record.CallRecordType
 import share.ShareDialog
-import signal.CallEvents.ResultCode
+import app.repository.DataRepository.ResultCode
 import app.time.AgeFormatter
 import app.user.UserSession
 import app.message.VibrationHelper
@@ -94,7 +94,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         GiftDialog(
             scene = scene,
             id = callViewModel.callId,
-            source = if (callViewModel.isJoined) CallEndRecommendType.InMatchGift else CallEndRecommendType.InCallGift,
+            source = if (callViewModel.joined) CallEndRecommendType.InMatchGift else CallEndRecommendType.InCallGift,
             callInfo = callViewModel.callInfo,
             fragmentManager = childFragmentManager,
             timerCountDown = callViewModel.timerLiveData,
@@ -152,7 +152,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
     val remoteView: TextureView by lazy { TextureView(requireContext()) }
     val timeView: TextView? by lazy {
         // Looked up once and cached. It is null if no child with that id is a TextView.
-        childViews.find { it.id == R.id.w7 } as? TextView
+        getChildViews().find { it.id == R.id.w7 } as? TextView
     }
     private var shareDialog: ShareDialog? = null
     val requiredPermissions: Array<String>
@@ -231,7 +231,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         // Coins are added to the current balance, e.g. 100 + 50 = 150. If userCoin is null the
         // result is 0, not the product's coins.
         callViewModel.remainingMinutes = 0
-        callInfo?.userCoin = callInfo?.userCoin?.plus(product.info.coins) ?: 0
+        callInfo?.userCoin = callInfo?.userCoin?.plus(product.info.totalCoin) ?: 0
         callViewModel.startBilling()
     }
 
@@ -250,18 +250,18 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         callInfo?.let {
             // 根据通话参与程度确定类型
             val callType = when {
-                callViewModel.isJoined -> if (it.isFreeCall) CallRecordType.MATCH_ROBOT else CallRecordType.MATCH_ANCHOR
+                callViewModel.joined -> if (it.isFreeCall) CallRecordType.MATCH_ROBOT else CallRecordType.MATCH_ANCHOR
                 it.isFreeCall -> CallRecordType.FREE
                 else -> CallRecordType.MATCH_ANCHOR
             }
             // Runs in appScope so the insert can complete after this fragment is gone.
-            launchSafe(appScope) {
+            appScope.launchSafe {
                 // A null peer userId is stored as an empty string.
                 CallHistoryRecord.insert(UserSession.getUserId(), it.userId ?: "", 0, callType)
             }
         }
         VibrationHelper.getInstance().cancelVibration()
-        UserSession.clearSession()
+        UserSession.clearCaches()
         CallManager.clearIncomingCall()
         // The engine is destroyed last, after timers and session state are cleared.
         AgoraManager.getInstance().destroyEngine()
@@ -288,7 +288,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         }
         CoroutineLauncher.launch(lifecycleScope, {
             // Collected in lifecycleScope, so collection ends when the fragment is destroyed.
-            BillingRepository.timedItemFlow.collect(CallStateCollector(this@BaseCallFragment))
+            BillingRepository.connectionState.collect(CallStateCollector(this@BaseCallFragment))
         })
         registerBalanceObserver()
     }
@@ -307,10 +307,10 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
     fun requestPermissions() {
         PermissionManager.requestFragment(this, requiredPermissions, formatString(R.string.n2))
             .observe(this) { granted ->
-                if (granted) {
+                if (granted == true) {
                     // Click listeners are attached only after the grant, so no button works before
                     // permissions are given.
-                    childViews.forEach { it.setSafeOnClickListener(this) }
+                    getChildViews().forEach { it.setSafeOnClickListener(this) }
                     onCallConnected()
                 } else {
                     leaveCall()
@@ -356,11 +356,11 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 callViewModel.checkCallAllowed().observe(this) { finishActivity() }
             }
 
-            R.id.Y -> {
+            R.id.y -> {
                 Navigator.openRechargeBottom(
                     callViewModel.callId,
                     CallEventSource.CallCoins,
-                    if (callViewModel.isJoined) CallEndRecommendType.InMatchRecharge else CallEndRecommendType.InCallRecharge
+                    if (callViewModel.joined) CallEndRecommendType.InMatchRecharge else CallEndRecommendType.InCallRecharge
                 )
             }
 
@@ -503,19 +503,19 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
     fun joinChannel() {
         // The flag is set before any engine work, so a second call returns early. The call is also
         // skipped while CallManager reports another call or match.
-        if (callViewModel.isTimerRunning || CallManager.isInCallOrMatching) {
+        if (callViewModel.isTimerRunning || CallManager.isInCallOrMatching()) {
             return
         }
         callViewModel.isTimerRunning = true
         UserRepository.saveCall2(callViewModel.callInfo?.channelId ?: "")
         // With auto-recharge, no engine is created or called back.
-        if (!callViewModel.isAutoRecharge) {
+        if (!callViewModel.autoRecharge) {
             setAgoraCallback()
             AgoraManager.getInstance().apply {
                 createVideoRtcEngine()
                 // A null userId gives 0; a non-numeric one makes toInt throw.
-                mRemoteUid = callViewModel.callInfo?.userId?.toInt() ?: 0
-                if (callViewModel.isConnected) {
+                setMRemoteUid(callViewModel.callInfo?.userId?.toInt() ?: 0)
+                if (callViewModel.isConnected()) {
                     callViewModel.startCountdown()
                 }
             }

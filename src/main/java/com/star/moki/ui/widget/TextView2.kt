@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * The text view the first-recharge, match-VIP and free-call count-down layouts declare; it shows
- * its text as an AppCompatTextView does.
+ * The text view the layouts name for counters and amounts (count-down, coins); it shows text as a
+ * plain text view does.
  */
 class TextView2 @JvmOverloads constructor(
     context: Context,
