@@ -13,10 +13,12 @@ object AppConstants {
     val systemIds: List<String> = listOf("10000", "10001", "100001", "11111", "12345")
     val officialIds: List<String> = listOf("100002")
     fun getOfficialUserId() = "100002"
+    @get:JvmName("officialUserId")
+    val officialUserId: String get() = getOfficialUserId()
     /**
      * 10001 is also listed in systemIds, so isSystemId is true for the customer service id.
      */
-    fun getCustomerServiceId() = "10001"
+    val customerServiceId = "10001"
     fun isOfficialId(id: String): Boolean = officialIds.contains(id)
     fun isOfficial(): Boolean {
         // True for any player session, not only the official account; otherwise the current user
@@ -49,6 +51,8 @@ object AppConstants {
         return isSystemId(id) || isOfficialId(id)
     }
 
+    val allReservedIds: List<String> get() = allReservedIds()
+
     /**
      * 获取所有保留 ID 列表
      */
@@ -80,3 +84,6 @@ object AppConstants {
 
 
 }
+
+/** True when this account type is the customer service account's. */
+fun Int.isCustomerService(): Boolean = AppConstants.isCustomerService(this)

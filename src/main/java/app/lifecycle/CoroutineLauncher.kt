@@ -51,6 +51,39 @@ object CoroutineLauncher {
         onComplete?.invoke()
     })
 
+    /** The request form of [launch]: ioBlock on the IO dispatcher, then runOnUi with its result. */
+    fun <T> CoroutineScope.launchRequest(
+        ioBlock: suspend CoroutineScope.() -> T,
+        runOnUi: (T) -> Unit = {},
+        onError: ((Throwable) -> Unit)? = null,
+    ): Job = launch(ioBlock, runOnUi, onError)
+
+    /**
+     * Launches block in a supervisor scope (a failing child does not cancel its siblings) and hands
+     * its result to onSuccess; a failure (other than cancellation) goes to onError, or is printed.
+     * onFinally runs after either, and on cancellation.
+     */
+    fun <T> CoroutineScope.launchSupervisor(
+        block: suspend CoroutineScope.() -> T,
+        onSuccess: ((T) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        onFinally: (() -> Unit)? = null,
+    ): Job = launch {
+        try {
+            val result = try {
+                supervisorScope(block)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                if (onError != null) onError(e) else e.printStackTrace()
+                return@launch
+            }
+            onSuccess?.invoke(result)
+        } finally {
+            onFinally?.invoke()
+        }
+    }
+
     /**
      * Runs block on the IO dispatcher and returns its result; a failure is thrown to the caller.
      */
@@ -60,4 +93,7 @@ object CoroutineLauncher {
      * Runs block in a supervisor scope: a failing child it starts does not cancel the others.
      */
     suspend fun <T> runSupervised(block: suspend CoroutineScope.() -> T): T = supervisorScope(block)
+
+    /** [runSupervised] on the IO dispatcher; a failure is thrown to the caller. */
+    suspend fun <T> launchSupervisedFlow(block: suspend CoroutineScope.() -> T): T = execute { runSupervised(block) }
 }

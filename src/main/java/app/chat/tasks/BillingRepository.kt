@@ -119,7 +119,7 @@ object BillingRepository {
     ): ChargeMode? = withIoContext {
         // The host-app branch runs before the call and currency checks, so it still sends during a
         // call and without currencyInfo.
-        if (AppConstants.isHostApp) {
+        if (AppConstants.isHostApp()) {
             return@withIoContext ApiClient.apiService.getGlobalChannelProduct(
                 authorization = "IN",
                 xAppKey = "tiktok",
@@ -130,7 +130,7 @@ object BillingRepository {
         }
         // Products that got no entry from the price map keep currencyInfo null and never get a
         // record outside the host app.
-        if (CallManager.isInCallOrMatching || product.currencyInfo == null) {
+        if (CallManager.isInCallOrMatching() || product.currencyInfo == null) {
             // 在通话/匹配中，不发起充值
             return@withIoContext null
         }

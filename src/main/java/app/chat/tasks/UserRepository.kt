@@ -6,7 +6,7 @@ import app.account.isOfficialId
 import app.account.isSystemId
 import app.model.UnlockResource
 import app.network.ApiClient
-import app.request.RequestRunner
+import app.lifecycle.CoroutineLauncher as RequestRunner
 import util.ResourceHelper
 import app.resources.StringIds
 import app.resources.WidgetIds

@@ -14,7 +14,7 @@ import call.CallManager
 import app.chat.tasks.UserActions
 import util.ClickDebounce
 import app.common.Navigator
-import app.lifecycle.SupervisorRunner
+import app.lifecycle.CoroutineLauncher as SupervisorRunner
 import app.message.NotificationHelper
 import app.model.SmallUser
 import app.records.FragmentClassAdapter

@@ -204,4 +204,12 @@ object CoroutineUtils {
     ): Job = scope.launchRepeating(interval, repeatCount, block = { step -> onNext(step) }, onComplete = onComplete)
 
     suspend fun <T> withIoContext(block: suspend CoroutineScope.() -> T): T = io.common.ext.withIoContext(block)
+
+    /** CoroutineLauncher's launchSupervisor, for callers in `with(CoroutineUtils)`. */
+    fun <T> CoroutineScope.launchSupervisor(
+        block: suspend CoroutineScope.() -> T,
+        onSuccess: ((T) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        onFinally: (() -> Unit)? = null,
+    ): Job = with(app.lifecycle.CoroutineLauncher) { launchSupervisor(block, onSuccess, onError, onFinally) }
 }

@@ -17,7 +17,7 @@ import app.common.Navigator
 import app.image2.gone
 import app.image2.screenSizedUrl
 import app.network.ApiClient
-import app.request.SupervisorRunner
+import app.lifecycle.CoroutineLauncher as SupervisorRunner
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.ui.collectIn
@@ -90,7 +90,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
             isProcessing = true
             SupervisorRunner.launch(
                 scope = lifecycleScope,
-                body = {
+                block = {
                     AnalyticsTracker.trackMatchSuccessPagePop(it.anchor.uid.toString(), (distanceTimer / 1000).toInt())
                     UserRepository.fetchUser(it.anchor.uid.toString())
                 },

@@ -70,7 +70,7 @@ fun MessageContent?.contentSummary(): CharSequence {
         is VoiceMessage -> return MessageLabels.voice.formatString()
         is SightMessage -> return MessageLabels.sight.formatString()
         is ChatMessageMarker -> {
-            return summary
+            return summary ?: ""
         }
         else -> return ""
     }

@@ -1,6 +1,7 @@
 package io.message.chat.db.model
 
 import androidx.annotation.Keep
+import app.common.AppConstants
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -50,4 +51,7 @@ data class Conversation(
     var onlineStatus: Int = 3,
     var anchorStatus: String? = null,
     var follow: Int = -1
-)
+) {
+    /** True when the peer is a customer service account. */
+    fun isCustomerService(): Boolean = AppConstants.isCustomerService(type)
+}
