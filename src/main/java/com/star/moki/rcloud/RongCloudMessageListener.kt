@@ -30,8 +30,8 @@ import com.star.moki.user.UserConfigManager
 import app.common.AppConstants
 import app.model.BaseExtra
 import app.model.CallReceiveData
-import im.fromRongMessage
-import im.sendRongMessage
+import app.chat.message.fromRongMessage
+import app.chat.message.sendRongMessage
 import io.common.ext.CoroutineUtils
 import io.common.ext.ExtUtils
 import io.common.ext.logError
@@ -55,7 +55,7 @@ import app.message.NotificationHelper
 import app.message.VibrationHelper
 import app.chat.notify.MessageNotifier
 import app.popup.PopupGate
-import repository.ProfileRepository
+import app.chat.tasks.UserRepository as ProfileRepository
 import app.user.UserSession
 import app.lifecycle.CoroutineLauncher
 import java.util.regex.Pattern
@@ -104,7 +104,7 @@ class RongCloudMessageListener : RongIMClient.OnReceiveMessageListener {
             // A recalled call clears the pending call intent, its notification and the vibration
             // before the recall notice is deleted locally.
             CallManager.setCallIntent(null)
-            NotificationHelper.cancelNotification(AppHolder.getContext(), NotificationHelper.callNotificationId)
+            NotificationHelper.cancelNotification(AppHolder.getApplication(), NotificationHelper.getCallNotificationId())
             VibrationHelper.getInstance().cancelVibration()
             RongIMClient.getInstance().deleteMessages(intArrayOf(message!!.messageId), null)
         } else if (content is LoveMessage) {
@@ -137,7 +137,7 @@ class RongCloudMessageListener : RongIMClient.OnReceiveMessageListener {
                     // dispatchCommand.
                     null
                 }
-                SystemCommandReceive.dispatchCommand(response)
+                SystemCommandReceive.receive(response)
             }
             when (content.name) {
                 "CALL_GIFT" -> LiveEventBus.get("CallGiftMessage", MessageContent::class.java).post(content)

@@ -35,7 +35,7 @@ import io.common.utils.Convert
 class SystemCommandReceive {
 
 	companion object {
-		fun receive(value: IMCommandResponse?) {
+		fun receive(value: IMCommandResponse<*>?) {
 			if (value == null) return
 			// The payload is turned back into JSON so that each branch can parse it into its own
 			// model type.
@@ -230,7 +230,7 @@ class SystemCommandReceive {
 			price = bean?.userInfo?.price ?: 0,
 			token = bean?.token ?: ""
 		)
-		CallHandler.endCallFromCompanion(eventBean)
+		CallHandler.onCallReceived(eventBean)
 	}
 
 	/**
@@ -242,7 +242,7 @@ class SystemCommandReceive {
 			bean?.channel ?: "",
 			bean?.anchor.toString()
 		)
-		CallHandler.endCallFromCompanion(eventBean)
+		CallHandler.onCallReceived(eventBean)
 	}
 
 
@@ -254,7 +254,7 @@ class SystemCommandReceive {
 		// same snapshot.
 		val processing = CallManager.incomingCallData
 		// Open the call screen only for the matching channel while the popup is showing
-		if (processing != null && CallManager.incomingCallData != null && bean?.channel == processing.channelId && processing.isPopWindow()) {
+		if (processing != null && CallManager.incomingCallData != null && bean?.channel == processing.channelId && processing.isPopWindow) {
 			// If callInfo or callSourceType is missing, this returns from the whole method, so the
 			// Forbidden message below is not posted either.
 			val info = processing.callInfo ?: return
@@ -288,7 +288,7 @@ class SystemCommandReceive {
 			bean?.channel ?: "",
 			bean?.uid.toString()
 		)
-		CallHandler.endCallFromCompanion(eventBean)
+		CallHandler.onCallReceived(eventBean)
 	}
 
 	/**

@@ -58,8 +58,7 @@ class InputPanel @JvmOverloads constructor(
         )
     }
 
-    override val panelHeight: Int
-        get() = CallManager.getConfigValue()
+    override fun getPanelHeight(): Int = CallManager.getConfigValue()
 
     private var onInputPanelEventListener: ChatActionListener? = null
     private var onInputPanelStateChangedListener: InputStateChangedListener? = null
