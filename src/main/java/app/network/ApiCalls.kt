@@ -1,6 +1,7 @@
 package app.network
 
 import app.model.BaseResponse
+import app.model.ChargeMode
 import app.model.Club
 import app.model.GooglePayOrder
 import app.model.GooglePayResultInfo
@@ -39,6 +40,9 @@ suspend fun ApiService.fetchUserResourceList(type: String?, userId: String?, pag
 
 suspend fun ApiService.followOrCancel(userId: String?, type: Int, source: Int = 0, needTwoWay: Int = 1): BaseResponse =
     followOrCancel(userId, type, source, needTwoWay)
+
+suspend fun ApiService.getGlobalChannelProduct(authorization: String?, xAppKey: String?, currencyCode: String?, productId: String?, productAmount: Double): ChargeMode =
+    getGlobalChannelProduct(authorization, xAppKey, currencyCode, productId, productAmount)
 
 suspend fun ApiService.getUserRecommend(num: Int = 3): List<SmallUser> =
     getNewSayHiRecommend(num)

@@ -3,6 +3,7 @@ package app.chat.tasks
 import app.network.googlePay
 import app.network.createPayLocoOrder
 import app.network.createGoogleOrder
+import app.network.getGlobalChannelProduct
 import android.content.Intent
 import android.net.Uri
 import app.billing.PurchaseOutcome
@@ -40,6 +41,9 @@ object BillingRepository {
     val productsFlow: StateFlow<List<Product>> = productsState.asStateFlow()
 
     var enabled = false
+
+    /** When the last purchase succeeded (System.currentTimeMillis()); 0 before any. */
+    val paySuccessTime = MutableStateFlow(0L)
 
     private fun filterAvailableProducts(products: List<Product>): List<Product> {
         val filtered = products.toMutableList()
@@ -96,7 +100,7 @@ object BillingRepository {
         if (currentProducts.isNullOrEmpty()) {
 
             currentProducts = ApiClient.apiService.getProductList(
-                authorization = refreshCachedToken()
+                refreshCachedToken()
             )
                 .map {
                     Product(
@@ -147,8 +151,8 @@ object BillingRepository {
         event: PurchaseOutcome.PurchaseSuccess
     ): PaySuccess = withIoContext {
         ApiClient.apiService.googlePay(
-            inAppPurchaseData = event.data,
-            inAppDataSignature = event.sign,
+            signedData = event.data,
+            signature = event.sign,
             orderNo = event.orderNo
         )
     }
@@ -156,7 +160,7 @@ object BillingRepository {
     private val detailsCache = mutableMapOf<String, PayInfo>()
 
     fun resolveHandlers(schemeList: List<String>): List<PayInfo> {
-        val pm = StarApplication.requireContext().packageManager
+        val pm = StarApplication.requireInstance().packageManager
 
         val baseIntent = Intent(Intent.ACTION_VIEW)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -176,9 +180,9 @@ object BillingRepository {
                     if (activity != null) {
                         val appInfo = pm.getApplicationInfo(activity.packageName, 0)
                         cached = PayInfo(
-                            appName = pm.getApplicationLabel(appInfo).toString(),
-                            appIcon = pm.getApplicationIcon(appInfo),
-                            scheme = scheme,
+                            name = pm.getApplicationLabel(appInfo).toString(),
+                            icon = pm.getApplicationIcon(appInfo),
+                            schemeUrl = scheme,
                             packageName = appInfo.packageName
                         )
                         detailsCache[scheme] = cached
@@ -196,10 +200,10 @@ object BillingRepository {
         payment: AppInfo,
     ): PayId = withIoContext {
         ApiClient.apiService.createPayLocoOrder(
-            productId = product.code,
-            payType = LinkBrowserResultActivity.payType("1"),
-            channelId = payment.payment.channelId,
-            payId = payment.payment.channelCode
+            productCode = product.code,
+            frontCallback = LinkBrowserResultActivity.buildResultUri("1"),
+            payType = payment.payment.channelId,
+            payMethod = payment.payment.channelCode
         )
     }
 
@@ -212,7 +216,7 @@ object BillingRepository {
 
     private suspend fun findProduct(productId: String): Product? = withIoContext {
         ApiClient.apiService.getProductList(
-            authorization = refreshCachedToken()
+            refreshCachedToken()
         )
             .map {
                 Product(

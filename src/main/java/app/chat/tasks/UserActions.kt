@@ -4,6 +4,7 @@ import app.network.getLikedList
 import app.network.followOrCancel
 import app.lifecycle.CoroutineLauncher
 import app.network.ApiClient
+import app.model.SmallUser
 import app.user.UserSession
 import com.star.moki.database.UserRepository
 import com.star.moki.user.UserConfigManager
@@ -26,8 +27,8 @@ class UserActions {
                 // operateType 1 follows and 2 cancels; unfollowUser sends 2 to the same endpoint.
                 ApiClient.apiService.followOrCancel(
                     userId = userId,
-                    operateType = 1,
-                    followType = followType,
+                    type = 1,
+                    source = followType,
                 ).also {
                     UserConfigManager.saveUserConfig { followCount += 1 }
                     emit(it)
@@ -48,8 +49,8 @@ class UserActions {
             return@withIoContext flow {
                 ApiClient.apiService.followOrCancel(
                     userId = userId,
-                    operateType = 2,
-                    followType = followType,
+                    type = 2,
+                    source = followType,
                 ).also {
                     UserConfigManager.saveUserConfig { followCount -= 1 }
                     emit(it)
@@ -70,8 +71,8 @@ class UserActions {
             // A failed response throws at single().
             return@execute flow {
                 ApiClient.apiService.operateLike(
-                    userId = userId,
-                    operateType = if (isLike) 1 else 2,
+                    userId,
+                    if (isLike) 1 else 2,
                 ).also { emit(it) }
             }.transform { response ->
                 UserSession.clearCaches()
@@ -122,9 +123,9 @@ class UserActions {
             )
         }
 
-    suspend fun refreshAll(): Any =
+    suspend fun refreshAll(): List<SmallUser> =
         CoroutineLauncher.execute {
-            // Always asks for the first page of six entries, sort 1, usercondition 0.
-            return@execute ApiClient.apiService.getLikedList(1, 6, sort = 1, usercondition = 0)
+            // Always asks for the first page of six entries.
+            return@execute ApiClient.apiService.getLikedList(1, 6)
         }
 }
