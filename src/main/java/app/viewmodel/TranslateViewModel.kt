@@ -90,7 +90,7 @@ class TranslateViewModel : BaseViewModel() {
             viewModelScope.launch({
                 doTranslate(sourceText)
             }, {
-                block.invoke(it.mine.orEmpty())
+                block.invoke(it.translatedText.orEmpty())
             }, {
                 block.invoke(sourceText)
             })
@@ -104,12 +104,12 @@ class TranslateViewModel : BaseViewModel() {
             viewModelScope.launch({
                 doTranslate(textMessage.content)
             }, {
-                val extra = assembleExtra(it.mine, textMessage)
+                val extra = assembleExtra(it.translatedText, textMessage)
                 // The message is resent only when a translation exists.
                 if (!extra.isNullOrEmpty()) {
                     textMessage.extra = extra
                     message.content = textMessage
-                    sendMessage(message, true, true, false)
+                    message.sendMessage(true, true, false)
                 }
             })
         }
@@ -149,8 +149,8 @@ class TranslateViewModel : BaseViewModel() {
         val audioFile = File(recordFilePath)
         val translated = repository.uploadAudio(currentTargetLang, audioFile)
 
-        val resultMessage = translated?.mine
-        val mySource = translated?.mySource
+        val resultMessage = translated?.translatedText
+        val mySource = translated?.sourceText
         // The recognized source and the translation are both required; otherwise loading ends with
         // a null result.
         if (translated == null || resultMessage.isNullOrBlank() || mySource.isNullOrBlank()) {
@@ -169,7 +169,7 @@ class TranslateViewModel : BaseViewModel() {
         val myExtra = if (message.extra.isNullOrEmpty()) {
             ExtraMessage()
         } else {
-            message.extra.fromJson(ExtraMessage::class.java)
+            message.extra.fromJson(ExtraMessage::class.java) as ExtraMessage?
         }
         myExtra?.let { it.translation = newExtra }
         return myExtra.toJson()
@@ -190,9 +190,9 @@ class TranslateViewModel : BaseViewModel() {
             loadingData.postValue(false)
             return
         }
-        sendContentMessage(TempMessage(translateEnv, sourceTranslate, UserSession.getUserId(), UserSession.getCurrentUser()?.avatar, translate),
+        TempMessage(translateEnv, sourceTranslate, UserSession.getUserId(), UserSession.getCurrentUser()?.avatar, translate).sendContentMessage(
             targetId = targetId,
-            error = { _: io.rong.imlib.model.Message?, _: RongIMClient.ErrorCode? ->
+            onError = { _: io.rong.imlib.model.Message?, _: RongIMClient.ErrorCode? ->
                 translationResult.postValue(null)
                 loadingData.postValue(false)
             }) {

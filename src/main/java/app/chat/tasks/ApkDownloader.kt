@@ -8,13 +8,13 @@ import io.common.ext.launchWithCallbacks
 import io.common.ext.logError
 import io.common.ext.withIoContext
 import java.io.IOException
-import unnamed.ApkFile
+import unnamed.DownloadDTO as ApkFile
 
 object ApkDownloader {
     private val apkDir = PathUtils.getBaseDir() + "/apk"
 
     suspend fun fetchApk(url: String) = withIoContext {
-        ApiClient.fallbackService.downloadFile(url).execute()
+        ApiClient.fallbackService.downloadUrl(url).execute()
     }
 
     fun download(url: String, downloadCallback: ApkFile.DownloadCallback) {

@@ -1,6 +1,6 @@
 package app.chat.tasks
 
-import app.files.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import app.media.AvatarInfo
 import app.model.UploadTokenV2
 import app.network.ApiClient
@@ -28,7 +28,7 @@ object ImageRepository {
      * @return le chemin de l'image si l'enregistrment est un succes.
      */
     suspend fun processImage(rawPath: String, width: Int = 0, height: Int = 0, cb: ((Int) -> Unit)? = null): String {
-        val extension = FileUtils.fileExtension(rawPath)
+        val extension = FileUtils.getFileExtension(rawPath)
         // Without a user id the name keeps the extension; with one it is userId_uuid with no
         // extension.
         var path = if (UserSession.getUserId().isEmpty()) {
@@ -46,7 +46,7 @@ object ImageRepository {
         val file = loadPageData(filePath)
         val localPath = rawPath
 
-        val uploadRequest = FileUtils.localFile(localPath)
+        val uploadRequest = FileUtils.getFileByPath(localPath)
 
         val extensionType = "image/jpeg"
 
