@@ -22,7 +22,7 @@ class NetworkStateListener : NetworkUtils.OnNetworkStatusChangedListener {
     override fun onConnected(networkType: NetworkUtils.NetworkType) {
         // Network is back – mark as connected and refresh dependent state.
         ConnectionStatus.liveData.postValue(ConnectionStatus.ConnectionState.Connected)
-        ChatRoomManager.instance.reconnectIfNeeded()
+        ChatRoomManager.reconnectIfNeeded()
         // This runs in its own coroutine, so notifyLanguageChanged below does not wait for the
         // user info.
         CoroutineUtils.launchSafe(CoroutineUtils.getAppScope()) {

@@ -87,7 +87,7 @@ object NotificationHelper {
     fun showMessageNotification(message: Message) {
         // The summary is computed on the calling thread before the launch. The lookup and the
         // posting happen later, in the app scope.
-        val notificationContent = contentSummary(message.content)
+        val notificationContent = message.content.contentSummary()
         CoroutineUtils.launchSafe(CoroutineUtils.getAppScope()) {
             val targetId = message.targetId
             val userInfo = UserRepository.fetchUser(targetId)

@@ -105,7 +105,7 @@ class ChatViewModel : BaseViewModel() {
 
     fun runWithUser(block: (ChatMessageCount) -> Unit) {
         viewModelScope.launch {
-            val user = RemoteQuery.instance.query(userId)
+            val user = RemoteQuery.query(userId)
             block(user)
         }
     }
@@ -152,7 +152,7 @@ class ChatViewModel : BaseViewModel() {
             // Snapshot the set before the suspending query, so later additions do not affect this
             // call.
             val targetIds = selectedTargetIds.toList()
-            val filtered = dao.getTargetIdsWithSentMessages(targetIds)
+            val filtered = dao.getTargetIdsWithSentMessages(targetIds, io.rong.imlib.model.Message.MessageDirection.SEND.value)
             logError("getSendMessageUserList =${filtered.toJson()}")
         }
     }

@@ -76,7 +76,7 @@ class GiftSender : BaseViewModel() {
                 val userInfo = UserRepository.fetchUser(receiver)
                 val message = TextMessage.obtain("You have sent a [${giftBean.name}] to ${userInfo.nickName}")
                 message.extra = extra.toJson()
-                sendTextMessage(message, receiver)
+                message.sendTextMessage(receiver)
             }
             // The wallet refresh and the callback run only after the steps above finish without
             // throwing.

@@ -143,7 +143,10 @@ object MessageCache {
         isPost: Boolean = true,
         isSelf: Boolean = false,
         isCreateConversation: Boolean = true,
+        read: Boolean = false,
     ) {
+        // read marks the stored copy as read; otherwise it keeps the state it came with.
+        if (read) message.isRead = true
         // Both branches run concurrently inside one launched job, so there is no order between
         // saving the conversation and inserting the message. The event waits only for the insert.
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {

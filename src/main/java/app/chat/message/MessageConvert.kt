@@ -157,13 +157,13 @@ fun TipsMessage.sendTipsMessage(targetId: String) {
  * save maps to MessageCache's insert flag.
  */
 fun Message.sendMessage(save: Boolean = true, read: Boolean = false, notification: Boolean = true) {
-    MessageCache.saveMessage(this, insert = save, read = read, notification = notification)
+    MessageCache.saveMessage(this, isCreateConversation = save, read = read, isPost = notification)
 }
 
 fun io.rong.imlib.model.Message.sendRongMessage(save: Boolean = true, read: Boolean = false) {
     MessageCache.saveMessage(
         this.fromRongMessage(),
-        insert = save,
+        isCreateConversation = save,
         read = read
     )
 }
@@ -211,7 +211,7 @@ fun io.rong.imlib.model.Message.sendFailedMessage(
         // errorCode exists only on the converted Message, so it is set there before saving.
         this.fromRongMessage().apply {
             errorCode = messageError.code
-            MessageCache.saveMessage(this, insert = save)
+            MessageCache.saveMessage(this, isCreateConversation = save)
         }
     }
 }

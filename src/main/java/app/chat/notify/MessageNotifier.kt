@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.chat.tasks.BillingEvent
 import app.chat.tasks.BillingRepository
-import app.common.AppForeground
+import com.blankj.utilcode.util.AppUtils
 import util.ResourceHelper
 import app.image2.thumbnail200
 import app.lifecycle.CoroutineLauncher
@@ -125,7 +125,7 @@ internal object MessageNotifier {
      */
     private fun handleIncomingMessage(message: Message?) {
         val suppressNotification: Boolean
-        if (!AppForeground.isForeground()) {
+        if (!AppUtils.isAppForeground()) {
             if (message?.conversationType == Conversation.ConversationType.SYSTEM) {
                 var messageText: String = ResourceHelper.getString(StringIds.systemMessageNotice)
                 // System messages show the default notice text, which is replaced only when the
@@ -224,15 +224,15 @@ internal object MessageNotifier {
                     // new id and does not replace an earlier one.
                     NotificationHelper.notificationCounter += 1
                     val id = NotificationHelper.notificationCounter
-                    NotificationHelper.showNotification(
+                    NotificationHelper.buildNotification(
                         application,
-                        headUrl,
+                        bitmap,
                         title = title,
-                        content = content,
-                        notificationId = id,
+                        messageTitle = content,
+                        notifyId = id,
                         channelId = "Message",
-                        extras = extras,
-                        targetClass = targetActivityClass
+                        bundle = extras,
+                        activity = targetActivityClass
                     )
                 }
 

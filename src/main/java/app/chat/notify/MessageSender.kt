@@ -168,7 +168,7 @@ fun Message.sendMessageWithCallbacks(
             if (!saveCache) return
             // Writes from this path pass notifyChange = false, unlike the media paths, which use
             // the default.
-            MessageCache.saveMessage(fromRongMessage(), notifyChange = false)
+            MessageCache.saveMessage(fromRongMessage(), isPost = false)
         }
 
     })
@@ -210,12 +210,12 @@ fun ImageMessage.sendImageMessage(targetId: String, photo: AvatarInfo, onError: 
             appScope.launchWithCallbacks({
                 val uri = ImageRepository.processImage(photo.path,
                     photo.width,
-                    photo.height, update = {
+                    photo.height, cb = {
                         uploader?.update(it)
                     })
 
                 uploader?.success(Uri.parse(uri))
-            }, catchAction = {
+            }, onError = {
                 uploader?.error()
             })
         }

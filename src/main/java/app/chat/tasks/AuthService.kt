@@ -48,7 +48,7 @@ class AuthService {
                     // An empty rc leaves the previously stored rongToken in place rather than
                     // clearing it.
                     if (ExtUtils.isNotEmpty(login.rc)) {
-                        config.rongToken = login.rc
+                        config.setRongToken(login.rc)
                     }
                 }
                 emit(login)
@@ -96,7 +96,7 @@ class AuthService {
                 config.refreshToken = login.refreshToken
                 config.refreshTime = login.refreshTime ?: 0
                 if (ExtUtils.isNotEmpty(login.rc)) {
-                    config.rongToken = login.rc
+                    config.setRongToken(login.rc)
                 }
             }
             login

@@ -21,7 +21,7 @@ class BlackPagingSource: PagingSource<Int, Any>() {
                 ApiClient.apiService.getBlockListPage(page, params.loadSize)
             }
             val loadResult: BlackListWrapper = responseData
-            val list = loadResult.records
+            val list = loadResult.dataList
             // Pages are 1-based, so page 1 has no previous key.
             val prevKey = if (page > 1) page - 1 else null
             // A null or empty page ends paging. Any non-empty page, even a short one, allows

@@ -55,7 +55,7 @@ object ChatPagerFactory {
     fun markRead(targetId: String, isResponse: Boolean) {
         // Launched in appScope, so this returns before the work runs; isResponse is passed as 1 or
         // 0.
-        launchSafe(appScope) {
+        appScope.launchSafe {
             CoroutineLauncher.execute {
                 ChatDatabaseManager.chatDatabaseOf(UserSession.getUserId()).chatDao().getMessagesByType(targetId, if (isResponse) 1 else 0)
             }

@@ -14,5 +14,5 @@ class CloudApi {
     suspend fun deleteResourceByKey(key: String) { ApiClient.apiService.deleteResourceByKey(key) }
     suspend fun fetchUserResourceList(key: String, value: String) = withContext(Dispatchers.IO) { ApiClient.apiService.fetchUserResourceList(key, value) }
     suspend fun markRecommendVideo(id: Long) = withContext(Dispatchers.IO) { ApiClient.apiService.markRecommendVideo(id) }
-    suspend fun updateUser(params: Map<String, Any>) = withContext(Dispatchers.IO) { ApiClient.apiService.updateUser(params) }
+    suspend fun updateUser(params: Map<String, String>) = withContext(Dispatchers.IO) { ApiClient.apiService.updateUser(params) }
 }

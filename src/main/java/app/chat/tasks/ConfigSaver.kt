@@ -2,7 +2,7 @@ package app.chat.tasks
 
 import app.network.ApiClient
 import app.user.UserCache
-import app.util.DateUtils
+import util.DateUtils
 import com.star.moki.user.UserConfigManager
 import io.common.ext.isNotEmpty
 import io.common.ext.logError
@@ -23,7 +23,7 @@ class ConfigSaver {
                 // The cached rong token is replaced only when rc is non-empty, so an empty value
                 // keeps the old one.
                 if (isNotEmpty(token.rc)) {
-                    cached.rongToken = token.rc
+                    cached.setRongToken(token.rc)
                 }
             }
             token

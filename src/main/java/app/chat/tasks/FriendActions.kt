@@ -1,7 +1,7 @@
 package app.chat.tasks
 
 import app.chat.notify.sendCommandMessage
-import app.chat.notify.sendTipsMessage
+import app.chat.message.sendTipsMessage
 import app.network.ApiClient
 import app.resources.StringIds
 import com.blankj.utilcode.util.ToastUtils

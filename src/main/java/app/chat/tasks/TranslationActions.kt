@@ -55,7 +55,7 @@ class TranslationActions {
 
         val requestBody = MultipartBody.Builder()
             .addFormDataPart("target", targetLanguage)
-            .addFormDataPart("source", StarApplication.instance.languageTag)
+            .addFormDataPart("source", StarApplication.requireInstance().languageTag)
             .addFormDataPart("encoding", "LINEAR16")
             .addFormDataPart("file", voiceFile.name, fileBody)
             .build()

@@ -2,8 +2,8 @@ package app.chat.tasks
 
 import app.network.getUserData
 import app.network.fetchUserResourceList
-import app.account.isOfficialId
-import app.account.isSystemId
+import app.common.AppConstants.isOfficialId
+import app.common.AppConstants.isSystemId
 import app.model.UnlockResource
 import app.network.ApiClient
 import app.lifecycle.CoroutineLauncher as RequestRunner
@@ -13,6 +13,7 @@ import app.resources.WidgetIds
 import app.time.AreaCache
 import app.user.UserSession
 import call.CallManager
+import com.star.moki.bean.UserInfoGiftBeanItem
 import com.star.moki.bean.UserSourceListBean
 import com.star.moki.database.bean.UserInfo
 import com.star.moki.user.User
@@ -33,7 +34,7 @@ object UserRepository {
      * Returns the gift count for the user; toLong() throws NumberFormatException for a non-numeric
      * id.
      */
-    suspend fun fetchUserById(userId: String):Int?= withContext(Dispatchers.IO) {
+    suspend fun fetchUserById(userId: String): List<UserInfoGiftBeanItem> = withContext(Dispatchers.IO) {
         return@withContext ApiClient.apiService.getGiftCount(userId.toLong())
     }
     suspend fun fetchSortedSources(
@@ -124,7 +125,7 @@ object UserRepository {
 
                 else -> {
                     val userInfo =
-                        ApiClient.apiService.getUserInfo(targetUserId, languageCode = languageCode)
+                        ApiClient.apiService.getUserData(targetUserId)
 
                     if (userInfo.city.isNullOrEmpty()) {
                         userInfo.city = AreaCache.getCountryName(userInfo.country)

@@ -50,9 +50,9 @@ class UserInfoGiftFragment :
             return
         }
         // Pages hold at most MAX_GIFTS items each, so 19 gifts give pages of 8, 8 and 3.
-        val pages = ListChunker.instance.chunk(gifts, MAX_GIFTS)
+        val pages = ListChunker.chunk(gifts, MAX_GIFTS)
         giftAdapter.setList(pages)
-        IndicatorBinder.instance.bindConsecutiveCircleIndicator(
+        IndicatorBinder.bindConsecutiveCircleIndicator(
             requireActivity(),
             mBinding.indicator,
             mBinding.giftViewPager,

@@ -24,7 +24,7 @@ class MessageTypeRegistry {
 
         fun registerClass(clazz: Class<*>) {
             // A class with an existing tag replaces the earlier entry.
-            getInstance().messageClasses[getMessageTag(clazz)] = clazz
+            getInstance().messageClasses[clazz.getMessageTag()] = clazz
         }
 
         fun registerClasses(clazz: List<Class<*>>) {

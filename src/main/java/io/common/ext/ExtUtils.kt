@@ -13,6 +13,9 @@ fun isNotBlank(content: String?): Boolean = content?.isNotBlank() == true
 
 fun isNotEmptyCollection(content: Collection<*>?): Boolean = content?.isNotEmpty() == true
 
+@JvmName("isNotEmptyCollectionOf")
+fun Collection<*>?.isNotEmptyCollection(): Boolean = isNotEmptyCollection(this)
+
 /**
  * Tabs are removed along with CR and LF; spaces stay.
  */
