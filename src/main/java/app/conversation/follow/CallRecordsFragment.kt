@@ -120,7 +120,7 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
                         ResourceIds.followButton -> {
                             // Already-followed users open a chat instead of following again.
                             if (item.follow) {
-                                Navigator.openChatDefaults(item.userId)
+                                Navigator.openChat(item.userId)
                             } else {
                                 AnalyticsTracker.trackImCalllogListFollow(item.userId)
 
@@ -158,7 +158,7 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
         mFollowViewModel.followState(userId = item.userId).observe(this) { }
     }
 
-    private fun onListStateChanged(state: ListDataUiState<CallRecordsBeanV2>) {
+    private fun onListStateChanged(state: ListDataUiState<Any>) {
         with(mBinding) {
             if (state.isSuccess) {
                 // A refresh replaces the whole list and picks the empty or content state. A
@@ -190,14 +190,14 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
     private fun markUnfollowed(uId: String) {
         // A user can appear in several records, so every row with this id is updated. The full
         // refresh is used because matching positions are not tracked.
-        adapter.data.filter { it.userId == uId }.forEach {
+        adapter.data.filterIsInstance<CallRecordsBeanV2>().filter { it.userId == uId }.forEach {
             it.follow = false
         }
         adapter.notifyDataSetChanged()
     }
 
     private fun markFollowed(uId: String) {
-        adapter.data.filter { it.userId == uId }.forEach {
+        adapter.data.filterIsInstance<CallRecordsBeanV2>().filter { it.userId == uId }.forEach {
             it.follow = true
         }
         adapter.notifyDataSetChanged()

@@ -16,7 +16,7 @@ import io.common.ext.launchSafe
 import kotlinx.coroutines.flow.collectLatest
 
 class ConversationFollowFragment :
-    BaseLayoutFragment<FragmentConversationFollowBinding>(R.layout.fragment_conversation_follow) {
+    BaseConversationListFragment<FragmentConversationFollowBinding>(R.layout.fragment_conversation_follow) {
     
     private val viewModel: ChatViewModel by ViewModelLazy(
         ChatViewModel::class,

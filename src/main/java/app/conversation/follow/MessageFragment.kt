@@ -52,7 +52,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
                 setFadeAvatar(UserSession.isWalletEnabled())
                 setOnItemClickListener { item: SmallUser, position: Int, view: View ->
                     AnalyticsTracker.instance.trackImLikeMe()
-                    setHasNewLike(false)
+                    setShowDot(false)
                     RecordActivity.launchWhoLikeMe(mContext)
                 }
             }
@@ -126,14 +126,14 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
             AnalyticsTracker.instance.trackImCoinsClick()
             Navigator.openMyCoins(CallEventSource.ImCoins, CallEndRecommendType.IMRecharge)
         } else if (id == ResourceIds.ivVip) {
-            Navigator.openVipChargeDefaults(
-                source = CallEventSource.IMList,
-                recommendType = CallEndRecommendType.IMVip
+            Navigator.openVipCharge(
+                top = CallEventSource.IMList,
+                eventSourceNew = CallEndRecommendType.IMVip
             )
         } else if (id == ResourceIds.likeContainer) {
             AnalyticsTracker.instance.trackImLikeMe()
             // The new-like badge is cleared before opening the list, as the item click does too.
-            likeAdapter.setHasNewLike(false)
+            likeAdapter.setShowDot(false)
             RecordActivity.launchWhoLikeMe(requireActivity())
         }
     }
@@ -192,7 +192,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
     private fun onLikeAdded(addLike: Boolean?) {
         // The badge comes from the stored new-like count, not from the event's value, which is
         // ignored.
-        likeAdapter.setHasNewLike(UserConfigManager.getUserConfig().getNewLikeCount() > 0)
+        likeAdapter.setShowDot(UserConfigManager.getUserConfig().getNewLikeCount() > 0)
         loadLikes()
     }
 
@@ -210,7 +210,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
                 // Every item except the last gets a negative right offset so the avatars overlap.
                 // The last item keeps a zero offset so the row does not spill past its end.
                 if (pos != state.itemCount - 1) {
-                    outRect.right = pxToSp(-10)
+                    outRect.right = (-10).pxToSp()
                 }
             }
         })
