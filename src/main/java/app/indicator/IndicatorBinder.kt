@@ -29,6 +29,11 @@ object IndicatorBinder {
         }
         viewPager.registerOnPageChangeCallback(IndicatorPageListener(magicTab))
     }
+    /** Makes magicTab, whose navigator is already set, follow viewPager's paging. */
+    fun bind(magicTab: MagicIndicator, viewPager: ViewPager2) {
+        viewPager.registerOnPageChangeCallback(IndicatorPageListener(magicTab))
+    }
+
     /**
      * Same as bindCircleIndicator, but the callback is registered on the inner viewPager2 of the
      * ConsecutiveViewPager2.

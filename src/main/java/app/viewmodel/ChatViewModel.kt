@@ -115,8 +115,14 @@ class ChatViewModel : BaseViewModel() {
         PlayerUtil.stop(mediaPlayer)
     }
 
-    suspend fun loadMessagesPage(query: String?, page: Long): List<ChatMessageCount> =
-        ChatPagerFactory.deleteChat(query, page)
+    /**
+     * A page of up to 20 stored messages of the conversation with targetId, newest first: the
+     * newest ones for before = -1, else those sent before that time.
+     */
+    suspend fun loadMessagesPage(targetId: String?, before: Long): List<io.message.chat.db.model.Message> =
+        ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.clearConversation(targetId.orEmpty())
+            .filter { before == -1L || it.sentTime < before }
+            .take(20)
 
     fun createMessagePager(useSebPage: Boolean = false): Flow<PagingData<ChatConversation>> {
         val flow = if (useSebPage) {

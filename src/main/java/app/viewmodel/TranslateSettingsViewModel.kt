@@ -14,7 +14,7 @@ class TranslateSettingsViewModel : BaseViewModel() {
         with(CoroutineLauncher) {
             viewModelScope.launch({
                 // Collection runs until the flow completes, handling every emitted list.
-                BillingRepository.getProductsFlow().collect(ProductListCollector(block))
+                BillingRepository.productsFlow.collect(ProductListCollector(block))
             })
         }
     }
@@ -23,12 +23,12 @@ class TranslateSettingsViewModel : BaseViewModel() {
      * Each emitted list replaces product with its best entry and calls the listener, possibly with
      * null.
      */
-    private inner class ProductListCollector(private val listener: (Product?) -> Unit) : FlowCollector<List<*>> {
-        override suspend fun emit(value: List<*>) {
+    private inner class ProductListCollector(private val listener: (Product?) -> Unit) : FlowCollector<List<Product>> {
+        override suspend fun emit(value: List<Product>) {
             onAllProductsObtained(value)
         }
 
-        private fun onAllProductsObtained(list: List<*>) {
+        private fun onAllProductsObtained(list: List<Product>) {
             val newProduct = BillingRepository.findBestProduct(list)
             product = newProduct
             listener.invoke(newProduct)

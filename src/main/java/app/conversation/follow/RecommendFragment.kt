@@ -43,7 +43,7 @@ import app.resources.StringIds
 import app.user.UserSession
 import app.viewmodel.HomeViewModel
 import app.viewmodel.MatchPermissionViewModel
-import widget.IndicatorBinder
+import app.indicator.IndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -77,8 +77,8 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
             }
         })
 
-        mBinding.state.setOnRetryClickListener { onRetryRefresh() }
-        mBinding.state.setOnEmptyClickListener { onEmptyRefresh() }
+        mBinding.state.setOnRetryListener({ onRetryRefresh() }, true)
+        mBinding.state.emptyView.setOnClickListener { onEmptyRefresh() }
         try {
             // Each binding has its own try/catch, so a failure only prints a stack trace and the
             // remaining bindings still run. Clicks within 1000 ms are debounced.
@@ -150,8 +150,8 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
      */
     private fun onVipClick(view: AppCompatImageView) {
         Navigator.openVipCharge(
-            eventSource = CallEventSource.Discover,
-            callEndRecommendType = CallEndRecommendType.ListVip
+            top = CallEventSource.Discover,
+            eventSourceNew = CallEndRecommendType.ListVip
         )
     }
 
@@ -223,7 +223,7 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
      * 显示首充窗口
      */
     private fun onShowRechargeWindow(show: Boolean) {
-        launchSafe(lifecycleScope) {
+        lifecycleScope.launchSafe {
             // If the recharge view is already showing, return early so its countdown is not
             // restarted.
             if (mBinding.firstRecharge.visibility == View.VISIBLE) return@launchSafe

@@ -1,5 +1,6 @@
 package app.conversation.follow
 
+import com.star.moki.bean.UserInfoGiftBeanItem
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -50,7 +51,7 @@ class UserInfoGiftFragment :
             return
         }
         // Pages hold at most MAX_GIFTS items each, so 19 gifts give pages of 8, 8 and 3.
-        val pages = ListChunker.chunk(gifts, MAX_GIFTS)
+        val pages = ListChunker.chunk(gifts.filterIsInstance<UserInfoGiftBeanItem>(), MAX_GIFTS)
         giftAdapter.setList(pages)
         IndicatorBinder.bindConsecutiveCircleIndicator(
             requireActivity(),
