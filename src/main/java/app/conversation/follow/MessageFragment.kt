@@ -222,8 +222,8 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
             // The coroutine runs in the fragment's lifecycleScope, so it is cancelled when the
             // fragment is destroyed.
             lifecycleScope.launch(
-                { UserActions().refreshAll() }
-            ) { users -> bindLikes(users) }
+                { UserActions().refreshAll() },
+                { users -> bindLikes(users) })
         }
     }
 
