@@ -30,6 +30,12 @@ class PostListViewModel : BaseViewModel() {
         Classify(formatString(StringIds.TAB_SECOND_TITLE), 2)
     )
 
+    /** Loads the page after the last one loaded (loadMore), or the first page again. */
+    fun loadPage(loadMore: Boolean) {
+        pageNum = if (loadMore) pageNum + 1 else 1
+        loadData(!loadMore)
+    }
+
     fun loadData(isRefresh: Boolean = false) {
         launchSafe(viewModelScope) {
             val response = repository.loadPage(pageNum, pageSize)
