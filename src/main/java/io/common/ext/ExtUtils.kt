@@ -13,6 +13,7 @@ fun isNotBlank(content: String?): Boolean = content?.isNotBlank() == true
 
 fun isNotEmptyCollection(content: Collection<*>?): Boolean = content?.isNotEmpty() == true
 
+/** Extension form of isNotEmptyCollection. */
 @JvmName("isNotEmptyCollectionOf")
 fun Collection<*>?.isNotEmptyCollection(): Boolean = isNotEmptyCollection(this)
 
