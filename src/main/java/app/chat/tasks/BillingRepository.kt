@@ -42,9 +42,6 @@ object BillingRepository {
 
     var enabled = false
 
-    /** When the last purchase succeeded (System.currentTimeMillis()); 0 before any. */
-    val paySuccessTime = MutableStateFlow(0L)
-
     private fun filterAvailableProducts(products: List<Product>): List<Product> {
         val filtered = products.toMutableList()
 
