@@ -6,7 +6,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.DownloadDTO as DownloadTask
+import unnamed.DownloadTask
 
 /** Downloads a remote file to local storage and reports progress via callback. */
 object FileDownloader {
@@ -19,9 +19,9 @@ object FileDownloader {
             async(Dispatchers.IO) {
                 try {
                     // filePath is the directory; missing parent directories are created.
-                    val dir = File(task.filepath)
+                    val dir = File(task.filePath)
                     if (!dir.exists()) dir.mkdirs()
-                    val temp = File(dir.canonicalPath, task.filename)
+                    val temp = File(dir.canonicalPath, task.fileName)
                     // Any leftover file with the same name is deleted before writing.
                     if (temp.exists()) temp.delete()
 
