@@ -50,7 +50,7 @@ class MessageFragment : BaseLayoutFragment<FragmentMessageBinding>(LayoutIds.fra
         LikeUserAdapter()
             .apply {
                 setFadeAvatar(UserSession.isWalletEnabled())
-                setOnItemClickListener { item: SmallUser, position: Int, view: View ->
+                setOnItemClickListener { item: Any?, position: Int, view: View ->
                     AnalyticsTracker.instance.trackImLikeMe()
                     setShowDot(false)
                     RecordActivity.launchWhoLikeMe(mContext)
