@@ -166,9 +166,9 @@ fun Message.sendMessageWithCallbacks(
 
         private fun Message.saveSent() {
             if (!saveCache) return
-            // Writes from this path pass notifyChange = false, unlike the media paths, which use
-            // the default.
-            MessageCache.saveMessage(fromRongMessage(), isPost = false)
+            // Writes from this path refresh the row in place without moving the list (isSelf),
+            // unlike the media paths, which use the default.
+            MessageCache.saveMessage(fromRongMessage(), isSelf = true)
         }
 
     })
