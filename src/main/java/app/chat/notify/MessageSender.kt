@@ -166,9 +166,9 @@ fun Message.sendMessageWithCallbacks(
 
         private fun Message.saveSent() {
             if (!saveCache) return
-            // Writes from this path pass notifyChange = false, unlike the media paths, which use
-            // the default.
-            MessageCache.saveMessage(fromRongMessage(), notifyChange = false)
+            // Writes from this path refresh the row in place without moving the list (isSelf),
+            // unlike the media paths, which use the default.
+            MessageCache.saveMessage(fromRongMessage(), isSelf = true)
         }
 
     })
@@ -210,12 +210,12 @@ fun ImageMessage.sendImageMessage(targetId: String, photo: AvatarInfo, onError: 
             appScope.launchWithCallbacks({
                 val uri = ImageRepository.processImage(photo.path,
                     photo.width,
-                    photo.height, update = {
+                    photo.height, cb = {
                         uploader?.update(it)
                     })
 
                 uploader?.success(Uri.parse(uri))
-            }, catchAction = {
+            }, onError = {
                 uploader?.error()
             })
         }

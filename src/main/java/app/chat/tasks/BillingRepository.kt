@@ -3,6 +3,7 @@ package app.chat.tasks
 import app.network.googlePay
 import app.network.createPayLocoOrder
 import app.network.createGoogleOrder
+import app.network.getGlobalChannelProduct
 import android.content.Intent
 import android.net.Uri
 import app.billing.PurchaseOutcome
@@ -99,7 +100,7 @@ object BillingRepository {
         if (currentProducts.isNullOrEmpty()) {
 
             currentProducts = ApiClient.apiService.getProductList(
-                authorization = refreshCachedToken()
+                refreshCachedToken()
             )
                 .map {
                     Product(
@@ -122,7 +123,7 @@ object BillingRepository {
     ): ChargeMode? = withIoContext {
         // The host-app branch runs before the call and currency checks, so it still sends during a
         // call and without currencyInfo.
-        if (AppConstants.isHostApp) {
+        if (AppConstants.isHostApp()) {
             return@withIoContext ApiClient.apiService.getGlobalChannelProduct(
                 authorization = "IN",
                 xAppKey = "tiktok",
@@ -133,7 +134,7 @@ object BillingRepository {
         }
         // Products that got no entry from the price map keep currencyInfo null and never get a
         // record outside the host app.
-        if (CallManager.isInCallOrMatching || product.currencyInfo == null) {
+        if (CallManager.isInCallOrMatching() || product.currencyInfo == null) {
             // 在通话/匹配中，不发起充值
             return@withIoContext null
         }
@@ -150,8 +151,8 @@ object BillingRepository {
         event: PurchaseOutcome.PurchaseSuccess
     ): app.model.GooglePayResultInfo = withIoContext {
         ApiClient.apiService.googlePay(
-            inAppPurchaseData = event.data,
-            inAppDataSignature = event.sign,
+            signedData = event.data,
+            signature = event.sign,
             orderNo = event.orderNo
         )
     }
@@ -159,7 +160,7 @@ object BillingRepository {
     private val detailsCache = mutableMapOf<String, PayInfo>()
 
     fun resolveHandlers(schemeList: List<String>): List<PayInfo> {
-        val pm = StarApplication.requireContext().packageManager
+        val pm = StarApplication.requireInstance().packageManager
 
         val baseIntent = Intent(Intent.ACTION_VIEW)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -179,9 +180,9 @@ object BillingRepository {
                     if (activity != null) {
                         val appInfo = pm.getApplicationInfo(activity.packageName, 0)
                         cached = PayInfo(
-                            appName = pm.getApplicationLabel(appInfo).toString(),
-                            appIcon = pm.getApplicationIcon(appInfo),
-                            scheme = scheme,
+                            name = pm.getApplicationLabel(appInfo).toString(),
+                            icon = pm.getApplicationIcon(appInfo),
+                            schemeUrl = scheme,
                             packageName = appInfo.packageName
                         )
                         detailsCache[scheme] = cached
@@ -199,10 +200,10 @@ object BillingRepository {
         payment: AppInfo,
     ): app.model.PayLocoOrder = withIoContext {
         ApiClient.apiService.createPayLocoOrder(
-            productId = product.code,
-            payType = LinkBrowserResultActivity.payType("1"),
-            channelId = payment.payment.channelId,
-            payId = payment.payment.channelCode
+            productCode = product.code,
+            frontCallback = LinkBrowserResultActivity.buildResultUri("1"),
+            payType = payment.payment.channelId,
+            payMethod = payment.payment.channelCode
         )
     }
 
@@ -215,7 +216,7 @@ object BillingRepository {
 
     private suspend fun findProduct(productId: String): Product? = withIoContext {
         ApiClient.apiService.getProductList(
-            authorization = refreshCachedToken()
+            refreshCachedToken()
         )
             .map {
                 Product(
