@@ -121,10 +121,10 @@ class InputPanelManager() {
                     inputPanel?.onSoftKeyboardOpened()
                     listener?.onOpened(kHeight)
                     // Panel heights are read again on every keyboard open.
-                    inputPanel?.let { defaultPanelHeight = it.panelHeight }
-                    emojiPanel?.let { expressionPanelHeight = it.panelHeight }
-                    giftPanel?.let { voicePanelHeight = it.panelHeight }
-                    voicePanel?.let { lockPanelHeight = it.panelHeight }
+                    inputPanel?.let { defaultPanelHeight = it.getPanelHeight() }
+                    emojiPanel?.let { expressionPanelHeight = it.getPanelHeight() }
+                    giftPanel?.let { voicePanelHeight = it.getPanelHeight() }
+                    voicePanel?.let { lockPanelHeight = it.getPanelHeight() }
                 }
             }
         }

@@ -38,18 +38,18 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
     BaseLayoutFragment<VB>(layout), IObserver<MessageEvent> {
 
     /**
-     * lazy keeps the first value of recyclerView, so it must not be read before the view exists.
+     * lazy keeps the first value of getRecyclerView, so it must not be read before the view exists.
      */
     private val mRecyclerView by lazy {
-        recyclerView
+        getRecyclerView()
     }
 
-    abstract val recyclerView: RecyclerView
+    abstract fun getRecyclerView(): RecyclerView
 
     val mChatViewModel by viewModels<ChatViewModel>()
     val mTranslateViewModel by viewModels<TranslateViewModel>()
 
-    abstract val targetId: String
+    abstract fun getTargetId(): String
 
     override fun init(savedInstanceState: Bundle?) {
         mRecyclerView.setDefaultItemAnimator()
@@ -61,24 +61,24 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
         CoroutineUtils.launchSafe(lifecycleScope) {
             // System and official ids get a local UserInfo with a bundled avatar instead of a
             // repository fetch. toInt() throws if such an id is not numeric.
-            val userInfo = if (AppConstants.isSystemId(targetId)) {
+            val userInfo = if (AppConstants.isSystemId(getTargetId())) {
                 UserInfo().apply {
-                    id = targetId.toInt()
+                    id = getTargetId().toInt()
                     userHeader =
                         ExtUtils.getResourceUri(WidgetIds.systemAvatar)
                 }
-            } else if (AppConstants.isOfficialId(targetId)) {
+            } else if (AppConstants.isOfficialId(getTargetId())) {
                 UserInfo().apply {
-                    id = targetId.toInt()
+                    id = getTargetId().toInt()
                     userHeader =
                         ExtUtils.getResourceUri(WidgetIds.officialAvatar)
                 }
             } else {
-                UserRepository.fetchUser(targetId)
+                UserRepository.fetchUser(getTargetId())
             }
 
             // A missing language code is passed as an empty string.
-            mTranslateViewModel.setTargetLanguage(userInfo.languageCode ?: "")
+            mTranslateViewModel.setTargetLang(userInfo.languageCode ?: "")
 
             mAdapter = ChatAdapter(userInfo).apply {
                 registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -104,7 +104,7 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
 
             // -1L stands where later pages pass a sent time. The first page comes from this call
             // and is shown before any older page.
-            val list = mChatViewModel.loadMessagesPage(targetId, -1L)
+            val list = mChatViewModel.loadMessagesPage(getTargetId(), -1L)
             onMessagePage(1, list)
 
             // The read receipt uses the newest message's sent time.
@@ -127,7 +127,7 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
                 val date = (mAdapter?.data?.lastOrNull() as Message?)?.sentTime
                 if (date != null) {
                     CoroutineUtils.launchSafe(lifecycleScope) {
-                        val list = mChatViewModel.loadMessagesPage(targetId, date)
+                        val list = mChatViewModel.loadMessagesPage(getTargetId(), date)
                         // A page shorter than 20 means nothing older is left, so loading ends. A
                         // full page allows one more request.
                         if (list.size < 20) {
@@ -176,13 +176,13 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
         ChatObserver.getInstance().registerDataSetObserver(this)
 
         LiveEventBus.get("insertTranslate", Message::class.java).observe(this) {
-            mTranslateViewModel.translateMessage(it)
+            mTranslateViewModel.translateForMessage(it)
         }
 
         LiveEventBus.get("messageClick", MessageClickEvent::class.java).observe(this) {
             when (val content = it.message?.content) {
                 is UnlockMessage -> {
-                    PrivateAlbumActivity.start(mChatViewModel.userId)
+                    PrivateAlbumActivity.start(mChatViewModel.getUserId())
                 }
             }
         }
@@ -198,7 +198,7 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
                 val content = message?.content
 
                 if (content is InviteCustomMessage) {
-                    AnalyticsTracker.trackImInviteMess(mChatViewModel.userId)
+                    AnalyticsTracker.trackImInviteMess(mChatViewModel.getUserId())
                 }
             }
         }
@@ -214,7 +214,7 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
 
     override fun onDestroy() {
         // The cached messages for this user are dropped with the fragment.
-        MessageCache.clearMessages(mChatViewModel.userId)
+        MessageCache.clearMessages(mChatViewModel.getUserId())
 
         ChatObserver.getInstance().unregisterDataSetObserver(this)
         super.onDestroy()
@@ -227,7 +227,7 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
         // arriving before the adapter exists.
         if (message.messageId == 0) return
         if (mAdapter == null) return
-        if (message.targetId != targetId) return
+        if (message.targetId != getTargetId()) return
 
 
         val messagePosition = getMessagePosition(message)
@@ -287,7 +287,7 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
     private fun sendReadReceiptMessage(message: Message) {
         RongCoreClient.getInstance().sendReadReceiptMessage(
             Conversation.ConversationType.PRIVATE,
-            mChatViewModel.userId,
+            mChatViewModel.getUserId(),
             message.sentTime,
             null
         )

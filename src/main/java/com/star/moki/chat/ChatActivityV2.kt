@@ -28,14 +28,14 @@ import app.chat.notify.PushMessageData
 import app.chat.message.MessageCache
 import app.chat.message.sendTipsMessage
 import app.chat.tasks.FriendActions
-import app.chat.tasks.UserInfoLoader
+import app.chat.tasks.UserRepository as UserInfoLoader
 import app.common.AppConstants
 import app.common.Navigator
 import app.dialog.GiftConverter
 import app.dialog.GiftDialogs
 import app.time.AreaCache
 import app.image2.thumbnail200
-import app.util.isNonEmptyNonZero
+import app.user.UserSession
 import analytics.AnalyticsTracker
 import analytics.CallEventSource
 import io.common.base.ActivityStack
@@ -121,7 +121,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         val fm = supportFragmentManager
         val fragment = CustomerServiceFragment::class.java.newInstance()
         val data = bundleOf(
-            "targetId" to mConversationViewModel.userId
+            "targetId" to mConversationViewModel.getUserId()
         )
         fragment.arguments = data
         FragmentHelper.addFragment(fm, fragment, R.id.content_container)
@@ -147,7 +147,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         val fm = supportFragmentManager
         val fragment = CustomerServiceFragment::class.java.newInstance()
         val data = bundleOf(
-            "targetId" to mConversationViewModel.userId
+            "targetId" to mConversationViewModel.getUserId()
         )
         fragment.arguments = data
         FragmentHelper.addFragment(fm, fragment, R.id.content_container)
@@ -161,7 +161,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
     //会话内容
     private fun addUserChatFragment() {
         // The voice panel and the chat fragment are given the same targetId.
-        mBinding.voicePanel.setTargetId(mConversationViewModel.userId)
+        mBinding.voicePanel.setTargetId(mConversationViewModel.getUserId())
         mBinding.voicePanel.setOnSendAudioMessageListener { i: VoiceMessage ->
             LiveEventBus
                 .get("send_voice_message", VoiceMessage::class.java)
@@ -170,11 +170,11 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         val fm = supportFragmentManager
         val fragment = ChatFragment::class.java.newInstance()
         val data = bundleOf(
-            "targetId" to mConversationViewModel.userId
+            "targetId" to mConversationViewModel.getUserId()
         )
         fragment.arguments = data
         // ChatFragment hands record-view touches back here, which forwards them to voicePanel.
-        fragment.setMTouchRecordListener(this)
+        fragment.mTouchRecordListener = this
         FragmentHelper.addFragment(fm, fragment, R.id.content_container)
     }
 
@@ -188,7 +188,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
             joinAll(
                 //礼物卡片
                 lifecycleScope.launch {
-                    mConversationViewModel.userId.let {
+                    mConversationViewModel.getUserId().let {
                         // Only the first cached message is checked, and only a GiftMessage plays
                         // an animation.
                         MessageCache.countMessages(it).firstOrNull()?.content?.let { msg ->
@@ -202,7 +202,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
                 },
 
                 lifecycleScope.launch {
-                    UserInfoLoader.fetchUserInfo(mConversationViewModel.userId)
+                    UserInfoLoader.fetchUserInfo(mConversationViewModel.getUserId())
                 },
                 lifecycleScope.launch {
                     mFollowViewModel.refreshBlacklistStatus()
@@ -221,7 +221,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         )
         mBinding.nickname.setText(info.nickName)
         // Birthday is read as epoch milliseconds; an age of 25 is shown as "· 25".
-        mBinding.genderOrAge.setText(String.format("· %s", Date(info.birthday).getAge()))
+        mBinding.genderOrAge.setText(String.format("· %s", getAge(Date(info.birthday))))
         mBinding.genderOrAge.helper.setDrawable(
             ContextCompat.getDrawable(
                 AppHolder.getApplication(),
@@ -239,7 +239,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         //标题栏
         mUserTitleView.findViewById<TextView>(R.id.user_name).text = info.nickName
         val playerIcon = mUserTitleView.findViewById<View>(R.id.player_icon)
-        ViewUtils.setVisibleOrGone(playerIcon, info.playerType.isNonEmptyNonZero())
+        ViewUtils.setVisibleOrGone(playerIcon, UserSession.isNonEmptyNonZero(info.playerType))
     }
 
     private fun initConfig() {
@@ -248,11 +248,11 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         mBinding.titleContainer.removeAllViews()
         FragmentHelper.removeAllFragments(supportFragmentManager)
         when {
-            AppConstants.isSystemId(mConversationViewModel.userId) -> {
+            AppConstants.isSystemId(mConversationViewModel.getUserId()) -> {
                 addSystemView()
             }
 
-            AppConstants.isOfficialId(mConversationViewModel.userId) -> {
+            AppConstants.isOfficialId(mConversationViewModel.getUserId()) -> {
                 addNormalCustomerService()
             }
 
@@ -260,7 +260,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
                 // The observer can fire many times as the cached user updates; isAddContent keeps
                 // the title and fragment from being added more than once, while the header fields
                 // are refreshed on every emission.
-                UserRepository.getUserLiveData(mConversationViewModel.userId).observe(this) { userInfo ->
+                UserRepository.getUserLiveData(mConversationViewModel.getUserId()).observe(this) { userInfo ->
                     userInfo ?: return@observe
                     mUserInfoViewModel.setUserInfo(userInfo)
                     userName = userInfo.nickName ?: ""
@@ -294,16 +294,16 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
             val userId = intent.data?.getQueryParameter("targetId")
             // Compared before userId is overwritten, so this is true only when the intent targets
             // the conversation already loaded; the add*Fragment guards then return early.
-            isAddContent = mConversationViewModel.userId == userId
+            isAddContent = mConversationViewModel.getUserId() == userId
             if (!userId.isNullOrEmpty()) {
-                mConversationViewModel.userId = userId
+                mConversationViewModel.setUserId(userId)
                 mFollowViewModel.loadFollowState(userId)
             }
             // A push payload's sender overrides any targetId from the URI, and the return skips
             // the plain targetId extra below.
             val data = Convert.fromJson(intent.extras?.getString("message"), PushMessageData::class.java)
             if (data != null) {
-                mConversationViewModel.userId = data.fromUserId
+                mConversationViewModel.setUserId(data.fromUserId)
                 mFollowViewModel.loadFollowState(data.fromUserId)
                 return
             }
@@ -311,8 +311,8 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         // Used when there is no data URI or the URI carried no push payload; a missing extra
         // leaves the current target unchanged.
         intent.getStringExtra("targetId")?.let {
-            isAddContent = mConversationViewModel.userId == it
-            mConversationViewModel.userId = it
+            isAddContent = mConversationViewModel.getUserId() == it
+            mConversationViewModel.setUserId(it)
             mFollowViewModel.loadFollowState(it)
         }
     }
@@ -389,7 +389,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
             }
 
             R.id.avatar, R.id.user_container -> {
-                Navigator.openUserInfo(mConversationViewModel.userId, CallEventSource.Chat)
+                Navigator.openUserInfo(mConversationViewModel.getUserId(), CallEventSource.Chat)
             }
 
             R.id.follow -> {
@@ -397,8 +397,8 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
                 AnalyticsTracker.trackFollowClick(mUserInfoViewModel.query, CallEventSource.ImDetailsTop)
                 // The current follow flag is passed in; on each result a tips message is sent, the
                 // cached flag is updated, and the follow controls are hidden.
-                mFollowViewModel.setFollow(mUserInfoViewModel.userInfo?.follow ?: false, mConversationViewModel.userId).observe(this@ChatActivityV2) { t ->
-                    sendTipsMessage(TipsMessage.obtain(ResourceHelper.getString(R.string.follow_tips)), mUserInfoViewModel.query)
+                mFollowViewModel.setFollow(mUserInfoViewModel.userInfo?.follow ?: false, mConversationViewModel.getUserId()).observe(this@ChatActivityV2) { t ->
+                    TipsMessage.obtain(ResourceHelper.getString(R.string.follow_tips)).sendTipsMessage(mUserInfoViewModel.query)
                     mUserInfoViewModel.userInfo?.follow = t
                     ViewUtils.setGone(mBinding.follow)
                     ViewUtils.setGone(mBinding.followHint)
@@ -413,15 +413,15 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         initConfig()
     }
 
-    override fun onTouchRecordViewEvent(event: MotionEvent): Boolean {
-        return mBinding.voicePanel.onTouchRecordView(event)
+    override fun onTouchRecordViewEvent(event: MotionEvent?): Boolean {
+        return event != null && mBinding.voicePanel.onTouchRecordView(event)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         // If neither a call screen nor the home or main screen is in the stack, home is opened so
         // that going back does not leave the app empty.
-        if (!ActivityStack.isCallPhoneOpen && !ActivityStack.isHomeOrMainOpen()) {
+        if (!ActivityStack.isCallPhoneOpen() && !ActivityStack.isHomeOrMainOpen()) {
             Navigator.openHome()
         }
     }

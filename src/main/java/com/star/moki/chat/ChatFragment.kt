@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConstants
-import app.openVipCharge
+import app.common.Navigator
 import app.call2.CallLauncherViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ToastUtils
@@ -37,10 +37,10 @@ import app.dialog.GiftDialog
 import app.dialog.PromptDialogs
 import app.dialog.GiftConverter
 import app.chat.message.ErrorCodes
-import im.MessageStore
-import im.createMessage
-import im.sendFollowRequest
-import im.sendMessage
+import app.chat.message.MessageCache as MessageStore
+import app.chat.message.createMessage
+import app.chat.message.sendFollowRequest
+import app.chat.message.sendFailedMessage
 import app.image2.thumbnail320
 import io.common.ext.launchSafe
 import io.common.ext.loadImageWithDrawables
@@ -66,16 +66,16 @@ import model.CallType
 import app.model.Gift
 import app.model.MessageCall
 import app.model.VipPrivilege
-import picker.pickMedia
+import app.media.pickMedia
 import remote.RemoteSwitch
 import app.chat.tasks.BillingRepository
 import app.chat.tasks.ChatSyncRepository
 import repository.ConnectionState
-import sender.resendDbMessage
-import sender.sendDbMessage
+import app.chat.notify.sendDbMessage
+import app.chat.notify.sendMessageWithCallbacks
 import app.user.UserSession
 import call.CallManager
-import ui.hideKeyboard
+import io.common.utils.StatusBarUtils
 import app.viewmodel.FollowViewModel
 import app.viewmodel.GiftSender
 import app.viewmodel.SourceSearchViewModel
@@ -105,7 +105,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         super.onCreate(savedInstanceState)
         // A missing targetId binds both view models to an empty id.
         val id = arguments?.getString("targetId") ?: ""
-        mChatViewModel.bindUserId(id)
+        mChatViewModel.setUserId(id)
         mUserInfoViewModel.bindUserId(id)
     }
 
@@ -113,7 +113,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         super.init(savedInstanceState)
         // System chats get extra bottom padding and hide the input. They skip config loading,
         // wallet checks, the gift pop and keyboard setup.
-        if (AppConstants.isSystemId(mChatViewModel.userId)) {
+        if (AppConstants.isSystemId(mChatViewModel.getUserId())) {
             val p = mBinding.recyclerView
             p.setPadding(p.paddingLeft, p.paddingTop, p.paddingRight, 10.pxToSp())
             showCustomService()
@@ -145,7 +145,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
      */
     private fun requireGiftPop() {
         with(CoroutineUtils) {
-            lifecycleScope.launchSupervisor({ PromptDialogs.showIfNeeded(mChatViewModel.userId) }, {
+            lifecycleScope.launchSupervisor({ PromptDialogs.showIfNeeded(mChatViewModel.getUserId()) }, {
                 // A null result from the prompt dialog sends nothing.
                 it?.let { gift ->
                     givePresent(gift)
@@ -154,7 +154,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             })
         }
         //系统消息不需要发送
-        if (AppConstants.isSystemId(mChatViewModel.userId)) return
+        if (AppConstants.isSystemId(mChatViewModel.getUserId())) return
         //每次发送消息次数
         if(checkGiveGuideGiftStatues()) return
         // The counter lives only as long as this fragment, so the second successful send in one
@@ -191,7 +191,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                 // skipped, and guideGift keeps any earlier value.
                 guideGift = ChatSyncRepository.reloadCache().first { it != null && it.guideGift == 1 }
                 guideGift?.let {
-                    AnalyticsTracker.trackImGiftGuidPop(mChatViewModel.userId)
+                    AnalyticsTracker.trackImGiftGuidPop(mChatViewModel.getUserId())
                     mBinding.guideGift.loadImageWithDrawables(it.thumbnail.thumbnail320())
                     mBinding.showGiftPop = true
                     playPopupAnimation(triangleView)
@@ -227,7 +227,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
 
     private fun requireShowGiftPop() {
         //如果是系统消息不需要走促活
-        if (AppConstants.isSystemId(mChatViewModel.userId)) return
+        if (AppConstants.isSystemId(mChatViewModel.getUserId())) return
         //sendMessageIds不为null且givePresentId没有发送过
         val checkSendMessage = checkSendMessageStatues()
         val checkGift = checkGiveGuideGiftStatues()
@@ -289,7 +289,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     }
 
     override fun getTargetId(): String {
-        return mChatViewModel.userId
+        return mChatViewModel.getUserId()
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -322,7 +322,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             }
 
         LiveEventBus.get("messageCallClick", MessageCall::class.java).observe(viewLifecycleOwner) {
-            mBinding.root.hideKeyboard()
+            StatusBarUtils.hideKeyboard(mBinding.root)
 
             createCall(it.callType.toString(), it.isInviteCustomMessage())
         }
@@ -339,16 +339,16 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                 }
                 latestVoiceView = it.view
                 latestVoiceView?.playAnimation()
-                mChatViewModel.markCallStarted(it.path)
+                mChatViewModel.playUri(it.path)
             }
         // Playback completion resets and releases the current view, so the next AudioPlay event
         // does not touch it.
-        mChatViewModel.completionLiveData.observe(viewLifecycleOwner) {
+        mChatViewModel.getCompletionLiveData().observe(viewLifecycleOwner) {
             latestVoiceView?.cancelAnimation()
             latestVoiceView?.frame = 0
             latestVoiceView = null
         }
-        mTranslateViewModel.translateEnable.observe(viewLifecycleOwner) {
+        mTranslateViewModel.enabledLiveData.observe(viewLifecycleOwner) {
             mBinding.chatInputPanel.setTranslateEnable(it)
         }
         LiveEventBus.get("show_Keyboard", Boolean::class.java).observe(this) {
@@ -363,19 +363,19 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                 // sets isLaunchFakeCall.
                 if (UserSession.isPlayer()) {
                     //调用填写消息sendMessageIds
-                    mChatViewModel.sendMessageIds()
+                    mChatViewModel.logSendUserList()
                 } else if (content is TextMessage
                     || content is ImageMessage
                     || content is VoiceMessage
                 ) {
                     if (isNewMessageReceive) {
                         isNewMessageReceive = false
-                        AnalyticsTracker.trackImMessBack(mChatViewModel.userId)
+                        AnalyticsTracker.trackImMessBack(mChatViewModel.getUserId())
                     }
                     if (isFollowedMessageReceive) {
                         isLaunchFakeCall = true
                         isFollowedMessageReceive = false
-                        AnalyticsTracker.trackImFollowMessBack(mChatViewModel.userId)
+                        AnalyticsTracker.trackImFollowMessBack(mChatViewModel.getUserId())
                     }
                     requireGiftPop()
                 }
@@ -388,10 +388,10 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         }
 
         LiveEventBus.get("send_voice_message", VoiceMessage::class.java).observe(this) { value ->
-            val message = value.createMessage(mChatViewModel.userId)
+            val message = value.createMessage(mChatViewModel.getUserId())
             realSendMessageChatCharging(message){ resultMessage ->
-                resultMessage.sendDbMessage {
-                    mChatViewModel.refreshMessages()
+                resultMessage.sendMessageWithCallbacks {
+                    mChatViewModel.fetchUserInfo()
                 }
             }
         }
@@ -440,7 +440,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     }
 
     private fun showImageDialog() {
-        requireActivity().pickMedia { photo ->
+        pickMedia(requireActivity()) { photo ->
             // 显示图片消息
             val imageMessage = ImageMessage.obtain(photo.uri, true)
             // Width and height travel in the extra JSON alongside the image.
@@ -451,8 +451,8 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             imageMessage.extra = a.toJson()
             val message = imageMessage.createMessage(getTargetId())
             realSendMessageChatCharging(message){ resultMessage ->
-                resultMessage.sendDbMessage {
-                    mChatViewModel.refreshMessages()
+                resultMessage.sendMessageWithCallbacks {
+                    mChatViewModel.fetchUserInfo()
                 }
             }
 
@@ -515,19 +515,19 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     }
 
     override fun onGuideMessage() {
-        AnalyticsTracker.trackImQuick(mChatViewModel.userId)
+        AnalyticsTracker.trackImQuick(mChatViewModel.getUserId())
         // The warm guide shows until onSayHi is used while it is visible, which stores
         // chatGuideShown.
         if (!UserConfigManager.getLocalConfig().chatGuideShown) {
-            AnalyticsTracker.trackImBackGuid(mChatViewModel.userId)
+            AnalyticsTracker.trackImBackGuid(mChatViewModel.getUserId())
             mBinding.chatWarmlyContainer.setVisible()
             playPopupAnimation2(mBinding.chatWarmlyContainer)
         }
     }
 
     override fun onUnlockMessageAction() {
-        openVipCharge(
-            mChatViewModel.userId,
+        Navigator.openVipCharge(
+            mChatViewModel.getUserId(),
             CallEventSource.Chat,
             CallEndRecommendType.ImIMUnlockMes,
             VipPrivilege.FreeSendMessage
@@ -535,9 +535,9 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     }
 
     override fun onSend(text: String) {
-        AnalyticsTracker.trackImMessSendClick(mChatViewModel.userId)
+        AnalyticsTracker.trackImMessSendClick(mChatViewModel.getUserId())
         AnalyticsTracker.trackTypeMessSend(
-            mChatViewModel.userId,
+            mChatViewModel.getUserId(),
             CallEventSource.ImDetails
         )
         realSendMessage(text)
@@ -545,13 +545,13 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
 
     override fun onSayHi(text: String) {
         realSendMessage(text, true)
-        AnalyticsTracker.trackImQuickClick(mChatViewModel.userId)
+        AnalyticsTracker.trackImQuickClick(mChatViewModel.getUserId())
         AnalyticsTracker.trackTypeQuickMessSend(
-            mChatViewModel.userId,
+            mChatViewModel.getUserId(),
             CallEventSource.ImDetails
         )
         if (mBinding.chatWarmlyContainer.isVisible) {
-            AnalyticsTracker.trackImBackGuidClick(mChatViewModel.userId)
+            AnalyticsTracker.trackImBackGuidClick(mChatViewModel.getUserId())
             mBinding.chatWarmlyContainer.setGone()
             // Persisted, so the warm guide never shows again for this install's config.
             UserConfigManager.saveConfig {
@@ -561,7 +561,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     }
 
     override fun onCallVideo() {
-        AnalyticsTracker.trackImMessVideoClick(mChatViewModel.userId)
+        AnalyticsTracker.trackImMessVideoClick(mChatViewModel.getUserId())
         createCall(CallType.Video.code().toString())
     }
 
@@ -643,16 +643,16 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     }
 
     override fun onEmojiShow() {
-        AnalyticsTracker.trackImMessEmojiClick(mChatViewModel.userId)
+        AnalyticsTracker.trackImMessEmojiClick(mChatViewModel.getUserId())
     }
 
     override fun onGift() {
-        AnalyticsTracker.trackImMessGiftClick(mChatViewModel.userId)
+        AnalyticsTracker.trackImMessGiftClick(mChatViewModel.getUserId())
         showGiftDialog()
     }
 
     override fun onTranslation(isTranslated: Boolean) {
-        mTranslateViewModel.switchTranslation(isTranslated)
+        mTranslateViewModel.setEnabled(isTranslated)
     }
 
     //录制监听
@@ -673,10 +673,10 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             targetId = targetUserId,
             fragmentManager = childFragmentManager,
             giftPopAction = {
-                AnalyticsTracker.trackImGiftPop(mChatViewModel.userId)
+                AnalyticsTracker.trackImGiftPop(mChatViewModel.getUserId())
             },
             giftPopClickAction = {
-                AnalyticsTracker.trackImGiftPopClick(it, mChatViewModel.userId)
+                AnalyticsTracker.trackImGiftPopClick(it, mChatViewModel.getUserId())
             }
         ).showDialog()
     }
@@ -688,7 +688,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
 
 
         realSendMessageChatCharging(message){
-            message.sendDbMessage {
+            message.sendMessageWithCallbacks {
                 // sayHi is passed on only after the DB send completes.
                 mChatViewModel.sendMessage(sayHi)
             }
@@ -707,7 +707,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         if (UserSession.isWalletEnabled() || AppConstants.isReservedId(getTargetId())) {
             l(message)
         } else {
-            mChatViewModel.countMessages {
+            mChatViewModel.runWithUser {
                 // Input locks once the balance reaches zero, but `success` is checked on its own,
                 // so the message that used up the last unit is still sent.
                 if (it.balance <= 0) {
@@ -717,8 +717,8 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                 if (it.success) {
                     l(message)
                 } else {
-                    openVipCharge(
-                        mChatViewModel.userId,
+                    Navigator.openVipCharge(
+                        mChatViewModel.getUserId(),
                         CallEventSource.Gift,
                         CallEndRecommendType.ImIMUnlockMes,
                         VipPrivilege.FreeSendMessage
@@ -732,7 +732,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                             // appears in the conversation.
                             override fun onSuccess(p0: io.rong.imlib.model.Message?) {
                                 p0?.sentStatus = io.rong.imlib.model.Message.SentStatus.FAILED
-                                p0?.sendMessage(notify = ErrorCodes.NoVip)
+                                p0?.sendFailedMessage(messageError = ErrorCodes.NoVip)
                             }
 
                             override fun onError(p0: IRongCoreEnum.CoreErrorCode?) {
@@ -748,7 +748,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     private fun createCall(type: String, inviteCustomMessage: Boolean = false) {
         mCallViewModel.startCall(
             requireActivity(),
-            mChatViewModel.userId,
+            mChatViewModel.getUserId(),
             source = CallSource.Im,
             eventSource = if (inviteCustomMessage) CallEventSource.InviteMessage else CallEventSource.Chat,
             callEndRecommendType = CallEndRecommendType.InIMCall
@@ -766,7 +766,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                 }
                 mBinding.showGiftPop = false
                 guideGift?.let { gift ->
-                    AnalyticsTracker.trackImGiftGuidClick(gift, mChatViewModel.userId)
+                    AnalyticsTracker.trackImGiftGuidClick(gift, mChatViewModel.getUserId())
                     // After the send callback, the bubble and arrow are removed. The target is
                     // added to givenGiftIds so the bubble stays hidden in this chat, and
                     // guideGiftGiven is set.
@@ -802,13 +802,13 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         // the failed message where it was.
         val newMessage = message.clone()
         if (!UserSession.isWalletEnabled() && !AppConstants.isReservedId(getTargetId())) {
-            mChatViewModel.countMessages { result ->
+            mChatViewModel.runWithUser { result ->
                 if (result.success) {
                     MessageStore.deleteMessage(message)
-                    newMessage.resendDbMessage()
+                    newMessage.sendDbMessage()
                 } else {
-                    openVipCharge(
-                        mChatViewModel.userId,
+                    Navigator.openVipCharge(
+                        mChatViewModel.getUserId(),
                         CallEventSource.Chat,
                         CallEndRecommendType.ImIMUnlockMes,
                         VipPrivilege.FreeSendMessage
@@ -818,7 +818,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             return
         }
         MessageStore.deleteMessage(message)
-        newMessage.resendDbMessage()
+        newMessage.sendDbMessage()
     }
 
     override fun onMessagePage(pageCount: Int, latestMessages: List<io.message.chat.db.model.Message>) {

@@ -11,7 +11,7 @@ import com.star.moki.databinding.ActivityCustomerServiceBinding;
 
 import io.common.base.BaseBindingAdaptActivity;
 
-import utils.FragmentHelper;
+import app.helper.FragmentHelper;
 
 @StabilityInferred(parameters = 0)
 public final class CustomerServiceActivity extends BaseBindingAdaptActivity<ActivityCustomerServiceBinding> {

@@ -83,7 +83,7 @@ class CustomerServiceFragment : BaseChatFragment<FragmentCustomerServiceBinding>
 
     override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getTargetId(): String = mChatViewModel.targetId
+    override fun getTargetId(): String = mChatViewModel.getUserId()
 
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
@@ -93,8 +93,8 @@ class CustomerServiceFragment : BaseChatFragment<FragmentCustomerServiceBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing "targetId" argument becomes an empty string, not null.
-        mChatViewModel.targetId =
-            arguments?.getString("targetId") ?: ""
+        mChatViewModel.setUserId(
+            arguments?.getString("targetId") ?: "")
     }
 
     override fun onDestroyView() {
@@ -113,12 +113,12 @@ class CustomerServiceFragment : BaseChatFragment<FragmentCustomerServiceBinding>
         TextMessage(text).sendTextMessage(getTargetId())
     }
 
-    override fun setList(list: MutableList<Message>) {
+    override fun setList(list: List<Message>) {
         // An empty history gets a locally inserted welcome message; the list itself is not kept
         // here.
         if (list.isEmpty()) {
             val originMessage = TextMessage.obtain(getString(StringIds.customer_service_welcome))
-            originMessage.insertMessage(mChatViewModel.targetId)
+            originMessage.insertMessage(mChatViewModel.getUserId())
         }
     }
 }

@@ -15,11 +15,11 @@ import app.resources.LayoutIds
 import call.CallManager
 import com.star.moki.databinding.CustomerServicePanelInputBinding
 import util.ClickDebounce
-import p0.StatusBarUtils
+import io.common.utils.StatusBarUtils
 import app.chat.ChatActionListener
 import app.chat.InputPanel2
 import app.chat.InputPanelManager
-import app.chat.InputPanelStateChangedListener
+import app.chat.InputStateChangedListener
 import app.chat.PanelType
 
 class CustomerServiceInputPanel @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
     private var onInputPanelEventListener:ChatActionListener?=null
 
 
-    private var onInputPanelStateChangedListener:InputPanelStateChangedListener?=null
+    private var onInputPanelStateChangedListener:InputStateChangedListener?=null
 
 
     private var onLayoutAnimatorHandleListener:((PanelType, PanelType, Float, Float) -> Unit)?=null
@@ -117,7 +117,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
             }, 100)
 
             handleAnimator(PanelType.INPUT_MOTHOD)
-            onInputPanelStateChangedListener?.onInputPanelActivated()
+            onInputPanelStateChangedListener?.onInputSelected()
             return true
         }
 
@@ -248,7 +248,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
                     // 失去焦点
                     loseFocus(mBinding.content)
                     StatusBarUtils.hideKeyboard(mBinding.content)
-                    onInputPanelStateChangedListener?.onInputPanelDeactivated()
+                    onInputPanelStateChangedListener?.onInputSelected()
                     handleAnimator(PanelType.NONE)
 
                 // Focus, keyboard and panel are already reset when onImage is called.
@@ -309,7 +309,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
         this.onInputPanelEventListener = inputPanelEventListener
     }
 
-    override fun setOnInputStateChangedListener(onInputPanelStateChangedListener: InputPanelStateChangedListener?) {
+    override fun setOnInputStateChangedListener(onInputPanelStateChangedListener: InputStateChangedListener?) {
         this.onInputPanelStateChangedListener = onInputPanelStateChangedListener
     }
 
@@ -321,6 +321,6 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
     }
 
     override fun getPanelHeight(): Int {
-        return CallManager.configValue
+        return CallManager.getConfigValue()
     }
 }

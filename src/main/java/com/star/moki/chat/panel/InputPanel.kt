@@ -20,7 +20,7 @@ import com.star.moki.databinding.PanelInputBinding
 import app.chat.ChatActionListener
 import app.chat.InputPanel2
 import app.chat.InputPanelManager
-import inputpanel.InputStateChangedListener
+import app.chat.InputStateChangedListener
 import app.chat.PanelType
 import io.common.ext.ActivityUtils
 import io.common.ext.ViewUtils
@@ -58,8 +58,7 @@ class InputPanel @JvmOverloads constructor(
         )
     }
 
-    override val panelHeight: Int
-        get() = CallManager.getConfigValue()
+    override fun getPanelHeight(): Int = CallManager.getConfigValue()
 
     private var onInputPanelEventListener: ChatActionListener? = null
     private var onInputPanelStateChangedListener: InputStateChangedListener? = null
@@ -120,7 +119,7 @@ class InputPanel @JvmOverloads constructor(
                 ViewUtils.setVisible(mBinding.layoutContent)
                 ViewUtils.setGone(mBinding.holdToggle)
             }
-            onInputPanelStateChangedListener?.onPanelsHidden()
+            onInputPanelStateChangedListener?.onInputSelected()
             handleAnimator(PanelType.NONE)
         } else {
             loseFocus(mBinding.content)
@@ -188,7 +187,7 @@ class InputPanel @JvmOverloads constructor(
                 StatusBarUtils.showKeyboard(mBinding.content)
             }, 100L)
             handleAnimator(PanelType.INPUT_MOTHOD)
-            onInputPanelStateChangedListener?.onKeyboardShown()
+            onInputPanelStateChangedListener?.onInputSelected()
             return true
         }
         return false
@@ -205,7 +204,7 @@ class InputPanel @JvmOverloads constructor(
             mBinding.content.requestFocus()
             StatusBarUtils.hideKeyboard(mBinding.content)
             handleAnimator(PanelType.EXPRESSION)
-            onInputPanelStateChangedListener?.onExpressionShown()
+            onInputPanelStateChangedListener?.onEmojiPanelSelected()
             onInputPanelEventListener?.onEmojiShow()
         }
     }
@@ -424,7 +423,7 @@ class InputPanel @JvmOverloads constructor(
                 loseFocus(mBinding.content)
                 StatusBarUtils.hideKeyboard(mBinding.content)
                 if (!isLock) {
-                    onInputPanelStateChangedListener?.onPanelsHidden()
+                    onInputPanelStateChangedListener?.onInputSelected()
                     handleAnimator(PanelType.NONE)
                 }
                 onInputPanelEventListener?.onGift()
@@ -445,7 +444,7 @@ class InputPanel @JvmOverloads constructor(
                 loseFocus(mBinding.content)
                 StatusBarUtils.hideKeyboard(mBinding.content)
                 if (!isLock) {
-                    onInputPanelStateChangedListener?.onPanelsHidden()
+                    onInputPanelStateChangedListener?.onInputSelected()
                     handleAnimator(PanelType.NONE)
                 }
                 onInputPanelEventListener?.onImage()
@@ -458,7 +457,7 @@ class InputPanel @JvmOverloads constructor(
                 loseFocus(mBinding.content)
                 StatusBarUtils.hideKeyboard(mBinding.content)
                 if (!isLock) {
-                    onInputPanelStateChangedListener?.onPanelsHidden()
+                    onInputPanelStateChangedListener?.onInputSelected()
                     handleAnimator(PanelType.NONE)
                 }
                 onInputPanelEventListener?.onCallVideo()
