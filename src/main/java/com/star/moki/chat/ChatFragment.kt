@@ -189,7 +189,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             lifecycleScope.launchSafe {
                 // `first` throws when no cached gift has guideGift == 1. The assignment is then
                 // skipped, and guideGift keeps any earlier value.
-                guideGift = ChatSyncRepository.reloadCache().first { it != null && it.guideGift == 1 }
+                guideGift = ChatSyncRepository.loadChats().first { it != null && it.guideGift == 1 }
                 guideGift?.let {
                     AnalyticsTracker.trackImGiftGuidPop(mChatViewModel.getUserId())
                     mBinding.guideGift.loadImageWithDrawables(it.thumbnail.thumbnail320())
@@ -234,7 +234,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         if (checkSendMessage && !checkGift) { //发送了消息
             mBinding.showGuideGift = true
             lifecycleScope.launchSafe {
-                guideGift = ChatSyncRepository.reloadCache().first { it != null && it.guideGift == 1 }
+                guideGift = ChatSyncRepository.loadChats().first { it != null && it.guideGift == 1 }
                 guideGift?.let {
                     mBinding.guideGift.loadImageWithDrawables(it.thumbnail.thumbnail320())
                 }
@@ -274,7 +274,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         if (mBinding.recyclerView.translationY > mBinding.chatInputPanel.translationY) {
             keyboardHelper?.let { helper ->
                 helper.animatePanelSwitch(
-                    helper.currentPanel() ?: PanelType.NONE,
+                    helper.currentPanel ?: PanelType.NONE,
                     PanelType.NONE,
                     mBinding.chatInputPanel.translationY,
                     mBinding.chatInputPanel.translationY
@@ -324,7 +324,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         LiveEventBus.get("messageCallClick", MessageCall::class.java).observe(viewLifecycleOwner) {
             StatusBarUtils.hideKeyboard(mBinding.root)
 
-            createCall(it.callType.toString(), it.isInviteCustomMessage())
+            createCall(it.callType.toString(), it.isInviteCustomMessage)
         }
 
         LiveEventBus.get("AudioPlay", VoiceMessageProvider.PlayInfo::class.java)
@@ -402,7 +402,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                     ToastUtils.showLong(getString(R.string.follow_request_send))
 
                     mUserInfoViewModel.userInfo?.follow = true
-                    mUserInfoViewModel.userInfo?.let { user -> mAdapter?.setUserInfo(user) }
+                    mUserInfoViewModel.userInfo?.let { user -> mAdapter?.userInfo = user }
                     mAdapter?.notifyDataSetChanged()
                 }
             }
@@ -429,7 +429,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     //收到消息后刷新消息
     private fun refreshFollowRequestMessage() {
         mUserInfoViewModel.userInfo?.follow = true
-        mUserInfoViewModel.userInfo?.let { mAdapter?.setUserInfo(it) }
+        mUserInfoViewModel.userInfo?.let { mAdapter?.userInfo = it }
         mAdapter?.notifyDataSetChanged()
 
     }
@@ -572,7 +572,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     private fun initKeyboard() {
         keyboardHelper = InputPanelManager().apply {
             withContext(requireContext())
-                ?.withRootLayout(mBinding.root as ViewGroup) // your fragment's root view
+                ?.bindRootLayout(mBinding.root as ViewGroup) // your fragment's root view
                 ?.withRecyclerView(mBinding.recyclerView)
                 ?.withInputPanel(mBinding.chatInputPanel)
                 ?.withExpressionPanel(mBinding.emotionPanel)
@@ -606,7 +606,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         }
         mBinding.chatInputPanel.setTargetId(getTargetId())
         mBinding.chatInputPanel.setOnInputPanelEventListener(this)
-        mBinding.emotionPanel.setEditView(mBinding.chatInputPanel.getContentView())
+        mBinding.emotionPanel.setEditView(mBinding.chatInputPanel.contentView)
         activity?.intent?.let {
             // The keyboard opens only when the launching intent asks for it.
             if (it.getBooleanExtra("openKeyboard", false)) {
@@ -628,7 +628,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
 
     override fun onDestroy() {
         super.onDestroy()
-        keyboardHelper?.destroy()
+        keyboardHelper?.release()
     }
 
     /**
@@ -760,7 +760,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             // The keyboard is released first so it does not cover the gift feedback.
             R.id.guide_gift -> {
                 keyboardHelper?.let { helper ->
-                    if (helper.isKeyboardOpen()) {
+                    if (helper.isKeyboardOpen) {
                         helper.release()
                     }
                 }

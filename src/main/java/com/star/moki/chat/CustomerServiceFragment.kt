@@ -48,7 +48,7 @@ class CustomerServiceFragment : BaseChatFragment<FragmentCustomerServiceBinding>
 
         mBinding.chatInputPanel.setOnInputPanelEventListener(this)
         // Emoji picked in the expression panel are written into the chat input's edit view.
-        mBinding.emotionPanel.setEditView(mBinding.chatInputPanel.getContentView())
+        mBinding.emotionPanel.setEditView(mBinding.chatInputPanel.contentView)
 
         val intentBundle = activity?.intent
         // The keyboard opens only when the host activity's intent has "openKeyboard" set to true;

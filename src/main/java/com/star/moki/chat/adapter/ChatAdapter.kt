@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.chat.message.ErrorCodes
-import messaging.sendDbMessage
+import app.chat.notify.sendDbMessage
 import app.common.AppConstants
 import app.common.Navigator
 import app.image2.thumbnail200
@@ -43,6 +43,7 @@ import io.message.chat.db.model.Message
 import io.rong.imlib.model.Message.MessageDirection
 import io.rong.imlib.model.Message.SentStatus
 import util.ClickDebounce
+
 /**
  * Binds chat messages to three layouts: tips, sent and received. The user info given here is
  * handed to each message provider on every bind.
@@ -56,13 +57,16 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
             // they are rebound.
             mUserInfo = value
         }
+
     /**
      * 标记是否启用点击头像打开用户信息（默认 true）
      */
     private var isEnableOpenHeaderClick: Boolean = true
+
     fun setEnableOpenHeaderClick(isEnableOpenHeaderClick: Boolean) {
         this.isEnableOpenHeaderClick = isEnableOpenHeaderClick
     }
+
     init {
         //item多类型布局
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<Message>() {
@@ -91,6 +95,7 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
                 }
             }
         })
+
         //绑定布局
         //item布局的类型值,布局资源id
         getMultiTypeDelegate()?.run {
@@ -99,15 +104,26 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
             addItemType(3, LayoutIds.chatItemTips)
                 .addItemType(MessageDirection.SEND.value, LayoutIds.chatItemSend)
                 .addItemType(MessageDirection.RECEIVE.value, LayoutIds.chatItemReceive)
+        }
+
         setDiffCallback(object : DiffUtil.ItemCallback<Message>() {
             override fun areItemsTheSame(oldItem: Message, newItem: Message): Boolean {
                 // Rows are matched by messageId, and content changes are detected with equals.
                 return oldItem.messageId == newItem.messageId
+            }
+
             override fun areContentsTheSame(oldItem: Message, newItem: Message): Boolean {
                 return oldItem == newItem
+            }
+        })
+    }
+
     private var resendListener: ((Message) -> Unit)? = null
+
     fun setOnResendListener(resendListener: (Message) -> Unit) {
         this.resendListener = resendListener
+    }
+
     // 记录每个viewType对应的自定义Provider
     override fun convert(holder: BaseViewHolder, item: Message) {
         logError("ChatAdapter =${ExtUtils.toJson(item)}")
@@ -118,14 +134,17 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
         val pbLoading = holder.itemView.findViewById<LoadingView>(ResourceIds.pbLoading)
         val ivError = holder.itemView.findViewById<View>(ResourceIds.ivError)
         val tvBuy = holder.itemView.findViewById<TextView>(ResourceIds.tvBuy)
+
         // 清理bubble的内容
         ivBubble?.removeAllViews()
+
         // 获取当前消息类型
         val objectName: String = item.objectName ?: ""
         // A recycled itemView can keep one provider per key as a view tag, so switching message
         // types reuses providers instead of creating new ones.
         val viewKey = MessageProviderManager.getProviderKey(objectName)
         var provider: BaseMessageProvider? = null
+
         // 获取或创建provider
         if (viewKey != null) {
             // 从itemView的tag获取当前类型对应的provider
@@ -133,6 +152,9 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
             if (cachedProvider is BaseMessageProvider) {
                 // 使用缓存的provider
                 provider = cachedProvider
+            }
+        }
+
         // 如果缓存中没有找到当前类型的provider，则创建新的并缓存
         if (provider == null && viewKey != null) {
             // 创建正确的自定义provider对象并缓存起来
@@ -140,6 +162,8 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
                 MessageProviderManager.getProvider(objectName) as? BaseMessageProvider
             // 缓存起来供后续使用
             holder.itemView.setTag(viewKey, provider)
+        }
+
         //当值为 null 时，表示无法在 MessageProviderManager 中为该 objectName 找到对应的提供者
         if (provider == null) {
             // With no provider for this objectName, the row is shrunk to 0x0 so it takes no space
@@ -150,16 +174,23 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
             layoutParams.height = 0
             holder.itemView.layoutParams = layoutParams
         } else {
+
+            val layoutParams: ViewGroup.MarginLayoutParams =
+                holder.itemView.layoutParams as RecyclerView.LayoutParams
             // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. This resets the size of a
             // recycled row that an unknown message had shrunk.
             layoutParams.width = -1
             layoutParams.height = -2
+            holder.itemView.layoutParams = layoutParams
             // 将新的provider视图添加到bubble中
             if (ivBubble != null) {
                 // The bubble was emptied above, so a recycled row never shows a stale provider
                 // view under the new one.
                 val bubbleView = provider.getItemView(holder.itemView as ViewGroup)
                 ivBubble.addView(bubbleView)
+            }
+        }
+
         // 将用户最新信息传给自定义的消息样式
         provider?.setUserInfo(mUserInfo)
         provider?.bind(
@@ -172,6 +203,7 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
             getItemViewType(holder.layoutPosition) == MessageDirection.SEND.value
         if (getItemViewType(holder.layoutPosition) == MessageDirection.SEND.value) {
             imHeader?.loadImageWithDrawables(UserSession.getCurrentUser()?.avatar.thumbnail200())
+        } else {
             if (AppConstants.isSystemId(item.targetId)) {
                 imHeader?.setImageResource(WidgetIds.systemAvatar)
             } else if (AppConstants.isOfficialId(item.targetId)) {
@@ -183,8 +215,13 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
                     ContextCompat.getDrawable(
                         AppHolder.getApplication(), WidgetIds.defaultAvatar
                     ),
+                    ContextCompat.getDrawable(
+                        AppHolder.getApplication(), WidgetIds.defaultAvatar
                     )
                 )
+            }
+        }
+
         //点击头像（用户自己看不用进RC）
         // 设置点击事件
         try {
@@ -194,31 +231,51 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
                     // debounce stops a quick double tap from opening it twice.
                     if (AppConstants.isReservedId(item.targetId).not() && isSender.not()) {
                         Navigator.openUserInfo(item.targetId, CallEventSource.Chat)
+                    }
+                }
+            }
         } catch (e: Throwable) {
             e.printStackTrace()
+        }
+
         ivDate?.text = TimeFormatter.formatWithTime(item.sentTime)
+
         // The last row always shows its time. Any other row shows its time only when the gap to
         // the next row's sentTime passes 300, as TimeFormatter.isIntervalExceeded measures it.
         if (holder.layoutPosition == data.size - 1) {
             ivDate.setVisible()
+        } else {
             ivDate.setVisibleOrGone(
                 TimeFormatter.isIntervalExceeded(
                     item.sentTime,
                     getItem(holder.layoutPosition + 1).sentTime,
                     300
+                )
             )
+        }
+
         pbLoading.setVisibleOrGone(
             (item.sentStatus == SentStatus.SENDING)
+        )
+
         if (item.sentStatus == SentStatus.FAILED) {
             // A failed send with the NoVip code shows the buy button. Any other failure shows the
             // error icon.
             if (item.errorCode == ErrorCodes.NoVip.code) {
                 tvBuy.setVisible()
                 tvBuy?.text = formatString(StringIds.buyVip)
+            } else {
                 ivError.setVisible()
+            }
+        } else {
             ivError.setGone()
             tvBuy.setGone()
+        }
+
+        // 设置点击事件
+        try {
             ivError?.let {
+                ClickDebounce.setOnClickListener(it, 1000L) {
                     // 把该条消息置顶 并且重新发送该条消息
                     val index = data.indexOf(item)
                     data.removeAt(index)
@@ -227,7 +284,28 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
                     // A registered resend listener replaces the default sendDbMessage path.
                     if (resendListener != null) {
                         resendListener?.invoke(item)
-                        sendDbMessage(item)
+                    } else {
+                        item.sendDbMessage()
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+
+        try {
             tvBuy?.let {
                 // The buy button resends in place and does not move the message.
+                ClickDebounce.setOnClickListener(it, 1000L) {
+                    if (resendListener != null) {
+                        resendListener?.invoke(item)
+                    } else {
+                        item.sendDbMessage()
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
 }
