@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.message.MessageCache
-import app.chat.notify.sendMessageWithCallbacks
+import app.chat.notify.sendDbMessage
 import app.common.AppConstants
 import app.model.MessageEvent2 as MessageClickEvent
 import app.resources.WidgetIds
@@ -141,12 +141,12 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
                     // No last item means the list is empty, so there is nothing to page back from.
                     mAdapter?.loadMoreModule?.apply {
                         loadMoreEnd(true)
-                        setEnableLoadMore(false)
+                        isEnableLoadMore = false
                     }
                 }
             }
             // Paging starts enabled only when the first page was full (20 or more messages).
-            mAdapter?.loadMoreModule?.setEnableLoadMore(list.size >= 20)
+            mAdapter?.loadMoreModule?.isEnableLoadMore = list.size >= 20
         }
     }
 
@@ -173,7 +173,7 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
     override fun initViewModel() {
         super.initViewModel()
 
-        ChatObserver.getInstance().registerDataSetObserver(this)
+        ChatObserver.instance.registerDataSetObserver(this)
 
         LiveEventBus.get("insertTranslate", Message::class.java).observe(this) {
             mTranslateViewModel.translateForMessage(it)
@@ -209,14 +209,14 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
     }
 
     open fun resend(message: Message) {
-        message.sendMessageWithCallbacks()
+        message.sendDbMessage()
     }
 
     override fun onDestroy() {
         // The cached messages for this user are dropped with the fragment.
         MessageCache.clearMessages(mChatViewModel.getUserId())
 
-        ChatObserver.getInstance().unregisterDataSetObserver(this)
+        ChatObserver.instance.unregisterDataSetObserver(this)
         super.onDestroy()
     }
 

@@ -262,7 +262,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
                 // are refreshed on every emission.
                 UserRepository.getUserLiveData(mConversationViewModel.getUserId()).observe(this) { userInfo ->
                     userInfo ?: return@observe
-                    mUserInfoViewModel.setUserInfo(userInfo)
+                    mUserInfoViewModel.userInfo = userInfo
                     userName = userInfo.nickName ?: ""
                     when {
                         AppConstants.isCustomerService(userInfo.type) -> {

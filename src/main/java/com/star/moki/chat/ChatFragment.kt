@@ -106,7 +106,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         // A missing targetId binds both view models to an empty id.
         val id = arguments?.getString("targetId") ?: ""
         mChatViewModel.setUserId(id)
-        mUserInfoViewModel.bindUserId(id)
+        mUserInfoViewModel.query = id
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -382,7 +382,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             }
         LiveEventBus.get("followed", String::class.java).observe(this) {
             // Only a follow of the user shown in this chat refreshes the adapter.
-            if (it == mUserInfoViewModel.userId) {
+            if (it == mUserInfoViewModel.query) {
                 refreshFollowRequestMessage()
             }
         }
@@ -510,7 +510,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     }
 
     override fun onImage() {
-        AnalyticsTracker.trackImMessPhotoClick(mUserInfoViewModel.userId)
+        AnalyticsTracker.trackImMessPhotoClick(mUserInfoViewModel.query)
         showImageDialog()
     }
 
@@ -829,7 +829,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
             // A null userInfo fails `== false`, so no request is sent until the user is loaded.
             if (mUserInfoViewModel.userInfo?.follow == false
                 && !AppConstants.isCustomerService(mUserInfoViewModel.userInfo?.type ?: 0)
-                && !AppConstants.isReservedId(mUserInfoViewModel.userId)
+                && !AppConstants.isReservedId(mUserInfoViewModel.query)
                 && RemoteSwitch.isFollowRequestEnabled()
             ) {
                 // One FollowRequestMessage in the page is enough to stop a second request from
@@ -838,8 +838,8 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
                     it.content is FollowRequestMessage
                 }
                 if (firstOrNull == null) {
-                    AnalyticsTracker.trackImFriendRequest(mUserInfoViewModel.userId)
-                    FollowRequestMessage().sendFollowRequest(mUserInfoViewModel.userId)
+                    AnalyticsTracker.trackImFriendRequest(mUserInfoViewModel.query)
+                    FollowRequestMessage().sendFollowRequest(mUserInfoViewModel.query)
                 }
             }
             val firstOrNull = latestMessages.firstOrNull()

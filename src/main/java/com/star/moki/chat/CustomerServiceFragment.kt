@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatActionListener
 import app.chat.InputPanelManager
 import extra.ExtraMessage
-import app.chat.local.insertMessage
+import app.chat.message.sendTextMessage as insertMessage
 import app.chat.notify.sendImageMessage
 import app.chat.notify.sendTextMessage
 import app.media.pickMedia

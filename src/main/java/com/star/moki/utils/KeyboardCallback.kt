@@ -5,11 +5,11 @@
 package com.star.moki.utils
 import io.common.ext.logInfo
 import ld.AppSettings
-import lh.KeyboardHelper
+import app.chat.KeyboardPopup as KeyboardHelper
 
 class KeyboardCallback(
     private val opened: ((Int) -> Unit)?, private val closed: (() -> Unit)?
-) : KeyboardHelper.Callback {
+) : KeyboardHelper.KeyboardStateListener {
 
     override fun onClosed() {
         closed?.invoke()

@@ -9,7 +9,7 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import lh.KeyboardHelper
+import app.chat.KeyboardPopup as KeyboardHelper
 
 class KeyboardObservable(
     context: Activity, onOpened: ((Int) -> Unit)? = null, onClosed: (() -> Unit)? = null
@@ -19,7 +19,7 @@ class KeyboardObservable(
 
     init {
         keyboardHelper = KeyboardHelper(context, context.window.decorView)
-        keyboardHelper?.setCallback(KeyboardCallback(onOpened, onClosed))
+        keyboardHelper?.stateListener = KeyboardCallback(onOpened, onClosed)
     }
 
 
@@ -30,7 +30,7 @@ class KeyboardObservable(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        keyboardHelper?.release()
+        keyboardHelper?.unregisterLayoutListener()
         keyboardHelper?.dismiss()
     }
 }
