@@ -54,7 +54,7 @@ class EmotionPanel @JvmOverloads constructor(context: Context,attrs :AttributeSe
         val delViewLp = delView.layoutParams as LayoutParams
         delViewLp.height = ScreenHelper.screenWidth() / 9
         delViewLp.width = delViewLp.height
-        delViewLp.setMarginEnd(5.pxToSp)
+        delViewLp.setMarginEnd(5.pxToSp())
         delView.layoutParams = delViewLp
 
         val recyclerView = findViewById<RecyclerView>(ResourceIds.emotionList)

@@ -345,13 +345,13 @@ class InputPanel @JvmOverloads constructor(
 
     private fun initFixText() {
         mBinding.fixRecyclerView.setPadding(
-                pxToSp(17),
+                17.pxToSp(),
                 mBinding.fixRecyclerView.paddingTop,
                 mBinding.fixRecyclerView.paddingRight,
                 mBinding.fixRecyclerView.paddingBottom
         )
         // A transparent colour makes the decoration add spacing only.
-        mBinding.fixRecyclerView.addGridDecoration(spacing = pxToSp(10), color = Color.parseColor("#00000000"))
+        mBinding.fixRecyclerView.addGridDecoration(spacing = 10.pxToSp())
         mBinding.fixRecyclerView.adapter = mGuideMessageAdapter
         // Empty items are ignored. After a guide message is sent, its slot is given new data.
         mGuideMessageAdapter.setOnItemClickListener { item, position, _ ->
@@ -403,13 +403,13 @@ class InputPanel @JvmOverloads constructor(
             ClickDebounce.setOnClickListener(mBinding.recordToggle, 500, {
                 //检查录音权限
                 val fragmentActivity = ActivityUtils.findActivity(context) as? FragmentActivity
-                    ?: return@setOnSingleClickListener
-                PermissionManager.requestActivityWithDefaults(
+                    ?: return@setOnClickListener
+                PermissionManager.requestActivity(
                         fragmentActivity,
                         arrayOf(Manifest.permission.RECORD_AUDIO),
-                        showRationale = false
+                        showErrTips = false
                 ).observe(fragmentActivity) {
-                    if (it) {
+                    if (it == true) {
                         clickRecord()
                     }
                 }
@@ -469,7 +469,7 @@ class InputPanel @JvmOverloads constructor(
     }
 
     fun initGuideMessage(list: List<String>) {
-        mGuideMessageAdapter.copyList(list)
+        mGuideMessageAdapter.copyList(list.toMutableList())
         onInputPanelEventListener?.onGuideMessage()
     }
 
@@ -528,7 +528,7 @@ class InputPanel @JvmOverloads constructor(
         // The count appears in the hint only when it is above zero and the wallet is not enabled.
         // Otherwise the plain hint is used.
         if (mLockMessageCount > 0 && !UserSession.isWalletEnabled()) {
-            mBinding.content.hint = ResourceHelper.getString(
+            mBinding.content.hint = ResourceHelper.getStringFormat(
                     StringIds.lockedMessageHint,
                     mLockMessageCount.toString()
             )

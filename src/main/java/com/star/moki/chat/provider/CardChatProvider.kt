@@ -51,7 +51,7 @@ class CardChatProvider : BaseMessageProvider() {
         holder.container.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#F0F0F0"))
         holder.nameView.text = cardChat.name
         // The 200 thumbnail variant of the header image is loaded.
-        holder.headerView.loadImageWithDrawables(cardChat.header.thumbnail200)
+        holder.headerView.loadImageWithDrawables(cardChat.header.thumbnail200())
         // Debounced click: the listener is ignored for 1000 ms after each click
         try {
             // Only the container is clickable. A click opens the card user's profile, tagged with

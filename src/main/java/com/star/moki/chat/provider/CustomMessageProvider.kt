@@ -37,7 +37,7 @@ class CustomMessageProvider : BaseMessageProvider() {
         // put on the view.
         message?.content?.let {
             if (it is CustomMessage) {
-                if (message.getMessageDirection() == io.rong.imlib.model.Message.MessageDirection.SEND) {
+                if (message.messageDirection == io.rong.imlib.model.Message.MessageDirection.SEND) {
                     // Set on every bind because views are reused; one message's bubble direction
                     // must not carry over to the next.
                     itemView.setBackgroundResource(WidgetIds.chatBubbleSend)
@@ -48,7 +48,7 @@ class CustomMessageProvider : BaseMessageProvider() {
                     Color.parseColor("#F0F0F0")
                 )
                 holder.textView.apply {
-                    setUnderline(this)
+                    setUnderline()
                     // mold "1" and "3" show fixed localized prompts; any other mold shows the
                     // message's own content.
                     text =

@@ -33,7 +33,7 @@ class FollowMessageProvider : BaseMessageProvider() {
         // set it.
         message?.content?.let {
             if (it is FollowMessage) {
-                if (message.getMessageDirection() == io.rong.imlib.model.Message.MessageDirection.SEND) {
+                if (message.messageDirection == io.rong.imlib.model.Message.MessageDirection.SEND) {
                     // The background goes on bubbleView rather than the whole item, so the tint
                     // below applies only to the bubble. It is set on each bind because views are
                     // reused.

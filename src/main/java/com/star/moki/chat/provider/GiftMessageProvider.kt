@@ -37,7 +37,7 @@ class GiftMessageProvider : BaseMessageProvider() {
             // The same placeholder drawable is shown while loading and when loading fails.
             giftIcon.loadImageWithDrawables(
                 giftModel?.thumbnail.thumbnail200(),
-                placeholder = ContextCompat.getDrawable(
+                def = ContextCompat.getDrawable(
                     AppHolder.getApplication(),
                     WidgetIds.giftPlaceholder
                 ),

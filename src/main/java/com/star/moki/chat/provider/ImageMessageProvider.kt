@@ -103,12 +103,12 @@ class ImageMessageProvider : BaseMessageProvider() {
             }
             // Keep the image's aspect ratio, capping the height; fall back to a fixed height when the size is unknown
             if (width != 0 && height != 0) {
-                // With P = pxToSp(120): a 400x300 image gets P*300/400 = 0.75P, while a 300x900
-                // image gets 3P, which is capped at pxToSp(180). Multiplying before dividing keeps
+                // With P = 120.pxToSp(): a 400x300 image gets P*300/400 = 0.75P, while a 300x900
+                // image gets 3P, which is capped at 180.pxToSp(). Multiplying before dividing keeps
                 // integer precision.
-                layoutParams.height = minOf(pxToSp(120) * height / width, pxToSp(180))
+                layoutParams.height = minOf(120.pxToSp() * height / width, 180.pxToSp())
             } else {
-                layoutParams.height = pxToSp(120)
+                layoutParams.height = 120.pxToSp()
             }
         }
 

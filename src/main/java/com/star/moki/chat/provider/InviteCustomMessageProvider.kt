@@ -64,7 +64,7 @@ class InviteCustomMessageProvider : BaseMessageProvider() {
 
         itemViewHolder.getImageView()
             .loadImageWithDrawables(
-                inviteCustomMessage?.image.thumbnail400
+                inviteCustomMessage?.image.thumbnail400()
             )
         // Each listener has its own try, so a failure on the call button does not stop the image
         // click from being set.
