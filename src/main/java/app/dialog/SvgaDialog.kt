@@ -113,7 +113,7 @@ class SvgaDialog(private val path: String) :
     }
 
     private fun showVideo(videoItem: SVGAVideoEntity) {
-        setGone((mBinding as DialogSvgaBinding).loading)
+        (mBinding as DialogSvgaBinding).loading.setGone()
         (mBinding as DialogSvgaBinding).svgImage.setVideoItem(videoItem)
         (mBinding as DialogSvgaBinding).svgImage.startAnimation()
     }

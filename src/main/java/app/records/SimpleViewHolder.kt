@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holds no view references. Callers cast itemView themselves.
  */
-class SimpleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+open class SimpleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
 }

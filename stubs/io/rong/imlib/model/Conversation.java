@@ -34,6 +34,7 @@ public final class Conversation {
 
     /** Whether new messages of a conversation notify. */
     public enum ConversationNotificationStatus {
+        DO_NOT_DISTURB(0),
         NOTIFY(1);
 
         private final int value;

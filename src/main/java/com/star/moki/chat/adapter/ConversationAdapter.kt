@@ -13,7 +13,7 @@ import com.star.moki.chat.content.GiftMessage
 import com.star.moki.databinding.AdapterMessageConversationBinding
 import com.star.moki.dialog.MokiDialogManager
 import app.time.TimeFormatter
-import format.getFlagDrawable
+import app.time.AreaCache
 import app.image2.thumbnail200
 import io.common.ext.ExtUtils
 import io.common.ext.ViewUtils
@@ -26,8 +26,7 @@ import app.model.ChatConversation
 import app.model.OrderStatus
 import app.user.UserSession
 import util.ClickDebounce
-import util.ResourceHelper
-import viewholder.SimpleViewHolder
+import app.records.SimpleViewHolder
 
 /**
  * Paged list of conversation rows. showNum set to false hides every unread badge.
@@ -78,7 +77,7 @@ class ConversationAdapter(
                 }
             }
             // A missing online status is checked as 3.
-            if (OrderStatus.isConsultation(onlineStatus ?: 3)) {
+            if (OrderStatus.isCallable(onlineStatus ?: 3)) {
                 ViewUtils.setVisible(it.onlineStatusView)
                 it.onlineStatusView.playAnimation()
             } else if (!UserSession.isNotAnchorStatus3(list?.anchorStatus ?: "")) {
@@ -95,12 +94,12 @@ class ConversationAdapter(
                 if (list?.isTop == true || UserSession.isStatusCode4(list?.type ?: 0)) R.color.conversation_top_bg else R.color.conversation_bg
             )
             it.head.loadImageWithDrawables(list?.userHead.thumbnail200())
-            ViewUtils.setVisibleOrGone(it.ivNotify, list?.isDoNotDisturb == true)
+            ViewUtils.setVisibleOrGone(it.ivNotify, list?.notificationStatus == io.rong.imlib.model.Conversation.ConversationNotificationStatus.DO_NOT_DISTURB)
             it.tvName.text = "${list?.userName}"
             ViewUtils.setVisibleOrGone(it.vipIdentity, list?.vip == true)
             ViewUtils.setVisibleOrGone(it.country, ExtUtils.isNotEmpty(list?.country) && ExtUtils.isNotEmpty(list?.city))
             it.country.text = "${list?.city}"
-            it.country.helper.setStartDrawable(list?.country.getFlagDrawable())
+            it.country.helper.setStartDrawable(AreaCache.getFlagDrawable(list?.country))
             ViewUtils.setVisibleOrGone(it.ivFailedIcon, list?.sentStatus ==Message.SentStatus.FAILED)
             it.tvTime.text = TimeFormatter.formatDate(list?.sentTime ?: 0L)
             // For example, 5 gives "5" and 150 gives "99+". A count of 0 also gives "99+", but the

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.time.AgeFormatter
 import app.time.VoiceRecorder
-import device.VibratorCompat
+import com.blankj.utilcode.util.VibrateUtils as VibratorCompat
 import io.common.ext.ViewUtils
 import io.common.ext.formatString
 import io.common.ext.logInfo
@@ -48,7 +48,7 @@ class VoicePanel @JvmOverloads constructor(context: Context,attrs :AttributeSet?
             }
 
             override fun onUpdate(duration: Int, volume: Int) {
-                "volume = ${volume}".logInfo()
+                logInfo("volume = ${volume}")
                 // The duration arrives in seconds and is formatted as milliseconds without an
                 // hours field, so 65 becomes 65000.
                 this@VoicePanel.time.text = StringIds.recordTime.formatString(
