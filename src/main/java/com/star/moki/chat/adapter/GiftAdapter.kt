@@ -14,7 +14,7 @@ import io.common.ext.formatString
 import util.ResourceHelper
 import io.common.ext.loadImageWithDrawables
 import io.common.utils.BaseClickableSpan
-import kotlin.math.rint
+import kotlin.math.round as rint
 import app.model.Gift
 import app.model.GiftType
 import app.model.GiftsType

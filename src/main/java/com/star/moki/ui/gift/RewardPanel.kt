@@ -27,7 +27,7 @@ class RewardPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun isSameGift(gift: SendGift?, bean: SendGift?): Boolean {
         // Two gifts match only if both target and gift id are equal. Two nulls also match, since
         // null equals null on each side.
-        return gift?.targetId == bean?.targetId && gift?.giftId == bean?.giftId
+        return gift?.targetId == bean?.targetId && gift?.getGiftId() == bean?.getGiftId()
     }
 
     fun copyGift(gift: SendGift?): SendGift? {
@@ -51,14 +51,14 @@ class RewardPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
         sendTargetHeadView?.loadImageWithDrawables(thumbnail200(bean.receiverHead))
         // Rank restarts at one batch's giftSendSize on each bind, and addGiftCount adds one batch
         // per repeat. For example, size 5 bound and then added twice gives rank 15.
-        bean.rank = bean.giftSendSize
+        bean.rank = bean.getSendSize()
         return view
     }
 
     fun onGiftEnd(gift: SendGift?) {}
 
     fun addGiftCount(view: View?, gift: SendGift, other: SendGift?): View? {
-        gift.rank += gift.giftSendSize
+        gift.rank += gift.getSendSize()
         return view
     }
 
