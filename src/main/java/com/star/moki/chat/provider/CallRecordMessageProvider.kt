@@ -58,7 +58,7 @@ class CallRecordMessageProvider : BaseMessageProvider() {
         // Debounced click: the listener is ignored for 1000 ms after each click
         try {
             ClickDebounce.setOnClickListener(itemView, 1000L, View.OnClickListener {
-                CoroutineUtils.launchSafe(CoroutineUtils.appScope()) {
+                CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
                     // With no targetId the click does nothing.
                     val receiveId = message?.targetId ?: return@launchSafe
 

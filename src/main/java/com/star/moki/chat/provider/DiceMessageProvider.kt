@@ -72,7 +72,7 @@ class DiceMessageProvider : BaseMessageProvider() {
                 // Re-checked at the end, so only the first completed roll writes "1" to extra and
                 // calls sendMessage; later binds take the static-image branch.
                 if (message?.extra.isNullOrEmpty()) {
-                    message?.setExtra("1")
+                    message?.extra = "1"
                     message?.sendMessage(false)
                 }
             }

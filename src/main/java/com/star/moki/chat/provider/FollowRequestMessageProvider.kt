@@ -29,7 +29,7 @@ class FollowRequestMessageProvider : BaseMessageProvider() {
             }
         // The label follows userInfo at bind time; a null userInfo counts as not followed.
         holder.buttonText.text =
-            if (userInfo?.follow == true) {
+            if (getUserInfo()?.follow == true) {
                 formatString(StringIds.followed)
             } else {
                 formatString(StringIds.follow)
@@ -42,9 +42,9 @@ class FollowRequestMessageProvider : BaseMessageProvider() {
                 holder.buttonText,
                 1000L,
                 View.OnClickListener { _ ->
-                    val currentUser = userInfo
+                    val currentUser = getUserInfo()
                     if (currentUser != null && !currentUser.follow) {
-                        AnalyticsTracker.instance.trackImFriendRequestFollow(userInfo?.id.toString())
+                        AnalyticsTracker.instance.trackImFriendRequestFollow(getUserInfo()?.id.toString())
                         // Posted only when a user is known and not yet followed. Receivers must
                         // observe "addFollowRequest" with type Boolean.
                         LiveEventBus.get(

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import annotations.MessageProvider
-import click.clickWithTrigger
+import util.ClickDebounce
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.base.AppHolder
 import com.star.moki.chat.content.ReminderGiftMessage
@@ -53,15 +53,15 @@ class ReminderGiftMessageProvider : BaseMessageProvider() {
 
         // This try only guards registering the listener. The click lambda runs later, outside it.
         try {
-            giftViewHolder.container.clickWithTrigger(1000L) {
+            ClickDebounce.setOnClickListener(giftViewHolder.container, 1000L) {
                 reminderGiftMessage?.apply {
                     // Inside apply these names resolve to the ReminderGiftMessage's own fields.
                     // Content that is not a ReminderGiftMessage makes the click do nothing.
                     val gift = Gift(
-                        giftId = giftId,
+                        id = giftId,
                         name = name,
-                        thumbnail = thumbnail,
-                        svg = svg,
+                        thumbnailUrl = thumbnail,
+                        url = svg,
                         coin = coin
                     )
 

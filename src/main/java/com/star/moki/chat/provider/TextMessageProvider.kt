@@ -21,7 +21,7 @@ import io.common.ext.isNotNull
 import io.common.ext.stripLineBreaks
 import app.image2.visible
 import io.common.utils.Convert
-import io.common.utils.TextClickSpan
+import io.common.utils.BaseClickableSpan
 import io.message.chat.db.model.Message
 import io.rong.imlib.model.Message.MessageDirection
 import io.rong.message.TextMessage
@@ -89,7 +89,7 @@ open class TextMessageProvider : BaseMessageProvider() {
                                 val replaceText =
                                     content.replace("[#\${userName}]", useNameText, false)
                                 val spannableBuilder = SpannableStringBuilder(replaceText)
-                                val clickableSpan = object : TextClickSpan() {
+                                val clickableSpan = object : BaseClickableSpan() {
                                     override fun onClick(widget: View) {
                                         Navigator.openUserInfo(
                                             it.userId,

@@ -66,7 +66,7 @@ class TruthMessageProvider : BaseMessageProvider() {
             // The count check keeps rebinding the same item from stacking another grid decoration,
             // which would add spacing each time.
             if (recycler.itemDecorationCount == 0) {
-                addGridDecoration(recycler, 0, 10.dpToPxInt(), Color.parseColor("#F5F7FA"))
+                recycler.addGridDecoration(spacing = 10.dpToPxInt())
             }
         }
     }

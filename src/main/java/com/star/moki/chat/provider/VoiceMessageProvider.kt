@@ -11,14 +11,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import annotations.MessageProviderTag
-import click.setOnClickDebounce
+import util.ClickDebounce
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.common.ext.formatString
 import io.common.ext.setGone
 import io.common.ext.setVisible
-import app.image2.visible
+import io.common.ext.setVisibleOrGone
 import io.common.utils.Convert
 import io.common.widget.shape.view.ShapedView
 import io.message.chat.db.model.Message
@@ -135,7 +135,7 @@ class VoiceMessageProvider : BaseMessageProvider() {
         val shapedView = holder.getBubbleShape()
         // The marker shows only on received messages whose extra is still empty; the click below
         // sets extra and hides it, so it marks unplayed audio.
-        shapedView.visible(message.extra.isNullOrEmpty() && message.messageDirection == MessageDirection.RECEIVE)
+        shapedView.setVisibleOrGone(message.extra.isNullOrEmpty() && message.messageDirection == MessageDirection.RECEIVE)
         if (message.messageDirection == MessageDirection.SEND) {
             holder.getBubbleLayout().setBackgroundResource(WidgetIds.voiceBubbleSend)
             holder.getBubbleLayout().gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -153,7 +153,7 @@ class VoiceMessageProvider : BaseMessageProvider() {
         holder.getBubbleLayout().backgroundTintList = ColorStateList.valueOf(Color.parseColor("#F0F0F0"))
         runCatching {
             // Taps within 1000 ms of the last handled tap are dropped.
-            holder.getBubbleLayout().setOnClickDebounce(1000L) {
+            ClickDebounce.setOnClickListener(holder.getBubbleLayout(), 1000L) {
                 // Flag the message once it has been clicked
                 if (message.extra.isNullOrEmpty()) {
                     message.extra = "1"
@@ -163,7 +163,7 @@ class VoiceMessageProvider : BaseMessageProvider() {
 
                 holder.getBubbleShape().setGone()
                 // Without a uri the marker is still cleared and the flag saved, but nothing plays.
-                voiceMessage.uri ?: return@setOnClickDebounce
+                voiceMessage.uri ?: return@setOnClickListener
                 // The animation view travels with the uri so the player can animate this bubble.
                 LiveEventBus.get("AudioPlay", PlayInfo::class.java)
                     .post(PlayInfo(voiceMessage.uri, holder.getAnimationView()))
