@@ -1,8 +1,11 @@
 package app.chat
 
+import inputpanel.InputStateChangedListener
+import panel.PanelView
+
 /**
- * The chat input row that InputPanelManager drives: it gets the soft keyboard's state and reports
- * its own panel switches.
+ * The chat input panel as InputPanelManager drives it: told when the soft keyboard opens or
+ * closes, it reports its state changes and asks for the panel-switch animation.
  */
 interface InputPanel2 : PanelView {
     fun onSoftKeyboardOpened()
@@ -11,9 +14,6 @@ interface InputPanel2 : PanelView {
 
     fun setOnInputStateChangedListener(listener: InputStateChangedListener?)
 
-    /**
-     * The listener gets the new panel type, the previous one, and the start and end offsets of
-     * the move.
-     */
+    /** The listener gets (new panel, last panel, from translationY, to translationY). */
     fun setOnLayoutAnimatorHandleListener(listener: ((PanelType, PanelType, Float, Float) -> Unit)?)
 }

@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 
 import androidx.recyclerview.widget.RecyclerView
+import inputpanel.InputStateChangedListener
+import panel.PanelView
 
 import kotlin.math.abs
 import kotlin.math.min
@@ -96,6 +98,8 @@ class InputPanelManager() {
      * 在跟布局进行监听和事件分发
      * @return
      */
+    fun withRootLayout(rootLayout: ViewGroup) : InputPanelManager = bindRootLayout(rootLayout)
+
     fun bindRootLayout(rootLayout: ViewGroup) : InputPanelManager{
         this.rootLayout=rootLayout
         // Throws if withContext has not run yet, because context is lateinit.
@@ -293,7 +297,7 @@ class InputPanelManager() {
         defaultPanelHeight = inputPanel.getPanelHeight()
         inputPanel.setOnInputStateChangedListener(object : InputStateChangedListener {
             // Gift and voice are hidden first, so only the emoji panel is visible.
-            override fun onEmojiPanelSelected() {
+            override fun onExpressionShown() {
                 (giftPanel as View?)?.visibility = GONE
                 (voicePanel as View?)?.visibility = GONE
                 emojiPanel?.apply { (this as ViewGroup)
@@ -301,12 +305,12 @@ class InputPanelManager() {
                 }
             }
 
-            override fun onInputSelected() {
+            override fun onKeyboardShown() {
                 (emojiPanel as View?)?.visibility = GONE
                 (giftPanel as View?)?.visibility = GONE
                 (voicePanel as View?)?.visibility = GONE
             }
-            override fun onLockSelected() {
+            override fun onPanelsHidden() {
                 (emojiPanel as View?)?.visibility = GONE
                 (giftPanel as View?)?.visibility = GONE
                 (voicePanel as View?)?.visibility = GONE

@@ -1,7 +1,6 @@
 package com.star.moki.chat
 
-import app.message.provider.MessageProvider
-import app.message.provider.getObjectName
+import messaging.MessageProvider
 import io.message.chat.content.getMessageTag
 import io.rong.imlib.model.MessageContent
 
@@ -9,30 +8,29 @@ class MessageProviderManager {
 
 	companion object {
 
-		private val sProviderMap: HashMap<String, MessageProvider<*>> = HashMap()
+		private val sProviderMap: HashMap<String, MessageProvider> = HashMap()
 
-		fun addProvider(provider: MessageProvider<*>) {
+		fun addProvider(provider: MessageProvider) {
 			// Keyed by object name; a later provider with the same name replaces the earlier one.
 			sProviderMap[provider.getObjectName()] = provider
 		}
 
-		fun registerProviders(provider: List<MessageProvider<*>>) {
+		fun registerProviders(provider: List<MessageProvider>) {
 			provider.forEach {
 				addProvider(it)
 			}
 		}
 
-		@Suppress("UNCHECKED_CAST")
-		fun getProvider(objectName: String): MessageProvider<MessageContent>? = sProviderMap[objectName]?.let {
+		fun getProvider(objectName: String): MessageProvider? = sProviderMap[objectName]?.let {
 			// Each call builds a new instance through the public no-arg constructor; a provider
 			// class without one throws.
-			it.javaClass.getConstructor()?.newInstance() as MessageProvider<MessageContent>?
+			it.javaClass.getConstructor().newInstance()
 		}
 
 		/**
 		 * Null when no provider is registered for the name.
 		 */
-		fun getProviderKey(objectName: String) : Int? = sProviderMap[objectName]?.layoutId
+		fun getProviderKey(objectName: String) : Int? = sProviderMap[objectName]?.getLayoutId()
 
 		fun showProgress(content: MessageContent?): Boolean {
 			// Null content or an unregistered tag gives false.

@@ -19,7 +19,7 @@ import io.common.utils.StatusBarUtils
 import app.chat.ChatActionListener
 import app.chat.InputPanel2
 import app.chat.InputPanelManager
-import app.chat.InputStateChangedListener
+import app.chat.InputPanelStateChangedListener
 import app.chat.PanelType
 
 class CustomerServiceInputPanel @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
     private var onInputPanelEventListener:ChatActionListener?=null
 
 
-    private var onInputPanelStateChangedListener:InputStateChangedListener?=null
+    private var onInputPanelStateChangedListener:InputPanelStateChangedListener?=null
 
 
     private var onLayoutAnimatorHandleListener:((PanelType, PanelType, Float, Float) -> Unit)?=null
@@ -117,7 +117,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
             }, 100)
 
             handleAnimator(PanelType.INPUT_MOTHOD)
-            onInputPanelStateChangedListener?.onInputSelected()
+            onInputPanelStateChangedListener?.onInputPanelActivated()
             return true
         }
 
@@ -248,7 +248,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
                     // 失去焦点
                     loseFocus(mBinding.content)
                     StatusBarUtils.hideKeyboard(mBinding.content)
-                    onInputPanelStateChangedListener?.onInputSelected()
+                    onInputPanelStateChangedListener?.onInputPanelDeactivated()
                     handleAnimator(PanelType.NONE)
 
                 // Focus, keyboard and panel are already reset when onImage is called.
@@ -309,7 +309,7 @@ class CustomerServiceInputPanel @JvmOverloads constructor(
         this.onInputPanelEventListener = inputPanelEventListener
     }
 
-    override fun setOnInputStateChangedListener(onInputPanelStateChangedListener: InputStateChangedListener?) {
+    override fun setOnInputStateChangedListener(onInputPanelStateChangedListener: InputPanelStateChangedListener?) {
         this.onInputPanelStateChangedListener = onInputPanelStateChangedListener
     }
 

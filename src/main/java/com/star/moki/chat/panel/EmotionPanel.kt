@@ -16,7 +16,7 @@ import util.ScreenHelper
 import com.expression.emoji.Emoticon
 import io.common.ext.ViewUtils
 import io.common.ext.pxToSp
-import app.chat.PanelView
+import panel.PanelView
 import com.expression.emoji.EmojiRepository
 import app.resources.FlagIds
 import app.resources.LayoutIds

@@ -20,7 +20,7 @@ import com.star.moki.databinding.PanelInputBinding
 import app.chat.ChatActionListener
 import app.chat.InputPanel2
 import app.chat.InputPanelManager
-import app.chat.InputStateChangedListener
+import inputpanel.InputStateChangedListener
 import app.chat.PanelType
 import io.common.ext.ActivityUtils
 import io.common.ext.ViewUtils
@@ -119,7 +119,7 @@ class InputPanel @JvmOverloads constructor(
                 ViewUtils.setVisible(mBinding.layoutContent)
                 ViewUtils.setGone(mBinding.holdToggle)
             }
-            onInputPanelStateChangedListener?.onInputSelected()
+            onInputPanelStateChangedListener?.onPanelsHidden()
             handleAnimator(PanelType.NONE)
         } else {
             loseFocus(mBinding.content)
@@ -187,7 +187,7 @@ class InputPanel @JvmOverloads constructor(
                 StatusBarUtils.showKeyboard(mBinding.content)
             }, 100L)
             handleAnimator(PanelType.INPUT_MOTHOD)
-            onInputPanelStateChangedListener?.onInputSelected()
+            onInputPanelStateChangedListener?.onKeyboardShown()
             return true
         }
         return false
@@ -204,7 +204,7 @@ class InputPanel @JvmOverloads constructor(
             mBinding.content.requestFocus()
             StatusBarUtils.hideKeyboard(mBinding.content)
             handleAnimator(PanelType.EXPRESSION)
-            onInputPanelStateChangedListener?.onEmojiPanelSelected()
+            onInputPanelStateChangedListener?.onExpressionShown()
             onInputPanelEventListener?.onEmojiShow()
         }
     }
@@ -423,7 +423,7 @@ class InputPanel @JvmOverloads constructor(
                 loseFocus(mBinding.content)
                 StatusBarUtils.hideKeyboard(mBinding.content)
                 if (!isLock) {
-                    onInputPanelStateChangedListener?.onInputSelected()
+                    onInputPanelStateChangedListener?.onPanelsHidden()
                     handleAnimator(PanelType.NONE)
                 }
                 onInputPanelEventListener?.onGift()
@@ -444,7 +444,7 @@ class InputPanel @JvmOverloads constructor(
                 loseFocus(mBinding.content)
                 StatusBarUtils.hideKeyboard(mBinding.content)
                 if (!isLock) {
-                    onInputPanelStateChangedListener?.onInputSelected()
+                    onInputPanelStateChangedListener?.onPanelsHidden()
                     handleAnimator(PanelType.NONE)
                 }
                 onInputPanelEventListener?.onImage()
@@ -457,7 +457,7 @@ class InputPanel @JvmOverloads constructor(
                 loseFocus(mBinding.content)
                 StatusBarUtils.hideKeyboard(mBinding.content)
                 if (!isLock) {
-                    onInputPanelStateChangedListener?.onInputSelected()
+                    onInputPanelStateChangedListener?.onPanelsHidden()
                     handleAnimator(PanelType.NONE)
                 }
                 onInputPanelEventListener?.onCallVideo()

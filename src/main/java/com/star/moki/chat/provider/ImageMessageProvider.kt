@@ -152,8 +152,7 @@ class ImageMessageProvider : BaseMessageProvider() {
         }
     }
 
-    override val layoutId: Int
-        get() = Layouts.imageMessage
+    override fun getLayoutId(): Int = Layouts.imageMessage
 
     override fun showProgress(): Boolean = true
 }

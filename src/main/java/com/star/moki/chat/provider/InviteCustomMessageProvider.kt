@@ -105,6 +105,5 @@ class InviteCustomMessageProvider : BaseMessageProvider() {
         }
     }
 
-    override val layoutId: Int
-        get() = Layouts.inviteMessage
+    override fun getLayoutId(): Int = Layouts.inviteMessage
 }

@@ -83,6 +83,5 @@ class PromotionMessageProvider : BaseMessageProvider() {
         }
     }
 
-    override val layoutId: Int
-        get() = Layouts.promotionMessage
+    override fun getLayoutId(): Int = Layouts.promotionMessage
 }

@@ -60,6 +60,5 @@ class RechargeProvide : BaseMessageProvider() {
         }
     }
 
-    override val layoutId: Int
-        get() = Layouts.rechargeMessage
+    override fun getLayoutId(): Int = Layouts.rechargeMessage
 }

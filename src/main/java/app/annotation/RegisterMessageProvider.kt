@@ -1,0 +1,4 @@
+package app.annotation
+
+/** The provider annotation under the name some providers use. */
+typealias RegisterMessageProvider = annotations.MessageProvider

@@ -1,0 +1,4 @@
+package messaging
+
+/** The provider annotation under the name some providers use. */
+typealias MessageProviderFor = annotations.MessageProvider
