@@ -30,7 +30,7 @@ import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.StringIds
 import app.resources.WidgetIds
-import storage.updateMessage
+import app.chat.message.MessageCache
 
 @MessageProviderTag(messageContent = VoiceMessage::class)
 class VoiceMessageProvider : BaseMessageProvider() {
@@ -158,7 +158,7 @@ class VoiceMessageProvider : BaseMessageProvider() {
                 if (message.extra.isNullOrEmpty()) {
                     message.extra = "1"
                     // Persisted so the marker stays hidden when this row is bound again.
-                    updateMessage(message, false)
+                    MessageCache.saveMessage(message, false, isCreateConversation = false)
                 }
 
                 holder.getBubbleShape().setGone()
