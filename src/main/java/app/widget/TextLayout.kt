@@ -66,7 +66,7 @@ class TextLayout(var text: String, var paint: Paint, var maxLines: Int, var spac
         }
 
         // Height is the line count times one line height; spacing is not added.
-        this.height = (this.lines.size * TextMetricsUtil.lineHeight(paint.fontMetrics, includePadding)).toInt()
+        this.height = (this.lines.size * lineHeight(paint.fontMetrics, includePadding)).toInt()
     }
 
     /**
