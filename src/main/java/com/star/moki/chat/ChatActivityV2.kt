@@ -348,7 +348,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
                 if (userName.isEmpty()) return
                 StatusBarUtils.hideKeyboard(this)
                 // Friends get an extra delete option ahead of report and block or unblock.
-                val ss = if (FriendActions.isFriend(mFollowViewModel.followUserId)) {
+                val ss = if (FriendActions.isFriendCodeText(mUserInfoViewModel.userInfo?.friend.orEmpty())) {
                     arrayOf(
                         getString(R.string.delete_friend),
                         getString(R.string.report),
