@@ -18,7 +18,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.ResourceHelper;
+import util.ResourceHelper;
 
 import app.im.message.ChatMessageMarker;
 

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import util.MainThreadRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Keeps a list of observers and hands them values. post always delivers on the main thread.
@@ -50,7 +50,7 @@ public abstract class DataManager<T> {
         // Off the main thread the whole loop is posted to the main thread, so onChanged never runs
         // on a worker thread.
         if(Looper.myLooper() != Looper.getMainLooper()){
-            MainThreadRunner.runOnMainThread(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 for (int i = 0, size = mDataSetObservable.size(); i < size; i++) {
                     mDataSetObservable.get(i).onChanged(t);
                 }
