@@ -20,6 +20,7 @@ import io.common.ext.ViewUtils
 import util.ResourceHelper
 import io.common.ext.loadImageWithDrawables
 import io.message.chat.db.model.Conversation
+import io.message.chat.content.contentSummary
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import app.model.ChatConversation
@@ -88,7 +89,7 @@ class ConversationAdapter(
                 it.onlineStatusView.playAnimation()
             }
             // The gift label takes priority over the message summary.
-            it.tvContent.text = if (ExtUtils.isNotEmpty(action))action else (list?.summary ?:"")
+            it.tvContent.text = if (ExtUtils.isNotEmpty(action))action else list?.latestMessage.contentSummary()
             // Pinned rows and rows whose type passes isStatusCode4 share the top background.
             it.conversationContainer.setBackgroundResource(
                 if (list?.isTop == true || UserSession.isStatusCode4(list?.type ?: 0)) R.color.conversation_top_bg else R.color.conversation_bg

@@ -33,7 +33,7 @@ class GiftAdapter(list: MutableList<GiftsType>) : BindingItemAdapter<GiftsType, 
     override fun onBindingConvert(binding: AdapterGiftBinding, item: GiftsType, position: Int) {
         // A new inner adapter is built on every bind. The click field is read at click time, so a
         // later setClick still applies.
-        binding.recyclerView.adapter = GiftItemAdapter(item.gifts)
+        binding.recyclerView.adapter = GiftItemAdapter(item.gifts.orEmpty().toMutableList())
             .apply {
                 setOnItemClickListener { gift, _, _ ->
                     click?.invoke(gift)
@@ -75,7 +75,7 @@ class GiftAdapter(list: MutableList<GiftsType>) : BindingItemAdapter<GiftsType, 
             return Math.max(1, rint((expireTimestamp - currentTimestamp) / dayMillis).toInt())
         }
 
-        override fun onBindingConvert(binding: AdapterGiftItemBinding, item: Gift?, position: Int) {
+        override fun onBindingConvert(binding: AdapterGiftItemBinding, item: Gift, position: Int) {
             // A missing type is treated as "1".
             val isGift = GiftType.Knapsack == GiftType.fromType((item?.type?:"1"))
              // Only Knapsack gifts show the expiry and their name. Other gifts show their coin
