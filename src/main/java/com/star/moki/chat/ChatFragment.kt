@@ -572,7 +572,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
     private fun initKeyboard() {
         keyboardHelper = InputPanelManager().apply {
             withContext(requireContext())
-                ?.bindRootLayout(mBinding.root as ViewGroup) // your fragment's root view
+                ?.withRootLayout(mBinding.root as ViewGroup) // your fragment's root view
                 ?.withRecyclerView(mBinding.recyclerView)
                 ?.withInputPanel(mBinding.chatInputPanel)
                 ?.withExpressionPanel(mBinding.emotionPanel)
