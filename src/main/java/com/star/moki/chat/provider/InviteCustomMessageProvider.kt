@@ -64,7 +64,7 @@ class InviteCustomMessageProvider : BaseMessageProvider() {
 
         itemViewHolder.getImageView()
             .loadImageWithDrawables(
-                inviteCustomMessage?.image.thumbnail400
+                inviteCustomMessage?.image.thumbnail400()
             )
         // Each listener has its own try, so a failure on the call button does not stop the image
         // click from being set.
@@ -105,6 +105,5 @@ class InviteCustomMessageProvider : BaseMessageProvider() {
         }
     }
 
-    override val layoutId: Int
-        get() = Layouts.inviteMessage
+    override fun getLayoutId(): Int = Layouts.inviteMessage
 }
