@@ -27,7 +27,7 @@ object AppConstants {
     fun isCustomerService(accountType: Int): Boolean = (accountType == ChatActivityV2.AccountType.CUSTOMER_SERVICE.type)
 
     fun getCurrentUserId(): String {
-        return UserConfigManager.getUserConfig().userId
+        return UserSession.getUserId()
     }
 
     fun isSystemId(id: String): Boolean {

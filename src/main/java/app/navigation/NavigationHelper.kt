@@ -3,8 +3,7 @@ package app.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import mapping.ActivityClassMapper
-import types.ConverterType
+import kotlin.reflect.KClass
 
 object NavigationHelper {
     @JvmField
@@ -13,12 +12,12 @@ object NavigationHelper {
         enabled = value
     }
 
-    fun launchActivity(context: Context?, clazz: ConverterType, bundle: Bundle?) {
+    fun launchActivity(context: Context?, clazz: KClass<*>, bundle: Bundle?) {
         // A null context silently skips the launch.
         if (context == null) {
             return
         }
-        Intent(context, ActivityClassMapper.getActivityClass(clazz)).let {
+        Intent(context, clazz.java).let {
             // Without this flag, starting from a Context that is not an Activity throws, so
             // callers may pass an application context.
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

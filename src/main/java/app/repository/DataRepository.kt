@@ -33,7 +33,7 @@ object DataRepository {
 
     suspend fun deleteCall(userId: String?) = CoroutineLauncher.execute {
         // When the id fails isNotEmpty, no request is sent.
-        if (userId.isNotEmpty()) {
+        if (!userId.isNullOrEmpty()) {
             ApiClient.apiService.hangupTransfer(userId)
         }
     }
@@ -43,13 +43,13 @@ object DataRepository {
     }
 
     suspend fun removeCall(callId: String?) = CoroutineLauncher.execute {
-        if (callId.isNotEmpty()) {
+        if (!callId.isNullOrEmpty()) {
             ApiClient.apiService.joinTransfer(callId)
         }
     }
 
     suspend fun clearCalls(callId: String?) = CoroutineLauncher.execute {
-        if (callId.isNotEmpty()) {
+        if (!callId.isNullOrEmpty()) {
             ApiClient.apiService.callBlendRefuse(callId)
         }
     }

@@ -170,7 +170,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
                     }
                     // The result is handled by onFollowSucceeded, which hides the follow button.
                     mFollowViewModel.fetchFollowList(
-                        targetId = callViewModel.callId,
+                        userId = callViewModel.callId,
                     )
                         .observe(this, ::onFollowSucceeded)
                 }

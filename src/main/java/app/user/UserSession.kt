@@ -48,7 +48,7 @@ object UserSession {
         logError("readLocalUser =$user")
         // A missing or empty stored value returns null without touching currentUser or posting.
         if (!TextUtils.isEmpty(user)) {
-            val bean = if (user != null) ExtUtils.fromJson(user, User::class.java) else null
+            val bean = if (user != null) ExtUtils.fromJson(user, User::class.java) as User? else null
             currentUser = bean
             UserObservers.postUser(currentUser)
             // Loads the wallet in the background if none is cached; the returned count is
@@ -274,7 +274,7 @@ object UserSession {
 
     fun updateUserAndRefresh(user: User?) {
         saveUser(user)
-        ChatRoomManager.instance.reconnectIfNeeded()
+        ChatRoomManager.reconnectIfNeeded()
         // saveUser does not post to userLiveData, so it is posted here, and only for a non-null
         // user.
         user?.let {

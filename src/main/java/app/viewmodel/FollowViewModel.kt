@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.tasks.UserActions
 import app.lifecycle.CoroutineLauncher
+import app.model.FollowBean
 import app.user.UserFlags
 import app.user.UserSession
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -19,7 +20,7 @@ import io.rong.imlib.RongIMClient.ResultCallback
 
 class FollowViewModel : FriendViewModel() {
     var blacklisted = false
-    val listState = MutableLiveData<ListDataUiState<FollowTile>>()
+    val listState = MutableLiveData<ListDataUiState<FollowBean>>()
     private val repository = UserActions()
     var page = 1
     val pageSize = 10
@@ -38,7 +39,7 @@ class FollowViewModel : FriendViewModel() {
      */
     fun ignoreError(it: Throwable) {}
 
-    fun onListLoaded(it: List<FollowTile>) {
+    fun onListLoaded(it: List<FollowBean>) {
         listState.setValue(
             ListDataUiState(
                 isSuccess = true,
@@ -47,7 +48,7 @@ class FollowViewModel : FriendViewModel() {
                 isEmpty = it.isEmpty(),
                 hasMore = it.size >= page,
                 isFirstEmpty = page == 1 && it.isEmpty(),
-                listData = it
+                listData = it.toMutableList()
             )
         )
     }
@@ -83,6 +84,38 @@ class FollowViewModel : FriendViewModel() {
         return isFollow
     }
 
+    /** [addFollow] under the names its callers use; each makes [userId] the target. */
+    fun setFollow(z: kotlin.Boolean = false, userId: String = friendKeyword): MutableLiveData<Boolean> {
+        friendKeyword = userId
+        return addFollow(z, userId)
+    }
+
+    fun follow(userId: String): MutableLiveData<Boolean> = setFollow(false, userId)
+
+    fun followState(userId: String): MutableLiveData<Boolean> = setFollow(false, userId)
+
+    fun fetchFollowList(userId: String): MutableLiveData<Boolean> = setFollow(false, userId)
+
+    /** Sends a follow to the current target; the LiveData receives true once it is done. */
+    fun getFollowRequestLiveData(): MutableLiveData<Boolean> = addFollow(false, friendKeyword)
+
+    /** Makes [userId] the target of the follow, report and block actions and reads its block state. */
+    fun loadFollowState(userId: String) {
+        friendKeyword = userId
+        refreshBlacklistStatus()
+    }
+
+    /** The target user, under the names its callers read. */
+    val follow: String get() = friendKeyword
+    val followUserId: String get() = friendKeyword
+    fun followedUserId(): String = friendKeyword
+    fun getTargetId(): String = friendKeyword
+    fun reportTargetId(): String = friendKeyword
+
+    @get:JvmName("isBlacklistedValue")
+    val isBlacklisted: kotlin.Boolean get() = blacklisted
+    fun isBlacklisted(): kotlin.Boolean = blacklisted
+
     fun like(
         userId: String = friendKeyword,
         z: kotlin.Boolean = false
@@ -93,13 +126,13 @@ class FollowViewModel : FriendViewModel() {
             // The returned LiveData receives !z: z false clears the like and lowers the stored
             // likeCount by one. z true sets it, raises the count and notifies the dialog manager.
             if (!z) {
-                repository.setLike(userId,false)
+                repository.setLikeUser(userId,false)
                 isLike.postValue(true)
                 UserConfigManager.saveUserConfig {
                     decrementLikeCount(this)
                 }
             } else {
-                repository.setLike(userId,true)
+                repository.setLikeUser(userId,true)
                 isLike.postValue(false)
                 UserConfigManager.saveUserConfig {
                     incrementLikeCount(this)
@@ -156,14 +189,14 @@ class FollowViewModel : FriendViewModel() {
                 removeFromBlacklist(friendKeyword)
                 blacklisted = false
             } else {
-                repository.loadByName(friendKeyword)
+                repository.lloadByName(friendKeyword)
                 addToBlacklist(friendKeyword)
                 blacklisted = true
             }
         }
     }
 
-    fun fetchFollowList(
+    fun loadList(
         z: kotlin.Boolean = false,
         userId: String = "",
         isFollow: kotlin.Boolean = true
@@ -181,9 +214,9 @@ class FollowViewModel : FriendViewModel() {
                 //直接传递用户ID
                 val userId = if (userId.isEmpty()) UserSession.getUserId() else userId
                 if (isFollow) {
-                    repository.fetchFollowPage(page, pageSize, userId)
+                    repository.fetchListFlow(page, pageSize, userId)
                 } else {
-                    repository.fetchFollowPageAll(page, pageSize, userId)
+                    repository.fetchList(page, pageSize, userId)
                 }
             },
             { onListLoaded(it) },

@@ -3,6 +3,7 @@ package app.chat.tasks
 import app.network.getLikedList
 import app.network.followOrCancel
 import app.lifecycle.CoroutineLauncher
+import app.model.FollowBean
 import app.network.ApiClient
 import app.user.UserSession
 import com.star.moki.database.UserRepository
@@ -91,35 +92,23 @@ class UserActions {
             return@withContext ApiClient.apiService.addToBlockList(userId)
         }
 
-    suspend fun fetchListFlow(page: Int, pageSize: Int, keyword: String = "", sortType: Int = 0, usecondition: Int = 0): Any =
+    suspend fun fetchListFlow(page: Int, pageSize: Int, userId: String = ""): List<FollowBean> =
         withIoContext {
             // single() needs exactly one emission. With no success filter, an unsuccessful
             // response is returned as is.
             return@withIoContext flow {
-                ApiClient.apiService.getAppreciateList(
-                    page = page,
-                    pageSize = pageSize,
-                    type = 1,
-                    nickname = keyword,
-                    sort = sortType,
-                    usercondition = usecondition,
-                ).also { emit(it) }
+                // type 1: the users userId follows; with follow status and list backgrounds.
+                ApiClient.apiService.getFollowList(page, pageSize, 1, userId, 1, 1).also { emit(it) }
             }.single()
         }
 
     /**
      * Same request as fetchListFlow with type 2, returned directly and never filtered on success.
      */
-    suspend fun fetchList(page: Int, pageSize: Int, keyword: String = "", sortType: Int = 0, usecondition: Int = 0): Any =
+    suspend fun fetchList(page: Int, pageSize: Int, userId: String = ""): List<FollowBean> =
         withIoContext {
-            return@withIoContext ApiClient.apiService.getAppreciateList(
-                page = page,
-                pageSize = pageSize,
-                type = 2,
-                nickname = keyword,
-                sort = sortType,
-                usercondition = usecondition,
-            )
+            // type 2: the fans of userId.
+            return@withIoContext ApiClient.apiService.getFollowList(page, pageSize, 2, userId, 1, 1)
         }
 
     suspend fun refreshAll(): Any =

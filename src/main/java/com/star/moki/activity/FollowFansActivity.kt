@@ -87,7 +87,7 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
 
 
     private fun renderState(state: ListDataUiState<FollowBean>) {
-        if (state.isFirstEmpty()) {
+        if (state.isFirstEmpty) {
             mBinding().stateView.showEmpty()
         } else {
             mBinding().stateView.showContent()

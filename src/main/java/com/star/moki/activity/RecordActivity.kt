@@ -147,7 +147,7 @@ class RecordActivity : BaseBindingActivity<ActivityLikeBinding>(LayoutIds.ACTIVI
         }
 
     private fun followUser(from: SmallUser, position: Int) {
-        mFollowViewModel.fetchFollowList(uid = from.uid.toString()).observe(this@RecordActivity){
+        mFollowViewModel.fetchFollowList(userId = from.uid.toString()).observe(this@RecordActivity){
             onLikeResult(from, position, it)
         }
     }
