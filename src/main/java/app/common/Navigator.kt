@@ -157,6 +157,9 @@ object Navigator {
         )
     }
 
+    /** [openWeb] for a page given by title and url. */
+    fun openWebDefaults(title: String, url: String) = openWeb(title, url)
+
     fun buildDatePicker(context: Context, birthday: Date?, confirmBlock: (age: String, Date) -> Unit): TimePickerView {
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()

@@ -3,15 +3,16 @@ package app.records
 import android.graphics.Bitmap
 import app.media.AvatarInfo
 
+/** The photo tile of the photo grids, under the name most of its callers use. */
+typealias PhotoItem = PreviewItem
+
 /**
- * photo and url change only through the update methods. The other fields can be set directly.
+ * One tile of a photo grid: a picked photo or an uploaded url; an empty one is the add tile.
  */
 class PreviewItem(val enabled: Boolean = false) {
     var photo: AvatarInfo? = null
-        private set
     var bitmap: Bitmap? = null
     var url = ""
-        private set
     var vip = false
     var selected = false
     var label = "0"

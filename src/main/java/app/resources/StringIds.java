@@ -19,6 +19,7 @@ public abstract class StringIds {
     public static int MONDAY = R.string.MONDAY;
     public static int MONTH_SUFFIX = R.string.MONTH_SUFFIX;
     public static int NICKNAME_TITLE = R.string.NICKNAME_TITLE;
+    public static int submit_success = R.string.submit_success;
     public static int PLAY_FAILED = R.string.PLAY_FAILED;
     public static int PM = R.string.PM;
     public static int PaidNextTitle = R.string.PaidNextTitle;
@@ -120,6 +121,7 @@ public abstract class StringIds {
     public static int fakeCallSummary = R.string.fakeCallSummary;
     public static int fans = R.string.fans;
     public static int featureUnavailable = R.string.featureUnavailable;
+    public static int editProfile = R.string.edit_profile;
     public static int female = R.string.female;
     public static int follow = R.string.follow;
     public static int followFailed = R.string.followFailed;

@@ -28,7 +28,7 @@ class FrameTaskQueue : Choreographer.FrameCallback {
   }
 
   /** Registers a Choreographer frame callback unless one is already pending. */
-  private fun scheduleFrame() {
+  fun scheduleFrame() {
     if (scheduled) return
     scheduled = true
 

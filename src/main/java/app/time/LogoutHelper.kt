@@ -40,7 +40,7 @@ class LogoutHelper {
             ActivityStack.finishAllActivities()
             // The optional navigation runs only after all activities are finished.
             if (openCompanyInviteThree) {
-                Navigator.openCompanyInviteThree()
+                Navigator.openMultiLogin()
             }
         }
     }

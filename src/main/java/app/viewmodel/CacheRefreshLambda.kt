@@ -7,6 +7,6 @@ import app.chat.tasks.BillingRepository
  */
 class CacheRefreshLambda : suspend () -> Any? {
 	override suspend fun invoke(): Any? {
-		return BillingRepository.refreshCache()
+		return BillingRepository.withIo()
 	}
 }

@@ -22,7 +22,7 @@ class UserPhotoViewModel : BaseViewModel() {
     fun fetchPhotoList(): MutableLiveData<ArrayList<PhotoItem>> {
         val result = MutableLiveData<ArrayList<PhotoItem>>()
         CoroutineUtils.launchWithFlag(viewModelScope) {
-            val list = photoRepository.search("", UserSession.getUserId())
+            val list = photoRepository.fetchUserResourceList("", UserSession.getUserId())
             val photoList = ArrayList<PhotoItem>()
             Log.e("fetchData list：", GsonUtils.toJson(list))
             val info = UserRepository.refreshCurrentUser()
@@ -31,7 +31,7 @@ class UserPhotoViewModel : BaseViewModel() {
             val headBean = PhotoItem()
             headBean.photo = AvatarInfo()
             headBean.count = 1
-            headBean.url = info.getAvatar()
+            headBean.url = info.avatar
             photoList.add(headBean)
             Log.e("fetchData add head：", GsonUtils.toJson(photoList))
             for (item in list) {
@@ -55,7 +55,7 @@ class UserPhotoViewModel : BaseViewModel() {
     fun checkAuditStatus(id: Long): MutableLiveData<BaseResponse> {
         val result = MutableLiveData<BaseResponse>()
         CoroutineUtils.launchWithFlag(viewModelScope) {
-            val response = photoRepository.getById(id)
+            val response = photoRepository.markRecommendVideo(id)
             result.postValue(response)
         }
         return result
@@ -97,14 +97,14 @@ class UserPhotoViewModel : BaseViewModel() {
             maps["avatar"] = updateList[0].resource
         }
         CoroutineUtils.launchWithFlag(viewModelScope) {
-            photoRepository.postParams(maps)
+            photoRepository.updateUser(maps)
             // The user is refetched after the profile fields are posted and before the remaining
             // resources are sent.
             UserSession.fetchUser()
             if (updateList.size > 1) {
                 updateList.removeAt(0) //头像已经单独保存
                 val json = GsonUtils.toJson(updateList)
-                photoRepository.fetchUser(json)
+                photoRepository.addResources(json)
             }
             // An empty response is posted once the requests return. Their own responses are not
             // passed on.
@@ -114,6 +114,6 @@ class UserPhotoViewModel : BaseViewModel() {
     }
 
     suspend fun deleteResource(body: String) {
-        photoRepository.pushUser(body)
+        photoRepository.deleteResourceByKey(body)
     }
 }

@@ -176,7 +176,7 @@ class HomeActivity : BaseBindingAdaptActivity<ActivityHomeBinding>(R.layout.acti
     }
 
     override fun allowUserCapture(): Boolean {
-        if (FeatureFlags.isEnabled()) {
+        if (FeatureFlags.INSTANCE.isActive()) {
             return true
         }
         // Pager position 3 always allows capture, whatever fragment it holds.

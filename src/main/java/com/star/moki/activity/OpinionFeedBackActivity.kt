@@ -27,7 +27,7 @@ import app.records.PhotoItem
 import app.chat.tasks.ImageRepository
 import app.viewmodel.ForumViewModel
 import app.viewmodel.UserPhotoViewModel
-import views.setCommonPadding
+import util.applyStatusBarPadding
 import util.ClickDebounce
 
 @SuppressLint("SetTextI18n")
@@ -135,7 +135,7 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
 
     override fun init(bundle: Bundle?) {
         mBinding().clTitle.tvTitle.text = resources.getString(R.string.feedback_title)
-        mBinding().clTitle.clView.setCommonPadding()
+        applyStatusBarPadding(mBinding().clTitle.clView)
 
         try {
             ClickDebounce.setOnClickListener(mBinding().clTitle.ivLeft, 1000L, View.OnClickListener {
