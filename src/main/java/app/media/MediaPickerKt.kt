@@ -21,7 +21,7 @@ private suspend fun compressToCacheFile(context: Context, imageUri: Uri): File? 
     // Runs on the IO dispatcher so the blocking path lookup and the call chain below stay off the
     // main thread.
     return withContext(Dispatchers.IO) {
-        val path = UriFileUtils.getPath(imageUri)
+        val path = UriFileUtils.copyUriToCache(imageUri)
         Luban.with(context)
             .load(path)
             .ignoreBy(100)

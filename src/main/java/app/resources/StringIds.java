@@ -8,6 +8,8 @@ import com.star.moki.R;
 public abstract class StringIds {
 
     public static int AM = R.string.AM;
+    public static int aboutUs = R.string.about_us;
+    public static int accountSecurity = R.string.account_security;
     public static int CALL_HISTORY = R.string.CALL_HISTORY;
     public static int Call = R.string.Call;
     public static int DAY_SUFFIX = R.string.DAY_SUFFIX;

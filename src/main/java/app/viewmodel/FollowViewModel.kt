@@ -105,12 +105,18 @@ class FollowViewModel : FriendViewModel() {
         refreshBlacklistStatus()
     }
 
-    /** The target user, under the names its callers read. */
+    /** The target user, under the names its callers read and set. */
+    val userId: String get() = friendKeyword
+    fun setUserId(id: String) {
+        friendKeyword = id
+    }
     val follow: String get() = friendKeyword
     val followUserId: String get() = friendKeyword
     fun followedUserId(): String = friendKeyword
     fun getTargetId(): String = friendKeyword
     fun reportTargetId(): String = friendKeyword
+
+    fun removeFriend() = deleteFriend()
 
     @get:JvmName("isBlacklistedValue")
     val isBlacklisted: kotlin.Boolean get() = blacklisted
@@ -118,8 +124,9 @@ class FollowViewModel : FriendViewModel() {
 
     fun like(
         userId: String = friendKeyword,
-        z: kotlin.Boolean = false
+        isLike: kotlin.Boolean = false
     ): MutableLiveData<Boolean> {
+        val z = isLike
         var isLike = MutableLiveData<Boolean>()
 
         CoroutineUtils.launchWithFlag(viewModelScope) {

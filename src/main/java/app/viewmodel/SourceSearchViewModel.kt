@@ -57,7 +57,7 @@ class SourceSearchViewModel : BaseViewModel() {
         return results
     }
 
-    fun fetchUserInfo(block: (UserInfo) -> Unit, onError: ((Any?) -> Unit)?) {
+    fun fetchUserInfo(block: (UserInfo) -> Unit, onError: ((ApiException) -> Unit)?) {
         with(CoroutineLauncher) {
             viewModelScope.launch(ioBlock = {
                 UserRepository.fetchUserInfo(query, 1)
@@ -77,7 +77,7 @@ class SourceSearchViewModel : BaseViewModel() {
     fun refreshSources() {
         with(CoroutineLauncher) {
             viewModelScope.launch(ioBlock = {
-                flow { emit(UserInfoStore.getUserInfo(query)) }.combine(flow {
+                flow { emit(UserInfoStore.fetchUser(query)) }.combine(flow {
                     emit(UserRepository.fetchSortedSources("1", query))
                 }) { _, sources ->
                     sourceList.clear()

@@ -54,10 +54,6 @@ fun getAge(birth: Date?): Int {
     }
 }
 
-/** [getAge] in the extension form its callers write. */
-@JvmName("dateAge")
-fun Date.getAge(): Int = getAge(this)
-
 /**
  * Prefers the external cache directory and falls back to the internal one when externalCacheDir is
  * null.

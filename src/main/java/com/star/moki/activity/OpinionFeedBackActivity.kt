@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.RecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.R
 import com.star.moki.databinding.ActivityFeedBackBinding
@@ -20,7 +20,7 @@ import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.launchWithFlag
 import java.util.ArrayList
 import app.media.AvatarInfo
-import media.pickMedia
+import app.media.pickMedia
 import app.model.BaseResponse
 import app.records.PhotoAdapter
 import app.records.PhotoItem
@@ -79,7 +79,7 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
                 val content = mBinding().etOpinion.text.toString()
                 // 提交反馈
                 val response = feedbackViewModel.publishPost(
-                    opinion = content, images = dataList, email = mBinding().etEmail.text.toString()
+                    content = content, picBeans = dataList, contact = mBinding().etEmail.text.toString()
                 )
 
                 response.observe(this@OpinionFeedBackActivity, onSubmitResult)
@@ -95,9 +95,9 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
 
     val OpinionFeedBackActivity.onItemChildClick: (adapter: RecyclerAdapter<*, *>, view: View, position: Int) -> Unit
         get() = { adapter, view, position ->
-            if (view.id == R.id.ivAdd) {
+            if (view.id == R.id.iv_add) {
                 openPhotoPicker()
-            } else if (view.id == R.id.ivPhoto) {
+            } else if (view.id == R.id.iv_photo) {
                 val item = adapter.data[position] as PhotoItem
 
                 if (item.photo != null) {
@@ -106,7 +106,7 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
                     openPhotoPicker()
                 }
 
-            } else if (view.id == R.id.ivDelete) {
+            } else if (view.id == R.id.iv_delete) {
                 val url = dataList[position].url
                 // The url is read before the item is removed, so the resource can still be deleted
                 // afterwards.
@@ -182,11 +182,11 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
         mBinding().recyclerView.layoutManager = layoutManager
         mBinding().recyclerView.adapter = adapter
         adapter.setNewInstance(dataList)
-        adapter.addChildClickViewIds(R.id.ivAdd, R.id.ivDelete, R.id.ivPhoto)
+        adapter.addChildClickViewIds(R.id.iv_add, R.id.iv_delete, R.id.iv_photo)
         adapter.setOnItemChildClickListener(onItemChildClick)
     }
 
     fun OpinionFeedBackActivity.openPhotoPicker() {
-        this.pickMedia { onPhotoPicked(it) }
+        pickMedia(this) { onPhotoPicked(it) }
     }
 }

@@ -114,7 +114,7 @@ class RecordActivity : BaseBindingActivity<ActivityLikeBinding>(LayoutIds.ACTIVI
     override fun initViewModel() {
         super.initViewModel()
         with(CoroutineLauncher) {
-            lifecycleScope.launch({
+            launch(lifecycleScope, {
                 BillingRepository.connectionState.collect {
                     // Only an active ProductTimedItem triggers a reload. Collection stops with the
                     // activity's lifecycle.

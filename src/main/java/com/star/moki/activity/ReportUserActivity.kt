@@ -24,7 +24,7 @@ import app.records.PhotoAdapter
 import app.records.PhotoItem
 
 import app.media.AvatarInfo
-import media.pickMedia
+import app.media.pickMedia
 
 import app.chat.tasks.ImageRepository
 

@@ -16,7 +16,7 @@ import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.CoroutineUtils
 import io.common.utils.setSafeOnClickListener
 import app.model.AppConfig
-import repository.AppRepository
+import call.CallManager
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.StringIds
@@ -78,7 +78,7 @@ class SettingActivity : BaseBindingAdaptActivity<ActivitySettingsBinding>(Layout
             }
 
             ResourceIds.logOut -> {
-                accountViewModel.userLiveData2.observe(this) {
+                accountViewModel.userLiveData2().observe(this) {
                     onLogoutChanged(it)
                 }
             }
@@ -94,7 +94,7 @@ class SettingActivity : BaseBindingAdaptActivity<ActivitySettingsBinding>(Layout
             }
 
             CoroutineUtils.launchSafe(lifecycleScope) {
-                MokiDialogManager.showUpdateDialog(activity, AppRepository.fetchUserInfo())
+                MokiDialogManager.showUpdateDialog(activity, CallManager.fetchUserInfo())
             }
         }
     }

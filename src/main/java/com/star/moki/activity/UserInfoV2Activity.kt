@@ -18,7 +18,7 @@ import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.WidgetIds
 
-import app.util.isNonEmptyNonZero
+import app.user.UserSession.isNonEmptyNonZero
 
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -32,8 +32,8 @@ import app.records.SourceItemAdapter
 
 import app.call2.CallLauncherViewModel
 import app.common.isCustomerService
-import app.common.openChat
-import app.common.openReportUser
+import app.common.Navigator.openChat
+import app.common.Navigator.openReportUser
 import app.model.CallSource
 import app.model.OrderStatus
 import app.time.AreaCache
@@ -99,7 +99,7 @@ class UserInfoV2Activity : BaseBindingAdaptActivity<ActivityUserInfoV2Binding>(L
     }
 
     private fun initContent() {
-        mBinding().content.adapter = UserInfoPagerAdapter(this, userViewModel.results)
+        mBinding().content.adapter = UserInfoPagerAdapter(this, userViewModel.getResults().filterIsInstance<Fragment>())
     }
 
     fun startFreeCall() {
@@ -152,7 +152,7 @@ class UserInfoV2Activity : BaseBindingAdaptActivity<ActivityUserInfoV2Binding>(L
             mBinding().like.setVisibleOrGone(!userInfo.like && !userViewModel.queryIsDefault && !isCustomerService)
             mBinding().nickname.text = userInfo.nickName
             mBinding().nickname.setVisibleOrInvisible(!userInfo.nickName.isNullOrEmpty())
-            mBinding().authentication.setVisibleOrInvisible(userInfo.playerType.isNonEmptyNonZero())
+            mBinding().authentication.setVisibleOrInvisible(isNonEmptyNonZero(userInfo.playerType))
             mBinding().countryOrId.setVisible()
             mBinding().country.text = userInfo.country
             mBinding().country.helper.setBackgroundDrawable(AreaCache.getFlagDrawable(userInfo.country))
@@ -201,7 +201,7 @@ class UserInfoV2Activity : BaseBindingAdaptActivity<ActivityUserInfoV2Binding>(L
         super.initArgs(intent)
         intent.extras?.let { bundle ->
             val userID = bundle.getString("userID") ?: ""
-            userViewModel.setQuery(userID)
+            userViewModel.query = userID
             followViewModel.setUserId(userID)
 
             //实现source字段转换
@@ -294,7 +294,7 @@ class UserInfoV2Activity : BaseBindingAdaptActivity<ActivityUserInfoV2Binding>(L
                     getString(StringIds.stringReport),
                     getString(if (followViewModel.isBlacklisted) StringIds.stringUnblock else StringIds.stringBlock)
                 )
-            MokiDialogManager.showListDialog(getMContext(), animeList) { dialogInterface, i ->
+            MokiDialogManager.showListDialog(mContext, animeList) { dialogInterface, i ->
                 dialogInterface.dismiss()
                 // The chosen entry is matched by its label text, not by its index, so every label
                 // here must resolve to a distinct string.

@@ -27,8 +27,9 @@ import io.common.ext.ViewUtils
 import java.net.URISyntaxException
 import app.network.RequestParams
 import app.resources.LayoutIds
-import util.DeviceInfo
-import util.Signer
+import app.device.DeviceInfo
+import app.network.RequestSigningInterceptor
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * 说明 : WebView页面
@@ -101,15 +102,17 @@ class WebActivity : BaseBindingAdaptActivity<ActivityWebBinding>(LayoutIds.activ
     fun buildRequestHeaders(): HashMap<String, String> {
         val headerMap = hashMapOf<String, String>()
         val nowStr = System.currentTimeMillis().toString()
-        headerMap[RequestParams.appHeader] = RequestParams.appCode
-        headerMap[RequestParams.coreHeader] = AppHolder.getApplication().languageTag
+        // The headers and signature the API requests carry (see RequestSigningInterceptor),
+        // signed over no parameters.
+        headerMap[RequestParams.getAppIdKey()] = RequestParams.getAndroidPrefix() + AppUtils.getAppVersionCode()
+        headerMap[RequestParams.getLangKey()] = AppHolder.getApplication().languageTag
 
-        headerMap[RequestParams.deviceHeader] = RequestParams.devicePrefix + DeviceInfo.deviceName()
-        headerMap[RequestParams.deviceIdHeader] = DeviceInfo.deviceId()
+        headerMap[RequestParams.getDeviceKey()] = RequestParams.getFallbackValue()
+        headerMap["visitor"] = DeviceInfo.md5DeviceId
 
-        headerMap[RequestParams.timestampHeader] = nowStr
-        headerMap[RequestParams.userHeader] = UserConfigManager.getAccessToken()
-        headerMap[RequestParams.signHeader] = Signer.hash(RequestParams.signSalt + nowStr)
+        headerMap[RequestParams.getTimestampKey()] = nowStr
+        headerMap[RequestParams.getAuthorizationKey()] = UserConfigManager.getAccessToken()
+        headerMap[RequestParams.getSignKey()] = RequestSigningInterceptor().signParams(emptyMap(), nowStr)
 
         return headerMap
     }
