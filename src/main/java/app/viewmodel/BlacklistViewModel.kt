@@ -10,6 +10,7 @@ import com.star.moki.bean.BlackListBean
 import io.common.base.BaseViewModel
 import io.common.ext.launchSafe
 import io.rong.imlib.RongIMClient
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
@@ -30,7 +31,7 @@ class BlacklistViewModel : BaseViewModel() {
      */
     fun removeUser(userId: String) {
         viewModelScope.launchSafe {
-            blacklistRepository.prefetchPage(userId)
+            blacklistRepository.fetchPage(userId)
             removeFromRongBlacklist(userId)
         }
     }
@@ -56,8 +57,9 @@ class BlacklistViewModel : BaseViewModel() {
             // cachedIn comes before combine, so a new Remove event re-filters the cached pages
             // without reloading them. Every stored event is folded over each emission, so all
             // earlier removals stay applied.
-            blacklistRepository
-                .pagerFlow(pageSize)
+            // The source pages BlackListBean rows under the type Any.
+            @Suppress("UNCHECKED_CAST")
+            (blacklistRepository.pagerFlow(pageSize) as Flow<PagingData<BlackListBean>>)
                 .cachedIn(viewModelScope)
                 .combine(events) { pagingData, events ->
                     events.fold(pagingData, ::filterPagingData)

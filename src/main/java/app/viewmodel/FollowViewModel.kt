@@ -106,7 +106,9 @@ class FollowViewModel : FriendViewModel() {
     }
 
     /** The target user, under the names its callers read and set. */
+    @get:JvmName("userIdValue")
     val userId: String get() = friendKeyword
+    fun getUserId(): String = friendKeyword
     fun setUserId(id: String) {
         friendKeyword = id
     }

@@ -21,7 +21,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import views.applyRipple
+import util.applyStatusBarPadding
 import util.ClickDebounce
 import ui.dialog.Dialogs
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -33,7 +33,7 @@ class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackLis
 
     override fun init(savedInstanceState: Bundle?) {
         mBinding().clTitle.tvTitle.text = resources.getString(StringIds.blacklist_title)
-        applyRipple(mBinding().clTitle.clView)
+        applyStatusBarPadding(mBinding().clTitle.clView)
         val ivLeft = mBinding().clTitle.ivLeft
         val onBackClick: (ImageView) -> Unit = {
             finish()
@@ -48,7 +48,7 @@ class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackLis
         }
         // The adapter must exist before the observer and listeners below use it.
         initAdapter()
-        viewModel.setPageSize(50)
+        viewModel.pageSize = 50
         // Opened before observing so it covers the first load; it is closed on the first emission
         // or on a refresh error.
         Dialogs.createSimpleDialog()

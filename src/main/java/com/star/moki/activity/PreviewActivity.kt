@@ -111,7 +111,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
             userSelf = it.getBooleanExtra("userSelf", false)
         }
         // 点击事件均为 1000ms 防抖
-        val backButton = mBinding().userInfoComponent.findViewById<ImageView>(R.id.backButton)
+        val backButton = mBinding().userInfoComponent.findViewById<ImageView>(R.id.back_button)
         // A listener that fails to register is only logged, so the screen still opens without that
         // button.
         try {
@@ -121,7 +121,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        val moreButton = mBinding().userInfoComponent.findViewById<ImageView>(R.id.moreButton)
+        val moreButton = mBinding().userInfoComponent.findViewById<ImageView>(R.id.more_button)
         try {
             ClickDebounce.setOnClickListener(moreButton, 1000L) {
                 showMoreMenu()
@@ -252,7 +252,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
             followViewModel.refreshBlacklistStatus() // 刷新黑名单状态
 
             // 获取用户信息布局中的控件
-            val avatar = mBinding().userInfoComponent.findViewById<CircleImageView>(R.id.userAvatar)
+            val avatar = mBinding().userInfoComponent.findViewById<CircleImageView>(R.id.user_avatar)
             avatar!!.loadImageWithDrawables(userInfo.userHeader.resolveImageUrl())
 
             // 设置昵称
@@ -273,7 +273,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
             age?.text = Date(userInfo.birthday).getAge().toString()
 
             // 设置关注按钮状态
-            val friendIcon = mBinding().userInfoComponent.findViewById<ImageView>(R.id.friendIcon)
+            val friendIcon = mBinding().userInfoComponent.findViewById<ImageView>(R.id.friend_icon)
 
             // The icon shows only when friend is exactly "0". A null or any other value hides it.
             // INVISIBLE keeps its layout space.
@@ -281,17 +281,17 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
                     userInfo.friend, "0"
                 )
             ) View.VISIBLE else View.INVISIBLE
-            val moreButton = mBinding().userInfoComponent.findViewById<ImageView>(R.id.moreButton)
+            val moreButton = mBinding().userInfoComponent.findViewById<ImageView>(R.id.more_button)
             moreButton?.visibility = View.VISIBLE
             // 设置用户信息布局的显示状态
-            val infoLayout = mBinding().userInfoComponent.findViewById<ConstraintLayout>(R.id.infoLayout)
+            val infoLayout = mBinding().userInfoComponent.findViewById<ConstraintLayout>(R.id.info_layout)
             infoLayout?.visibility = View.VISIBLE
 
-            val followButton = mBinding().userInfoComponent.findViewById<TextView>(R.id.followButton)
+            val followButton = mBinding().userInfoComponent.findViewById<TextView>(R.id.follow_button)
             followButton?.visibility = View.VISIBLE
             // Unlike the other views, this one is used without a null check. If it is missing, the
             // failure is caught and only logged.
-            val callLayout = mBinding().userInfoComponent.findViewById<FrameLayout>(R.id.callLayout)
+            val callLayout = mBinding().userInfoComponent.findViewById<FrameLayout>(R.id.call_layout)
                 try {
                     ClickDebounce.setOnClickListener(callLayout, 1000L) {
                         player?.pause()
@@ -322,7 +322,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
                     ClickDebounce.setOnClickListener(friendIcon, 1000L) {
                         lifecycleScope.launchSafe {
                             FriendActions.addFriendRequest(
-                                targetUserId = userInfo.id.toString(),
+                                friendId = userInfo.id.toString(),
                             )
                         }
                         // The icon is hidden right away, without waiting for the request, so a

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import app.chat.message.MessageCache
-import message.toRongMessage
+import app.chat.message.toRongMessage
 import message.updateMessage
 import app.resources.LayoutIds
 import app.resources.ResourceIds
@@ -55,7 +55,7 @@ class PreviewVideoActivity : BaseBindingAdaptActivity<ActivityPreviewUserinfoBin
      * does nothing; a non-sight message is still updated, only without new paths.
      */
     private fun loadMedia(i: Int, localPath: Uri, thumbUri: Uri) {
-        launchSafe(lifecycleScope) {
+        lifecycleScope.launchSafe {
             val msg = MessageCache.getMessageById(i)
             val content = msg?.content
             if (content is SightMessage) {
@@ -87,7 +87,7 @@ class PreviewVideoActivity : BaseBindingAdaptActivity<ActivityPreviewUserinfoBin
             // Without a uri, init ends here and nothing plays.
             player.startPlayback(uri ?: return)
         } else {
-            launchSafe(lifecycleScope) {
+            lifecycleScope.launchSafe {
                 val msgId = messageId?:return@launchSafe
                 val chatMessage = MessageCache.getMessageById(msgId)
                 // Kept in a field so onDestroy can cancel a download that is still running.
