@@ -1,6 +1,7 @@
 package credential
 
 import android.content.Context
+import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
 import com.google.android.gms.auth.blockstore.restorecredential.internal.InternalRestoreCredentialClient
 
 /**

@@ -38,7 +38,7 @@ object PromptDialogs {
      */
     suspend fun showIfNeeded(targetUid: String): Gift? {
         // 已弹出过则不再弹出礼物领取引导
-        if (UserConfigManager.getLocalConfig().clearConfig()) {
+        if (UserConfigManager.getLocalConfig().giftBoxShown) {
             // Nothing is fetched or saved on this path, so no dialog appears.
             return null
         }
@@ -54,7 +54,7 @@ object PromptDialogs {
             null
         } ?: return null
         // 匹配到可用免费礼物后标记成已弹出
-        UserConfigManager.saveConfig { setGiftBoxShown(true) }
+        UserConfigManager.saveConfig { giftBoxShown = true }
         // 预加载礼物图片
         ImagePreloader.preload(listOf(resolveImageUrl(freeGift.thumbnail)))
         // 弹出引导领取礼物对话框
