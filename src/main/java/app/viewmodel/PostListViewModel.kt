@@ -31,7 +31,7 @@ class PostListViewModel : BaseViewModel() {
     )
 
     fun loadData(isRefresh: Boolean = false) {
-        launchSafe(viewModelScope) {
+        viewModelScope.launchSafe {
             val response = repository.loadPage(pageNum, pageSize)
             // An empty first page always reports isRefresh = true and hasMore = false, so the list
             // shows its empty state instead of asking for more.
@@ -42,7 +42,7 @@ class PostListViewModel : BaseViewModel() {
                                                 isEmpty = response.isEmpty(),
                                                 hasMore = false,
                                                 isFirstEmpty = currentPage == 1 && response.isEmpty(),
-                                                listData = response)
+                                                listData = response.toMutableList<Any>())
             } else {
                 // Page 1 is flagged as a refresh and any later page as a load-more. isEmpty and
                 // isFirstEmpty come from this response alone.
@@ -52,7 +52,7 @@ class PostListViewModel : BaseViewModel() {
                                                 isEmpty = response.isEmpty(),
                                                 hasMore = response.size >= pageNum,
                                                 isFirstEmpty = pageNum == 1 && response.isEmpty(),
-                                                listData = response)
+                                                listData = response.toMutableList<Any>())
             }
         }
     }

@@ -42,11 +42,9 @@ class PostPublishViewModel : BaseViewModel() {
             // With either bitmap missing, uploadedUrls keeps its previous value, empty at first,
             // and the report is still sent.
             withIoContext {
-                ApiClient.apiService.addReport(content = content,
-                                               classifyId = classifyId,
-                                               title = contentField.get() ?: "",
-                                               reportSingle = uploadedUrls,
-                                               isAnonymous = typeCode)
+                // report/add: userId (the reported user, held in content), classify, the text,
+                // the screenshots and the type.
+                ApiClient.apiService.addReport(content, classifyId, contentField.get() ?: "", uploadedUrls, typeCode)
             }
             data.postValue(true)
         }
