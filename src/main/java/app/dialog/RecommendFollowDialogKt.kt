@@ -57,6 +57,7 @@ import app.call.CallLauncher
 import app.chat.tasks.UserActions
 import app.image.AvatarImage
 import app.image2.thumbnail750
+import app.model.BaseResponse
 import app.model.CallSource
 import app.network.ApiException
 import app.resources.StringIds
@@ -363,7 +364,7 @@ fun RecommendFollowDialogContent(caller: Caller, isBusy: Boolean, onDismiss: (Bo
                                             // already fired either way.
                                             scope.launch(Dispatchers.IO) {
                                                 val result = UserActions().followUser(caller.userId.toString())
-                                                if (result.success) {
+                                                if ((result as? BaseResponse)?.success == true) {
                                                     isChecked = true
                                                 }
                                             }

@@ -22,6 +22,13 @@ data class SmallUser(
     @SerializedName("followStatus")
     var follow: Boolean,
 ) : Parcelable {
+    /** follow, under the name the list screens use. */
+    var isFollow: Boolean
+        get() = follow
+        @JvmName("setIsFollow") set(value) {
+            follow = value
+        }
+
     override fun describeContents() = 0
 
     /**

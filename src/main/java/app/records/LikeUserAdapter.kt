@@ -49,7 +49,8 @@ class LikeUserAdapter : BindingItemAdapter<AdapterMessageLikeUserBinding>(Layout
         if (fadeAvatar) {
             binding.avatar.loadImageWithDrawables(thumbnail200(item.avatar))
         } else {
-            binding.avatar.loadRoundedImage(thumbnail200(item.avatar), alpha = 1f)
+            binding.avatar.alpha = 1f
+            binding.avatar.loadRoundedImage(thumbnail200(item.avatar))
         }
     }
 

@@ -19,7 +19,7 @@ class PhotoAdapter : BaseQuickAdapter<PreviewItem, BaseViewHolder>(LayoutIds.ite
         if (item.photo != null) {
             Glide.with(context)
                 .load(
-                    item.photo?.url
+                    item.photo?.thumbUri
                 )
                 .into(holder.getView<ImageView>(ResourceIds.ivImage))
             holder.setVisible(ResourceIds.photoContainer, true)

@@ -16,12 +16,12 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.databinding.ActivityAuthenticationBinding
 import api.AuthSubmitter
-import api.AuthUrlSource
+import app.chat.tasks.ImageRepository
 import util.ClickDebounce
 import viewext.ViewUtils
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.CoroutineUtils
-import io.library.picture.models.album.entity.Photo
+import app.media.AvatarInfo as Photo
 import res.LayoutIds
 import res.StringIds
 
@@ -55,7 +55,7 @@ class AuthenticationActivity : BaseBindingAdaptActivity<ActivityAuthenticationBi
     private fun onNextClick(tv: TextView) {
         // The camera result is observed with this activity as lifecycle owner, so the callback is
         // tied to the activity's lifecycle.
-        CameraActivity.takePhoto(this)
+        CameraActivity.launchForResult(this)
             .observe(this, Observer { bundle ->
                 onPhotoResult(bundle as Bundle)
             })
@@ -73,7 +73,7 @@ class AuthenticationActivity : BaseBindingAdaptActivity<ActivityAuthenticationBi
         // The task runs in lifecycleScope, so it is cancelled if the activity is destroyed before
         // upload and submission finish.
         CoroutineUtils.launchWithFlag(lifecycleScope, false) {
-            val authUrl = AuthUrlSource.uploadImage(photo.path, photo.width, photo.height)
+            val authUrl = ImageRepository.processImage(photo.path, photo.width, photo.height)
             Log.e("----------->", "authentication url == ${authUrl}")
             // Submission waits for the upload to return a URL, and the toast and finish only
             // follow a completed submit.

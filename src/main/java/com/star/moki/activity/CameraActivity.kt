@@ -9,6 +9,8 @@
  */
 package com.star.moki.activity
 
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -36,7 +38,7 @@ import io.common.ext.startActivityForResult
 import io.common.ext.loadImage
 import io.common.ext.logInfo
 import io.common.ext.setVisible
-import io.library.picture.models.album.entity.Photo
+import app.media.AvatarInfo as Photo
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -48,12 +50,9 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import naming.DefaultRenameListener
-import permission.Permissions
+import app.permission.PermissionManager
 import res.LayoutIds
 import util.ClickDebounce
-import util.FileExt
-import util.FileUris
-import util.ImageSizes
 
 class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds.activity_camera) {
 
@@ -92,11 +91,11 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
 
 
     override fun init(savedInstanceState: Bundle?) {
-        val permissions = Permissions.request(this, arrayOf("android.permission.CAMERA"))
+        val permissions = PermissionManager.requestActivity(this, arrayOf("android.permission.CAMERA"))
         // A denied permission closes the screen; on grant, all camera setup and click wiring
         // follow.
         permissions.observe(this) { granted ->
-            if (!granted) {
+            if (granted != true) {
                 finish()
                 return@observe
             }
@@ -169,10 +168,13 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
         // When compression yields no file, the dialog is hidden and the screen stays open, so the
         // user can submit again.
         if (newFile != null) {
-            val size = ImageSizes.of(newFile)
+            // The photo's pixel size, read from the file's bounds only.
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(newFile.absolutePath, bounds)
+            val size = intArrayOf(bounds.outWidth, bounds.outHeight)
             val result = Photo(
                 newFile.name,
-                FileUris.uriOf(newFile),
+                Uri.fromFile(newFile),
                 newFile.absolutePath,
                 newFile.lastModified(),
                 size[0], size[1], 0,
@@ -351,7 +353,7 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
             .setRenameListener(DefaultRenameListener()).get(path)
         if (newStr != null) {
             logInfo("压缩成功 oldPath = $path  newPath = ${newStr.absolutePath}")
-            if (path != newStr.absolutePath) FileExt.delete(path)
+            if (path != newStr.absolutePath) File(path).delete()
         }
         newStr
     }

@@ -78,7 +78,7 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
     private fun removeUser(userId: String?) {
         // Removes every entry with the matching id, then redraws the whole list. An empty list
         // after removal switches the state view.
-        adapter.data.removeIf { it.userId == userId }
+        adapter.data.removeIf { (it as FollowBean).userId == userId }
         adapter.notifyDataSetChanged()
         if (adapter.data.isEmpty()) {
             mBinding().stateView.showEmpty()
@@ -95,7 +95,7 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
         if (state.isSuccess) {
             // A refresh replaces the list; any other successful load appends to it.
             if (state.isRefresh) {
-                adapter.setNewInstance(state.listData)
+                adapter.setNewInstance(state.listData.toMutableList<Any?>())
             } else {
                 adapter.addData(state.listData)
             }
@@ -123,7 +123,8 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
             ViewIds.tv_un_follow,
             ViewIds.tv_call
         )
-        adapter.setOnItemClickListener { item, _, view ->
+        adapter.setOnItemClickListener { row, _, view ->
+            val item = row as FollowBean
             when (view.id) {
                 ViewIds.tv_avatar -> {
                     Navigator.openUserInfo(item.userId, CallEventSource.MeFollow)
