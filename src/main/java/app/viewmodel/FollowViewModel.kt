@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.chat.tasks.UserActions
 import app.lifecycle.CoroutineLauncher
 import app.model.FollowBean
+import com.star.moki.database.UserRepository as UserInfoStore
+import kotlinx.coroutines.launch
 import app.user.UserFlags
 import app.user.UserSession
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -90,7 +92,7 @@ class FollowViewModel : FriendViewModel() {
         return addFollow(z, userId)
     }
 
-    fun follow(userId: String): MutableLiveData<Boolean> = setFollow(false, userId)
+    fun follow(userId: String = friendKeyword): MutableLiveData<Boolean> = setFollow(false, userId)
 
     fun followState(userId: String): MutableLiveData<Boolean> = setFollow(false, userId)
 
@@ -105,7 +107,37 @@ class FollowViewModel : FriendViewModel() {
         refreshBlacklistStatus()
     }
 
+    /** The target's friend relation (UserInfo.friend as a number) and follow flag, for the chat menu. */
+    var friendType: Int = 0
+        private set
+    var isFollowing: kotlin.Boolean = false
+        private set
+
+    fun setFriendState(state: Int) {
+        friendType = state
+    }
+
+    /** Makes [userId] the target and reads its friend and follow state. */
+    fun loadFollow(userId: String) {
+        loadFollowState(userId)
+        viewModelScope.launch { refreshFriendState() }
+    }
+
+    /** Reads the target's friend and follow state (cache, database, then network). */
+    suspend fun refreshFriendState() {
+        if (friendKeyword.isEmpty()) return
+        val user = try {
+            UserInfoStore.fetchUser(friendKeyword)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        friendType = user.friend?.toIntOrNull() ?: 0
+        isFollowing = user.follow
+    }
+
     /** The target user, under the names its callers read and set. */
+    val targetUserId: String get() = friendKeyword
     @get:JvmName("userIdValue")
     val userId: String get() = friendKeyword
     fun getUserId(): String = friendKeyword
@@ -174,7 +206,7 @@ class FollowViewModel : FriendViewModel() {
             )
     }
 
-    fun unfollow(userId: String) {
+    fun unfollow(userId: String = friendKeyword) {
         CoroutineUtils.launchWithFlagAndCallbacks(
             viewModelScope,
             block = {
