@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.common.Navigator
-import avatar.AvatarUtils
+import app.image2.resolveImageUrl
 import chat.send
 import com.bigkoo.pickerview.view.BasePickerView
 import com.star.moki.R
@@ -26,7 +26,7 @@ import com.star.moki.dialog.MokiDialogManager
 import com.star.moki.user.UserConfigManager
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.TimeUtils
-import im.ImManager
+import app.chat.notify.ChatRoomManager
 import io.common.base.ActivityStack
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.getAge
@@ -36,12 +36,12 @@ import io.common.ext.onTextChanged
 import io.common.ext.startActivity
 import io.common.widget.roundview.RTextView
 import io.common.widget.shape.view.ShapedImageView
-import io.library.picture.models.album.entity.Photo
+import app.media.AvatarInfo as Photo
 import io.rong.message.TextMessage
 import java.util.Calendar
 import java.util.Date
-import login.LoginHelper
-import picker.PhotoPicker
+import app.media.pickMedia
+import app.time.LogoutHelper
 import ui.dialog.Dialogs
 import viewmodel.FillInfoViewModel
 
@@ -65,7 +65,8 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
          * Activity reference.
          */
         fun start(name: String, avatar: String, gender: String, birthday: Long) {
-            BaseApp.instance().startActivity(
+            startActivity(
+                BaseApp.instance,
                 FillInfoActivity::class,
                 bundleOf(
                     "avatar" to avatar,
@@ -92,7 +93,7 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
             mBinding().confirm.isSelected = it
         }
         viewModel.avatarUrl.observe(this) {
-            mBinding().head.loadImage(AvatarUtils.getAvatarUrl(it))
+            mBinding().head.loadImage(resolveImageUrl(it))
         }
     }
 
@@ -210,15 +211,15 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
      */
     private fun onSubmitResult(it: Boolean) {
         viewModel.setSubmitted(true)
-        ImManager.refresh()
+        ChatRoomManager.reconnectIfNeeded()
         val content = TextMessage.obtain(getString(R.string.s_4052))
         content.send()
-        ActivityStack.finishAll()
+        ActivityStack.finishAllActivities()
         Dialogs.dismiss()
     }
 
     private fun openPhotoPicker() {
-        PhotoPicker.pick(this, false) {
+        pickMedia(this) {
             onPhotoPicked(it)
         }
     }
@@ -262,7 +263,7 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
         // Leaving without a successful submit discards the session, so a partly filled profile
         // never stays logged in.
         if (!viewModel.isSubmitted) {
-            LoginHelper.logout()
+            LogoutHelper.logout()
             UserConfigManager.clearConfig()
         }
         super.onDestroy()
