@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.tasks.UserActions
 import app.lifecycle.CoroutineLauncher
+import app.model.FollowBean
+import com.star.moki.database.UserRepository as UserInfoStore
+import kotlinx.coroutines.launch
 import app.user.UserFlags
 import app.user.UserSession
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -19,7 +22,7 @@ import io.rong.imlib.RongIMClient.ResultCallback
 
 class FollowViewModel : FriendViewModel() {
     var blacklisted = false
-    val listState = MutableLiveData<ListDataUiState<FollowTile>>()
+    val listState = MutableLiveData<ListDataUiState<FollowBean>>()
     private val repository = UserActions()
     var page = 1
     val pageSize = 10
@@ -38,7 +41,7 @@ class FollowViewModel : FriendViewModel() {
      */
     fun ignoreError(it: Throwable) {}
 
-    fun onListLoaded(it: List<FollowTile>) {
+    fun onListLoaded(it: List<FollowBean>) {
         listState.setValue(
             ListDataUiState(
                 isSuccess = true,
@@ -47,7 +50,7 @@ class FollowViewModel : FriendViewModel() {
                 isEmpty = it.isEmpty(),
                 hasMore = it.size >= page,
                 isFirstEmpty = page == 1 && it.isEmpty(),
-                listData = it
+                listData = it.toMutableList()
             )
         )
     }
@@ -83,23 +86,94 @@ class FollowViewModel : FriendViewModel() {
         return isFollow
     }
 
+    /** [addFollow] under the names its callers use; each makes [userId] the target. */
+    fun setFollow(z: kotlin.Boolean = false, userId: String = friendKeyword): MutableLiveData<Boolean> {
+        friendKeyword = userId
+        return addFollow(z, userId)
+    }
+
+    fun follow(userId: String = friendKeyword): MutableLiveData<Boolean> = setFollow(false, userId)
+
+    fun followState(userId: String): MutableLiveData<Boolean> = setFollow(false, userId)
+
+    fun fetchFollowList(userId: String): MutableLiveData<Boolean> = setFollow(false, userId)
+
+    /** Sends a follow to the current target; the LiveData receives true once it is done. */
+    fun getFollowRequestLiveData(): MutableLiveData<Boolean> = addFollow(false, friendKeyword)
+
+    /** Makes [userId] the target of the follow, report and block actions and reads its block state. */
+    fun loadFollowState(userId: String) {
+        friendKeyword = userId
+        refreshBlacklistStatus()
+    }
+
+    /** The target's friend relation (UserInfo.friend as a number) and follow flag, for the chat menu. */
+    var friendType: Int = 0
+        private set
+    var isFollowing: kotlin.Boolean = false
+        private set
+
+    fun setFriendState(state: Int) {
+        friendType = state
+    }
+
+    /** Makes [userId] the target and reads its friend and follow state. */
+    fun loadFollow(userId: String) {
+        loadFollowState(userId)
+        viewModelScope.launch { refreshFriendState() }
+    }
+
+    /** Reads the target's friend and follow state (cache, database, then network). */
+    suspend fun refreshFriendState() {
+        if (friendKeyword.isEmpty()) return
+        val user = try {
+            UserInfoStore.fetchUser(friendKeyword)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        friendType = user.friend?.toIntOrNull() ?: 0
+        isFollowing = user.follow
+    }
+
+    /** The target user, under the names its callers read and set. */
+    val targetUserId: String get() = friendKeyword
+    @get:JvmName("userIdValue")
+    val userId: String get() = friendKeyword
+    fun getUserId(): String = friendKeyword
+    fun setUserId(id: String) {
+        friendKeyword = id
+    }
+    val follow: String get() = friendKeyword
+    val followUserId: String get() = friendKeyword
+    fun followedUserId(): String = friendKeyword
+    fun getTargetId(): String = friendKeyword
+    fun reportTargetId(): String = friendKeyword
+
+    fun removeFriend() = deleteFriend()
+
+    @get:JvmName("isBlacklistedValue")
+    val isBlacklisted: kotlin.Boolean get() = blacklisted
+    fun isBlacklisted(): kotlin.Boolean = blacklisted
+
     fun like(
         userId: String = friendKeyword,
-        z: kotlin.Boolean = false
+        isLike: kotlin.Boolean = false
     ): MutableLiveData<Boolean> {
+        val z = isLike
         var isLike = MutableLiveData<Boolean>()
 
         CoroutineUtils.launchWithFlag(viewModelScope) {
             // The returned LiveData receives !z: z false clears the like and lowers the stored
             // likeCount by one. z true sets it, raises the count and notifies the dialog manager.
             if (!z) {
-                repository.setLike(userId,false)
+                repository.setLikeUser(userId,false)
                 isLike.postValue(true)
                 UserConfigManager.saveUserConfig {
                     decrementLikeCount(this)
                 }
             } else {
-                repository.setLike(userId,true)
+                repository.setLikeUser(userId,true)
                 isLike.postValue(false)
                 UserConfigManager.saveUserConfig {
                     incrementLikeCount(this)
@@ -132,7 +206,7 @@ class FollowViewModel : FriendViewModel() {
             )
     }
 
-    fun unfollow(userId: String) {
+    fun unfollow(userId: String = friendKeyword) {
         CoroutineUtils.launchWithFlagAndCallbacks(
             viewModelScope,
             block = {
@@ -156,14 +230,14 @@ class FollowViewModel : FriendViewModel() {
                 removeFromBlacklist(friendKeyword)
                 blacklisted = false
             } else {
-                repository.loadByName(friendKeyword)
+                repository.lloadByName(friendKeyword)
                 addToBlacklist(friendKeyword)
                 blacklisted = true
             }
         }
     }
 
-    fun fetchFollowList(
+    fun loadList(
         z: kotlin.Boolean = false,
         userId: String = "",
         isFollow: kotlin.Boolean = true
@@ -181,9 +255,9 @@ class FollowViewModel : FriendViewModel() {
                 //直接传递用户ID
                 val userId = if (userId.isEmpty()) UserSession.getUserId() else userId
                 if (isFollow) {
-                    repository.fetchFollowPage(page, pageSize, userId)
+                    repository.fetchListFlow(page, pageSize, userId)
                 } else {
-                    repository.fetchFollowPageAll(page, pageSize, userId)
+                    repository.fetchList(page, pageSize, userId)
                 }
             },
             { onListLoaded(it) },

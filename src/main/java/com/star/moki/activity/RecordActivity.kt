@@ -114,7 +114,7 @@ class RecordActivity : BaseBindingActivity<ActivityLikeBinding>(LayoutIds.ACTIVI
     override fun initViewModel() {
         super.initViewModel()
         with(CoroutineLauncher) {
-            lifecycleScope.launch({
+            launch(lifecycleScope, {
                 BillingRepository.connectionState.collect {
                     // Only an active ProductTimedItem triggers a reload. Collection stops with the
                     // activity's lifecycle.
@@ -147,7 +147,7 @@ class RecordActivity : BaseBindingActivity<ActivityLikeBinding>(LayoutIds.ACTIVI
         }
 
     private fun followUser(from: SmallUser, position: Int) {
-        mFollowViewModel.fetchFollowList(uid = from.uid.toString()).observe(this@RecordActivity){
+        mFollowViewModel.fetchFollowList(userId = from.uid.toString()).observe(this@RecordActivity){
             onLikeResult(from, position, it)
         }
     }
