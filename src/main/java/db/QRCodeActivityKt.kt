@@ -49,7 +49,7 @@ import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import app.widget.debounceClickable
 import app.image2.resolveImageUrl
-import avatar.AvatarImage
+import app.image.AvatarImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,9 +1,9 @@
 package provider
 
-import adapter.ProviderAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import ui.inflate.ViewInflater
 import java.lang.ref.WeakReference
@@ -23,7 +23,7 @@ abstract class BaseItemProvider {
     /**
      * Held weakly so the provider never keeps the adapter alive on its own.
      */
-    private var adapterRef: WeakReference<ProviderAdapter<*, *>>? = null
+    private var adapterRef: WeakReference<BaseQuickAdapter<*, *>>? = null
 
     /**
      * Created unsynchronized on first access, so both lists must only be touched from one thread.
@@ -49,7 +49,7 @@ abstract class BaseItemProvider {
     open fun onItemLongClick(helper: BaseViewHolder, view: View, item: Any?, position: Int): Boolean = false
     open fun onItemChildLongClick(helper: BaseViewHolder, view: View, item: Any?, position: Int): Boolean = false
 
-    fun attachAdapter(adapter: ProviderAdapter<*, *>) {
+    fun attachAdapter(adapter: BaseQuickAdapter<*, *>) {
         adapterRef = WeakReference(adapter)
     }
 

@@ -46,7 +46,7 @@ import app.chat.tasks.AppInfo
 import app.chat.tasks.AppPayment
 import billing.RechargeType
 import app.widget.debounceClickable
-import images.AvatarImage
+import app.image.AvatarImage
 import app.image2.resolveImageUrl
 
 /** Whether a recharge dialog is currently on screen. */

@@ -17,7 +17,7 @@ import java.util.Locale
 
 class CallRecordBinder(
     compact: Boolean = false,
-) : BindingItemAdapter(LayoutIds.item_records) {
+) : BindingItemAdapter<Any, ViewDataBinding>(LayoutIds.item_records) {
 
     val compact = compact
 

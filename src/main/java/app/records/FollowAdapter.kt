@@ -15,7 +15,7 @@ import util.ClickDebounce
  * Binds one followed user per row. Each bind re-attaches the avatar, video and ivDo click
  * listeners, so they capture the current item and position.
  */
-class FollowAdapter : BindingItemAdapter<ItemFollowBinding>(LayoutIds.itemFollow) {
+class FollowAdapter : BindingItemAdapter<Any?, ItemFollowBinding>(LayoutIds.itemFollow) {
 
     /**
      * Read only inside bind. Changing it hides or shows ivDo only on rows bound afterwards.

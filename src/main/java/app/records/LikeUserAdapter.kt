@@ -9,7 +9,7 @@ import io.common.ext.loadImageWithDrawables
 import io.common.ext.loadRoundedImage
 import io.common.ext.setVisibleOrGone
 
-class LikeUserAdapter : BindingItemAdapter<AdapterMessageLikeUserBinding>(LayoutIds.adapterMessageLikeUser) {
+class LikeUserAdapter : BindingItemAdapter<Any?, AdapterMessageLikeUserBinding>(LayoutIds.adapterMessageLikeUser) {
 
     private var showDot: Boolean = false
 

@@ -144,6 +144,7 @@ public abstract class StringIds {
     public static int inviteSummary = R.string.inviteSummary;
     public static int itemOwned = R.string.itemOwned;
     public static int kickedOffline = R.string.kickedOffline;
+    public static int loadMoreFailed = R.string.loadMoreFailed;
     public static int lockedMessageHint = R.string.lockedMessageHint;
     public static int login_policy_content = R.string.login_policy_content;
     public static int logoutToast = R.string.logoutToast;

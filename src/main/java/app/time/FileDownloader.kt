@@ -6,22 +6,22 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.DownloadTask
+import unnamed.DownloadDTO
 
 /** Downloads a remote file to local storage and reports progress via callback. */
 object FileDownloader {
 
     /** Downloads the file described by [task] on an IO dispatcher. */
-    suspend fun download(task: DownloadTask) {
+    suspend fun download(task: DownloadDTO) {
         coroutineScope {
             // The call suspends until the IO work ends. Errors reach the callback instead of being
             // thrown.
             async(Dispatchers.IO) {
                 try {
                     // filePath is the directory; missing parent directories are created.
-                    val dir = File(task.filePath)
+                    val dir = File(task.filepath)
                     if (!dir.exists()) dir.mkdirs()
-                    val temp = File(dir.canonicalPath, task.fileName)
+                    val temp = File(dir.canonicalPath, task.filename)
                     // Any leftover file with the same name is deleted before writing.
                     if (temp.exists()) temp.delete()
 
@@ -55,7 +55,7 @@ object FileDownloader {
                         }
                         // Called after both streams are closed by use.
                         task.callback.onSuccess(temp)
-                        "DownloadFileUtil.download filepath: ${temp.path}".logError()
+                        logError("DownloadFileUtil.download filepath: ${temp.path}")
                     } catch (e: Exception) {
                         // Removes the partial file so a failed download does not leave it behind.
                         if (temp.exists()) {

@@ -32,3 +32,12 @@ val typography = Typography(
         color = Color(0xFF333333)
     )
 )
+
+/**
+ * The app's Compose typography, for MaterialTheme.
+ */
+object AppTypography {
+    fun getTypography(): Typography = typography
+
+    fun create(): Typography = typography
+}

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.resources.FlagIds
 import app.resources.LayoutIds
-import colors.getColorByRes
+import util.ResourceHelper
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -70,7 +70,7 @@ abstract class BasePagingFragment(
         mBinding.apply {
             // 配置刷新控件
             refreshLayout.isEnabled = refreshEnabled
-            refreshLayout.setColorSchemeColors(FlagIds.refreshColor.getColorByRes())
+            refreshLayout.setColorSchemeColors(ResourceHelper.getColor(FlagIds.refreshColor))
             // 配置加载更多
             adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             adapter.loadMoreModule.isEnableLoadMore = loadMoreEnabled
@@ -115,7 +115,7 @@ abstract class BasePagingFragment(
                 val data = withContext(Dispatchers.IO) { loadPage(page, pageSize) }
                 showData(data)
             },
-            errorCallback = {
+            onError = {
                 handleError(it)
             }
         )

@@ -14,7 +14,7 @@ fun <T> MutableSharedFlow<T>.collectIn(scope: CoroutineScope, action: suspend (v
 
 fun <T> MutableSharedFlow<T>.emitValue(value: T) {
     // Emits from the app view model's scope, so callers need not suspend or own a scope.
-    AppHolder.getAppViewModel().viewModelScope.launchSafe {
+    AppHolder.getCore().viewModelScope.launchSafe {
         emit(value)
     }
 }

@@ -2,7 +2,7 @@ package app.chat.tasks
 
 import app.network.ApiClient
 import app.user.UserCache
-import app.util.DateUtils
+import util.DateUtils
 import com.star.moki.user.UserConfigManager
 import io.common.ext.isNotEmpty
 import io.common.ext.logError

@@ -203,7 +203,7 @@ abstract class BaseActivity(private val layoutId: Int) : FragmentActivity() {
      * 显示加载对话框
      */
     fun showLoadingDialog(title: String = getString(StringIds.loading)) {
-        Dialogs.show(this, title)
+        Dialogs.createSimpleDialog(this, title)
     }
 
     /**

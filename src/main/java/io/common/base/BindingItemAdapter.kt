@@ -4,22 +4,26 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import adapter.BaseDataAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import extensions.debounceClick
 
-abstract class BindingItemAdapter(
+/**
+ * Binds each row's layout with VB. A given ArrayList becomes the adapter's data as it is; any other
+ * (read-only) list is copied.
+ */
+abstract class BindingItemAdapter<T, VB : ViewDataBinding>(
     layoutResId: Int,
-    data: MutableList<Any>? = null
-) : BaseDataAdapter(layoutResId, data) {
+    data: List<T>? = null
+) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data?.let { it as? ArrayList<T> ?: it.toMutableList() }) {
 
-    var mItemClickListener: ((data: Any, position: Int, view: View) -> Unit)? = null
+    var mItemClickListener: ((data: T, position: Int, view: View) -> Unit)? = null
 
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: T) {
         // When bind returns null, onBindingConvert is skipped, but the click is still wired.
-        val binding = DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
-        binding?.onBindingConvert(item, holder.bindingAdapterPosition)
+        val binding = DataBindingUtil.bind<VB>(holder.itemView)
+        binding?.let { onBindingConvert(it, item, holder.bindingAdapterPosition) }
         holder.itemView.apply {
             runCatching {
                 debounceClick(
@@ -45,9 +49,9 @@ abstract class BindingItemAdapter(
     /**
      * item点击事件监听
      */
-    fun setOnItemClickListener(itemClickListener: (data: Any, position: Int, view: View) -> Unit) {
+    fun setOnItemClickListener(itemClickListener: (data: T, position: Int, view: View) -> Unit) {
         this.mItemClickListener = itemClickListener
     }
 
-    abstract fun ViewDataBinding.onBindingConvert(item: Any?, position: Int)
+    abstract fun onBindingConvert(binding: VB, item: T, position: Int)
 }

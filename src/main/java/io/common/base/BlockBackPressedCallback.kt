@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 /**
  * While enabled, consumes back presses and runs action instead.
  */
-internal class BlockBackPressedCallback(
+class BlockBackPressedCallback(
     enabled: Boolean,
     val action: () -> Unit
 ) : OnBackPressedCallback(enabled) {

@@ -1,3 +1,5 @@
+@file:JvmName("ImageExtKt")
+
 package io.common.ext
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("MiscExtKt")
+
 package io.common.ext
 
 import android.app.Activity

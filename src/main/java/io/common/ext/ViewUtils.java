@@ -2,10 +2,12 @@ package io.common.ext;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
@@ -123,6 +125,35 @@ public abstract class ViewUtils {
         } else {
             setInvisible(view);
         }
+    }
+
+    /**
+     * Moves a title bar below the status bar: its top padding grows by the status bar height.
+     * Call once per view, as the padding adds up.
+     */
+    public static final void fitTitleBar(View view) {
+        if (view == null) {
+            return;
+        }
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + MiscExtKt.getStatusBarHeight(),
+                view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /**
+     * The same as {@link #fitTitleBar(View)}.
+     */
+    public static final void setupTitleBar(View view) {
+        fitTitleBar(view);
+    }
+
+    /**
+     * Draws the text crossed out, as for a former price.
+     */
+    public static final void applyStrikeThrough(TextView view) {
+        if (view == null) {
+            return;
+        }
+        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 }

@@ -40,8 +40,8 @@ suspend fun Bitmap.saveBitmapToCache(
         AvatarInfo(
             name = fileName,
             uri = UriUtils.fromFile(imageFile),
-            file = imageFile.absolutePath,
-            lastModify = System.currentTimeMillis(),
+            path = imageFile.absolutePath,
+            modified = System.currentTimeMillis(),
             width = width,
             height = height,
             dateTaken = 0,

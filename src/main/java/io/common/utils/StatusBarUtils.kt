@@ -14,16 +14,16 @@ import com.blankj.utilcode.util.KeyboardUtils
 object StatusBarUtils {
 
     /**
-     * Dark icons, for screens with a light top.
+     * Dark icons, for screens with a light top; no activity does nothing.
      */
     @JvmStatic
-    fun setLightStatusBar(activity: Activity) = BarUtils.setStatusBarLightMode(activity, true)
+    fun setLightStatusBar(activity: Activity?) { activity?.let { BarUtils.setStatusBarLightMode(it, true) } }
 
     /**
-     * Light icons, for screens with a dark top.
+     * Light icons, for screens with a dark top; no activity does nothing.
      */
     @JvmStatic
-    fun setDarkStatusBar(activity: Activity) = BarUtils.setStatusBarLightMode(activity, false)
+    fun setDarkStatusBar(activity: Activity?) { activity?.let { BarUtils.setStatusBarLightMode(it, false) } }
 
     /**
      * Content is drawn under a see-through status bar.

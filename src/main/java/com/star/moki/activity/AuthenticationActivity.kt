@@ -18,7 +18,7 @@ import com.star.moki.databinding.ActivityAuthenticationBinding
 import api.AuthSubmitter
 import api.AuthUrlSource
 import util.ClickDebounce
-import viewext.ViewUtils
+import io.common.ext.ViewUtils
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.CoroutineUtils
 import io.library.picture.models.album.entity.Photo

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.Utils
 import com.star.moki.databinding.ActivityCameraBinding
-import compress.ImageCompressor
+import helpers.ImageCompressor
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.getCacheDirPath
 import io.common.ext.setGone

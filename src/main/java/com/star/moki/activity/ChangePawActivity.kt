@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.databinding.ActivityChangePawBinding
-import i0.ViewUtils
+import io.common.ext.ViewUtils
 import util.ClickDebounce
 import io.common.base.BaseBindingAdaptActivity
 import zc.LayoutIds

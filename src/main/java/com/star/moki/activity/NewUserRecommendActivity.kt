@@ -11,7 +11,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.material3.MaterialTheme
 import model.RecommendItem
-import theme.AppTypography
+import app.ui.AppTypography
 import ui.RecommendList
 
 class NewUserRecommendActivity : ComponentActivity() {

@@ -24,7 +24,7 @@ import io.common.ext.isNotBlank
 import app.image2.visible
 import util.ClickDebounce
 import analytics.CallEventSource as EventSource
-import pd.PageEvent
+import analytics.PageEvent
 import pd.RechargeAnalytics
 import io.common.dialog.DialogManager
 import rd.strikeThrough

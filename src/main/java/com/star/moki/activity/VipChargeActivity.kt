@@ -404,7 +404,7 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
         }
     }
 
-    inner class VipItemAdapter : BindingItemAdapter(LayoutIds.adapterVipFinder, null) {
+    inner class VipItemAdapter : BindingItemAdapter<Any?, ViewDataBinding>(LayoutIds.adapterVipFinder, null) {
 
         override fun onBindingConvert(binding: ViewDataBinding, any: Any?, position: Int) {
             bindPlan(binding as AdapterVipFinderBinding, any as Product, position)

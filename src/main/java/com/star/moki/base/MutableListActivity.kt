@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loadmore.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.popup.PopupGate
 import app.resources.FlagIds
 import util.ResourceHelper
@@ -160,13 +160,13 @@ public abstract class MutableListActivity<T : Any, VB : ViewDataBinding>(
         loadData()
     }
 
-    public inner class MutableListAdapter : BindingItemAdapter<T, VB>(itemLayoutRes, null), AdapterExtension {
+    public inner class MutableListAdapter : BindingItemAdapter<T, VB>(itemLayoutRes, null), LoadMoreModule {
 
         init {
             this.setDiffCallback(ItemDiffCallback())
         }
 
-        override fun onBindingConvert(binding: VB, item: T?, position: Int) {
+        override fun onBindingConvert(binding: VB, item: T, position: Int) {
             this@MutableListActivity.onBindItem(binding, item, position)
         }
 

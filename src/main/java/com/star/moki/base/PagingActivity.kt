@@ -11,19 +11,16 @@ import res.LayoutIds
 import util.DpUtils
 import util.ScreenHelper
 
-public abstract class PagingActivity<T, VB : ViewDataBinding>(
+public abstract class PagingActivity<T : Any, VB : ViewDataBinding>(
     private val loadMoreEnabled: Boolean = true,
     private val refreshEnabled2: Boolean = true,
     private val pageSize2: Int = 20
 ) : AbsPagingActivity<T, ActivityPagingBinding, VB>(loadMoreEnabled, refreshEnabled2, pageSize2, LayoutIds.activityPaging) {
-    override val recyclerView: RecyclerView
-        get() = mBinding().recyclerView
+    override fun getRecyclerView(): RecyclerView = mBinding().recyclerView
 
-    override val refreshLayout: SwipeRefreshLayout
-        get() = mBinding().refreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = mBinding().refreshLayout
 
-    override val stateView: StateView
-        get() = mBinding().stateView
+    override fun getStateView(): StateView = mBinding().stateView
 
     public open fun adaptWidth(): Boolean = true
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStore
 import billing.RetentionViewModel
 import com.star.moki.databinding.LayoutCallUnlockViewBinding
 import analytics.CallEventSource as EventSource
-import event.PageEvent
+import analytics.PageEvent
 import io.common.base.BaseActivity
 import io.common.ext.CommonUtils
 import io.common.ext.ActivityUtils
@@ -30,7 +30,7 @@ import io.common.ext.ExtUtils
 import io.common.utils.ClickUtils
 import product.WalletProduct
 import res.ViewIds
-import viewutil.ViewUtils
+import io.common.ext.ViewUtils
 
 class CallUnlockView @JvmOverloads constructor(
     context: Context,

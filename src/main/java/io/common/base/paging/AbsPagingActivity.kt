@@ -27,6 +27,7 @@ import io.common.widget.state.StateView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
 import app.resources2.ColorIds
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -56,7 +57,7 @@ abstract class AbsPagingActivity<T : Any, AVB : ViewDataBinding, VB : ViewDataBi
     )
     val adapter: PagingAdapter by lazy { PagingAdapter() }
     val currentPage: Int
-        get() = viewModel.count ?: 1
+        get() = viewModel.getCount() ?: 1
 
     /**
      * Final so the setup order holds. The refresh layout is configured before the subclass init(),
@@ -127,20 +128,20 @@ abstract class AbsPagingActivity<T : Any, AVB : ViewDataBinding, VB : ViewDataBi
             }
         }
         CoroutineUtils.launchSafe(lifecycleScope) {
-            viewModel.load(cacheEnabled, {
-                fetchPage(it, pageSize)
+            viewModel.load(cacheEnabled, { page, size -> flow {
+                emit(fetchPage(page, size)
                     .apply {
                         // Only page 1 decides the state view, and a null or empty result shows the
                         // empty view. apply passes the result on unchanged.
-                        if (it == 1) {
+                        if (page == 1) {
                             if (this.isNullOrEmpty()) {
                                 getStateView().showEmpty()
                             } else {
                                 getStateView().showContent()
                             }
                         }
-                    }
-            }, pageSize = pageSize).collectLatest {
+                    } ?: emptyList())
+            } }, pageSize = pageSize).collectLatest {
                 adapter.submitData(lifecycle, it)
             }
         }
