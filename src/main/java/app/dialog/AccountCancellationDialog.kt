@@ -6,12 +6,12 @@ import app.resources.LayoutIds
 import ui.dialog.BindingBottomSheetFragment
 import com.star.moki.databinding.DialogAccountCancellationBinding
 
-class AccountCancellationDialog : BindingBottomSheetFragment<DialogAccountCancellationBinding>(
+class AccountCancellationDialog : BindingBottomSheetFragment(
     LayoutIds.dialogAccountCancellation
 ) {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mBinding.tvDeleteAccount.setOnClickListener {
+        (mBinding as DialogAccountCancellationBinding).tvDeleteAccount.setOnClickListener {
             onDeleteClicked(it)
         }
     }

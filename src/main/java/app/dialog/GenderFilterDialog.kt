@@ -36,7 +36,7 @@ class GenderFilterDialog(
     private val withAll: Boolean = false,
     private val onDestroyCallback: (Fragment.() -> Unit)? = null,
     private val block: (MatchFilter.() -> Unit)
-) : BindingDialog(
+) : BindingDialog<androidx.databinding.ViewDataBinding>(
     layoutId = LayoutIds.dialogMatchGenderFilter
 ) {
 

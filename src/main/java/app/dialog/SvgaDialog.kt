@@ -18,7 +18,7 @@ import io.common.ext.setGone
 import ui.dialog.BindingDialog
 
 class SvgaDialog(private val path: String) :
-    BindingDialog(layoutId = LayoutIds.dialogSvga), SVGACallback {
+    BindingDialog<androidx.databinding.ViewDataBinding>(layoutId = LayoutIds.dialogSvga), SVGACallback {
 
     private val viewModel: GiftAnimationLoader by ViewModelLazy(
         GiftAnimationLoader::class,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import io.common.dialog.BaseDialogFragment
 
-abstract class BindingDialog(
+abstract class BindingDialog<VB : ViewDataBinding>(
     val layoutId: Int,
     fullHeight: Boolean = false,
     darkTheme: Boolean = false,
@@ -17,8 +17,8 @@ abstract class BindingDialog(
      * Inflated once per fragment instance with no parent. Because the instance is retained,
      * recreated views reuse this same tree.
      */
-    val mBinding: ViewDataBinding by lazy {
-        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, null, false)
+    val mBinding: VB by lazy {
+        DataBindingUtil.inflate<VB>(layoutInflater, layoutId, null, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

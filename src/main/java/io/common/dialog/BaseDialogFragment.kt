@@ -24,7 +24,7 @@ abstract class BaseDialogFragment(
     protected val dialogTag: String = this::class.java.simpleName
     abstract fun onViewReady(view: View, savedInstanceState: Bundle?)
     protected open fun initViewModel() = Unit
-    protected open fun showInActivity() {
+    open fun showInActivity() {
         // Does nothing when there is no top FragmentActivity.
         val topActivity = currentFragmentActivity() ?: return
         showIn(topActivity.supportFragmentManager)

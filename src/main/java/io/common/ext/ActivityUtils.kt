@@ -94,3 +94,12 @@ object ActivityUtils {
     @JvmStatic
     fun isActivityAlive(activity: Activity?): Boolean = com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)
 }
+
+/**
+ * Helpers about the activity in front.
+ */
+object CommonUtils {
+    /** The live FragmentActivity on top of the stack, or null when there is none. */
+    @JvmStatic
+    fun currentActivity(): FragmentActivity? = currentFragmentActivity()
+}

@@ -13,6 +13,10 @@ fun isNotBlank(content: String?): Boolean = content?.isNotBlank() == true
 
 fun isNotEmptyCollection(content: Collection<*>?): Boolean = content?.isNotEmpty() == true
 
+/** Extension form of isNotEmptyCollection. */
+@JvmName("isNotEmptyCollectionOf")
+fun Collection<*>?.isNotEmptyCollection(): Boolean = isNotEmptyCollection(this)
+
 /**
  * Tabs are removed along with CR and LF; spaces stay.
  */

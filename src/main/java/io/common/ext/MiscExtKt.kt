@@ -28,6 +28,10 @@ fun RecyclerView.addSpacingDecoration(spacing: Int, edgeSpacing: Int, includeEdg
  * day. Example: yearMinus 24, same month, today day 19, birth day 20, so dayMinus is -1 and the
  * result is 23.
  */
+/** Extension form of getAge: the age in whole years of someone born at this date. */
+@JvmName("ageOf")
+fun Date?.getAge(): Int = getAge(this)
+
 fun getAge(birth: Date?): Int {
     val now = Calendar.getInstance()
     val birthCalendar = Calendar.getInstance()
