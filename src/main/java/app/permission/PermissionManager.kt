@@ -14,8 +14,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import io.common.ext.currentFragmentActivity
 import java.lang.ref.WeakReference
 import com.blankj.utilcode.util.StringUtils
-import rh.a_2
-import rh.b_2
 import ui.dialog.Dialogs
 
 object PermissionManager {
@@ -58,7 +56,7 @@ object PermissionManager {
     }
 
     fun hasPermissions(context: Context, permissions: Array<String>): Boolean {
-        return b_2.b(context, *permissions)
+        return PermissionRequester.isGranted(context, *permissions)
     }
 
     // 内部方法
@@ -73,7 +71,7 @@ object PermissionManager {
 
         // The handlers here post false on error and true when all succeed; onGoSD routes through
         // the rationale dialog before any result.
-        wd.b_2.a(
+        PermissionRequester.request(
             safeFragment, *arr,
             onExclude = { callback -> handleDenied(showErrTips, errorTips, callback) },
             onError = { postFalse(resultLiveData) },
@@ -89,7 +87,7 @@ object PermissionManager {
     ) {
         val safeActivity = WeakReference(activity).get() ?: return
 
-        wd.a_2.a(
+        PermissionRequester.request(
             safeActivity, *arr,
             onExclude = { callback -> handleDeniedWithSettings(showErrTips, errorTips, callback) },
             onError = { postFalseOnCancel(resultLiveData) },
@@ -99,34 +97,34 @@ object PermissionManager {
     }
 
     /**
-     * A dialog is shown only when tips are enabled and a message exists; otherwise callback.a()
+     * A dialog is shown only when tips are enabled and a message exists; otherwise callback.proceed()
      * runs at once without asking.
      */
-    private fun handleDenied(showErrTips: Boolean, errorTips: String?, callback: a_2) {
+    private fun handleDenied(showErrTips: Boolean, errorTips: String?, callback: PermissionRequester.Rationale) {
         if (showErrTips) {
             if (errorTips != null) {
                 showSettingsDialog(callback, errorTips)
             } else {
-                callback.a()
+                callback.proceed()
             }
         } else {
-            callback.a()
+            callback.proceed()
         }
     }
 
     private fun handleDeniedWithSettings(
         showErrTips: Boolean,
         errorTips: String?,
-        callback: a_2
+        callback: PermissionRequester.Rationale
     ) {
         if (showErrTips) {
             if (errorTips != null) {
                 showSettingsDialog(callback, errorTips)
             } else {
-                callback.a()
+                callback.proceed()
             }
         } else {
-            callback.a()
+            callback.proceed()
         }
     }
 
@@ -253,8 +251,8 @@ object PermissionManager {
     /**
      * 显示设置对话框
      */
-    private fun showSettingsDialog(callback: a_2, errorTips: String) {
-        // With no top FragmentActivity neither callback.a() nor callback.cancel() runs, so the
+    private fun showSettingsDialog(callback: PermissionRequester.Rationale, errorTips: String) {
+        // With no top FragmentActivity neither callback.proceed() nor callback.cancel() runs, so the
         // request is left pending.
         val topActivity = currentFragmentActivity() ?: return
 
@@ -279,16 +277,16 @@ object PermissionManager {
     /**
      * 关闭对话框并回调
      */
-    private fun dismissAndCallback(callback: a_2, dialog: DialogInterface) {
+    private fun dismissAndCallback(callback: PermissionRequester.Rationale, dialog: DialogInterface) {
         (dialog as DialogInterface).dismiss()
         // The dialog is closed before the callback continues the request.
-        callback.a()
+        callback.proceed()
     }
 
     /**
      * 关闭对话框并取消
      */
-    private fun dismissAndCancel(callback: a_2, dialog: DialogInterface) {
+    private fun dismissAndCancel(callback: PermissionRequester.Rationale, dialog: DialogInterface) {
         dialog.dismiss()
         // callback.cancel() is reached only from the negative button.
         callback.cancel()

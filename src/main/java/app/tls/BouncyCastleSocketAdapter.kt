@@ -1,6 +1,6 @@
 package app.tls
 
-import app.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.BouncyCastlePlatform
 import app.platform.Platform
 
 /**

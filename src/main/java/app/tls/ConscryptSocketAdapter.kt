@@ -1,6 +1,6 @@
 package app.tls
 
-import app.platform.ConscryptPlatform
+import okhttp3.internal.platform.ConscryptPlatform
 import app.platform.Platform
 import org.conscrypt.Conscrypt
 
