@@ -64,18 +64,3 @@ fun View.setRoundCorners(cornerRadiusPx: Float = pxToSp(15).toFloat()) {
     this.clipToOutline = true
 }
 
-
-/**
- * 显示视图
- *
- * 扩展函数：简化视图可见性设置
- *
- * ## 使用示例
- * ```kotlin
- * view.visible()
- * loadingView.visible()
- * ```
- */
-fun View.visible() {
-    this.visibility = View.VISIBLE
-}

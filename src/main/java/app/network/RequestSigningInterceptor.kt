@@ -97,7 +97,7 @@ class RequestSigningInterceptor : Interceptor {
             .addHeader(RequestParams.getModelKey(), RequestParams.getLoginFlag())
             .addHeader(RequestParams.getNpKey(), RequestParams.getNetworkFlag())
             .addHeader(RequestParams.getNnKey(), RequestParams.getChannelName())
-            .addHeader("visitor", DeviceInfo.getMd5DeviceId())
+            .addHeader("visitor", DeviceInfo.md5DeviceId)
             .addHeader(RequestParams.getChannelKey(), UserSession.getUserId())
         return builder.build()
     }

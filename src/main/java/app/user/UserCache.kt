@@ -27,6 +27,9 @@ class UserCache {
     @SerializedName("refreshToken")
     var refreshToken: String? = "";
 
+    @SerializedName("tokenType")
+    var tokenType: String? = ""
+
     @SerializedName("keyBoardHeight")
     var keyboardHeight: Int = 0;
 

@@ -73,6 +73,15 @@ fun CoroutineScope.launchDelayed(timeMillis: Long, block: suspend CoroutineScope
 fun CoroutineScope.launchSafe(block: suspend () -> Unit): Job =
     launchWithCallbacks(block = block, onError = null, onFinally = null)
 
+/** Function form of launchSafe: launches block in scope, errors caught. */
+@JvmName("launchSafeIn")
+fun launchSafe(scope: CoroutineScope, block: suspend () -> Unit): Job = scope.launchSafe(block)
+
+/** Function form of launchDelayed: runs block in scope after timeMillis, errors caught. */
+@JvmName("launchDelayedIn")
+fun launchDelayed(scope: CoroutineScope, timeMillis: Long, block: suspend CoroutineScope.() -> Unit): Job =
+    scope.launchDelayed(timeMillis, block)
+
 /**
  * This dismiss covers success only; on failure the catch in launchWithCallbacks dismisses.
  */

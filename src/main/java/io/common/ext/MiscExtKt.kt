@@ -79,6 +79,26 @@ fun Int.pxToSp(): Int = SpUtils.px2sp(this)
 
 fun Float.spToPx(): Float = SpUtils.sp2px(this)
 
+/* Function forms of the conversions above, as some callers write them. */
+
+@JvmName("dpToPxOf")
+fun dpToPx(value: Float): Float = value.dpToPx()
+
+@JvmName("dpToPxOf")
+fun dpToPx(value: Int): Int = value.toFloat().dpToPx().toInt()
+
+@JvmName("dpToPxIntOf")
+fun dpToPxInt(value: Int): Int = value.dpToPxInt()
+
+@JvmName("pxToDpOf")
+fun pxToDp(value: Int): Float = value.pxToDp().toFloat()
+
+@JvmName("pxToSpOf")
+fun pxToSp(value: Int): Int = value.pxToSp()
+
+@JvmName("spToPxOf")
+fun spToPx(value: Float): Float = value.spToPx()
+
 fun Int.spToPx(): Int = SpUtils.sp2px(this)
 
 fun Int.formatString(vararg formatArgs: Any?): String = ResourceHelper.getStringFormat(this, *formatArgs)

@@ -18,6 +18,20 @@ fun View?.setVisibleOrInvisible(visible: Boolean) = ViewUtils.setVisibleOrInvisi
 
 fun View?.removeFromParent() = ViewUtils.removeFromParent(this)
 
+/** Visible when visible is true, else gone (the same as setVisibleOrGone). */
+fun View?.setVisible(visible: Boolean) = ViewUtils.setVisibleOrGone(this, visible)
+
+/* Function forms, as some callers write them. */
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View?) = ViewUtils.setVisible(view)
+
+@JvmName("setGoneOf")
+fun setGone(view: View?) = ViewUtils.setGone(view)
+
+@JvmName("setInvisibleOf")
+fun setInvisible(view: View?) = ViewUtils.setInvisible(view)
+
 /**
  * Calls block with the new text after each change.
  */

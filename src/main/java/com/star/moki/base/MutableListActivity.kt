@@ -114,8 +114,8 @@ public abstract class MutableListActivity<T : Any, VB : ViewDataBinding>(
         // Touching adapter here creates it and reads itemLayoutRes, so that value must be ready
         // before the subclass init() runs.
         adapter.apply {
-            loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
-            loadMoreModule.setEnableLoadMore(loadMoreEnabled)
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            loadMoreModule.isEnableLoadMore = loadMoreEnabled
             mBinding().refreshLayout.setOnRefreshListener {
                 this@MutableListActivity.page = 1
                 this@MutableListActivity.loadData()

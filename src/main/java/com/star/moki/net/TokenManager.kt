@@ -66,12 +66,12 @@ class TokenManager {
         if (tokenResponse != null) {
             token = tokenResponse.token
             UserConfigManager.saveConfig {
-                logInfo("saveConfig =" + this.state + "    " + this.state)
-                logInfo("saveConfig =\n" + this.token + "\n" + tokenResponse.token)
+                logInfo("saveConfig =" + this.refreshTime + "    " + this.refreshTime)
+                logInfo("saveConfig =\n" + this.accessToken + "\n" + tokenResponse.token)
                 logInfo("saveConfig =\n" + this.tokenType + "\n" + tokenResponse.tokenType)
                 logInfo("saveConfig id=" + UserSession.getUserId())
-                this.token = tokenResponse.token
-                this.expiresIn = tokenResponse.expiresIn
+                this.accessToken = tokenResponse.token
+                this.refreshTime = tokenResponse.expiresIn
                 this.tokenType = tokenResponse.tokenType
                 if (ExtUtils.isNotEmpty(tokenResponse.refreshToken)) {
                     this.refreshToken = tokenResponse.refreshToken

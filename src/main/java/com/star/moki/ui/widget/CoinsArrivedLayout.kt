@@ -1,6 +1,7 @@
 package com.star.moki.ui.widget
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.media.SoundPool
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import android.widget.ImageView
 import call.CallManager
 import coin.CoinTicker
 import com.airbnb.lottie.LottieAnimationView
-import com.star.moki.ui.widget.draggable.callbacks.SimpleAnimatorListener
 import io.common.ext.CoroutineUtils
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ class CoinsArrivedLayout @JvmOverloads constructor(
             setAnimation("coin_anim.json")
             // The view stays hidden until a tick arrives, and end or cancel hides it again.
             alpha = 0f
-            g(object : SimpleAnimatorListener() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     alpha = 0f
                 }

@@ -65,7 +65,7 @@ class FreeCallBanner @JvmOverloads constructor(
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     fun observeState() {
         FreeCallRepo.freeCallEnabledLiveData().observe(this) { onFreeCallEnabled(it) }

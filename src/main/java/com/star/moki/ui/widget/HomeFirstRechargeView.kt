@@ -58,7 +58,7 @@ class HomeFirstRechargeView : ConstraintLayout {
         PlaybackHolder.INSTANCE.player = appScope.launchRepeating(
             1000L,
             countdownSeconds,
-            onTick = {
+            block = {
                 val currentSecond = countdownSeconds - it
                 PlaybackHolder.INSTANCE.state = currentSecond
                 val hour = currentSecond / 3600
@@ -67,7 +67,7 @@ class HomeFirstRechargeView : ConstraintLayout {
                 minuteText.text = minute.toString().padStart(2, '0')
                 secondText.text = (currentSecond - 60 * minute - 3600 * hour).toString().padStart(2, '0')
             },
-            onFinish = {
+            onComplete = {
                 contentView.gone()
             })
     }

@@ -122,13 +122,13 @@ class StrokeTextView : AppCompatTextView {
      * 0 can never be a stop.
      */
     fun setStrokeGradient(vararg colors: Int) {
-        strokeColors = colors.mapNotNull {
+        strokeColors = colors.asList().mapNotNull {
             if (it != 0) it else null
         }.toIntArray().takeIf { it.size > 1 }
     }
 
     fun setFillGradient(vararg colors: Int) {
-        fillColors = colors.mapNotNull {
+        fillColors = colors.asList().mapNotNull {
             if (it != 0) it else null
         }.toIntArray().takeIf { it.size > 1 }
     }
