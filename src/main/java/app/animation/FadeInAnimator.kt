@@ -16,7 +16,7 @@ class FadeInAnimator(
     private val startAlpha: Float = 0f
 ) : AnimatorProvider {
 
-    companion object
+    companion object {}
 
     override fun createAnimators(view: View): Array<Animator> {
         // Fades alpha from startAlpha to fully opaque over 300 ms at constant speed. The animator

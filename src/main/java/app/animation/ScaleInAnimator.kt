@@ -16,7 +16,7 @@ class ScaleInAnimator(
     private val startScale: Float = 0.5f
 ) : AnimatorProvider {
 
-    companion object
+    companion object {}
 
     /**
      * X and Y get separate animators with the same duration and interpolator so they stay in step.
