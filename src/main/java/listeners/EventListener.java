@@ -1,6 +1,6 @@
 package listeners;
 
-import source.EventSource;
+import analytics.CallEventSource;
 
 /**
  * 事件监听器。
@@ -9,5 +9,5 @@ public interface EventListener {
     /**
      * Receives one EventSource; DualListener implementers must also provide onValue.
      */
-    void onEvent(EventSource event);
+    void onEvent(CallEventSource event);
 }

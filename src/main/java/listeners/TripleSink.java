@@ -1,6 +1,6 @@
 package listeners;
 
-import source.EventSource;
+import analytics.CallEventSource;
 import state.State;
 
 /**
@@ -10,5 +10,5 @@ public interface TripleSink {
     /**
      * Receives an event together with two State values in one call.
      */
-    void accept(EventSource event, State a, State b);
+    void accept(CallEventSource event, State a, State b);
 }

@@ -1,6 +1,6 @@
 package listeners;
 
-import source.EventSource;
+import analytics.CallEventSource;
 
 /**
  * 值监听器。
@@ -9,5 +9,5 @@ public interface ValueListener {
     /**
      * Receives one EventSource as a value; DualListener pairs this with onEvent.
      */
-    void onValue(EventSource value);
+    void onValue(CallEventSource value);
 }

@@ -1,13 +1,13 @@
 package app.delegates;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 /**
  * Adds setValue and redeclares getValue with an unchanged signature.
  */
 public interface ValueAccessor extends ValueGetter {
    @Override
-   Object getValue(Object thisRef, PropertyReference property);
+   Object getValue(Object thisRef, KProperty<?> property);
 
-   void setValue(Object thisRef, PropertyReference property, Object value);
+   void setValue(Object thisRef, KProperty<?> property, Object value);
 }

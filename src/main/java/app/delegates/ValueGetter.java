@@ -1,10 +1,10 @@
 package app.delegates;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 /**
  * This is the read-only half; ValueAccessor extends it with setValue.
  */
 public interface ValueGetter {
-   Object getValue(Object thisRef, PropertyReference property);
+   Object getValue(Object thisRef, KProperty<?> property);
 }

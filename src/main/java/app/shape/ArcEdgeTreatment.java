@@ -2,6 +2,8 @@ package app.shape;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 /**
  * 沿路径画一条斜切的直线。
  */

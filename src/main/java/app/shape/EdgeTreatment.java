@@ -4,6 +4,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 /**
  * 绘制处理的基类，默认实现不向路径添加任何内容。
  */

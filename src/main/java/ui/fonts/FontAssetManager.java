@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import delegate.FontDelegate;
-import font.FontInfo;
-import font.StringPair;
-import logging.Logs;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,19 +21,19 @@ import java.util.Map;
  */
 public class FontAssetManager {
    public final AssetManager assets;
-   public final StringPair fontCache = new StringPair();
+   public final MutablePair fontCache = new MutablePair();
    public final Map typefaceCache = new HashMap<>();
    public final Map typefaceByFamily = new HashMap<>();
    public String fileExtension = ".ttf";
-   public FontDelegate fontProvider;
+   public FontAssetDelegate fontProvider;
 
-   public FontAssetManager(Drawable.Callback callback, @Nullable FontDelegate provider) {
+   public FontAssetManager(Drawable.Callback callback, @Nullable FontAssetDelegate provider) {
       this.fontProvider = provider;
       // assets stays null when the callback is not a View; every later asset load uses it as is.
       if (callback instanceof View) {
          this.assets = ((View)callback).getContext().getAssets();
       } else {
-         Logs.warn("LottieDrawable must be inside of a view for images to work.");
+         Logger.warning("LottieDrawable must be inside of a view for images to work.");
          this.assets = null;
       }
 
@@ -65,7 +65,7 @@ public class FontAssetManager {
     * Lookup order: family cache, provider by name then by family, provider path by name then by
     * family, then fonts/<family><extension>, e.g. fonts/Serif.ttf.
     */
-   public final Typeface resolveTypeface(FontInfo font) {
+   public final Typeface resolveTypeface(Font font) {
       String family = font.getFamily();
       Typeface typeface = (Typeface)this.typefaceByFamily.get(family);
       if (typeface != null) {
@@ -73,11 +73,11 @@ public class FontAssetManager {
       } else {
          String style = font.getStyle();
          String name = font.getName();
-         FontDelegate provider = this.fontProvider;
+         FontAssetDelegate provider = this.fontProvider;
          if (provider != null) {
             typeface = provider.fetchFont(family, style, name);
             if (typeface == null) {
-               typeface = this.fontProvider.fetchFontByFamily(family);
+               typeface = this.fontProvider.fetchFont(family);
             }
          } else {
             typeface = null;
@@ -90,7 +90,7 @@ public class FontAssetManager {
                String path = this.fontProvider.getFontPath(family, style, name);
                String assetPath = path;
                if (path == null) {
-                  assetPath = this.fontProvider.getFontPathByFamily(family);
+                  assetPath = this.fontProvider.getFontPath(family);
                }
 
                resolved = typeface;
@@ -121,7 +121,7 @@ public class FontAssetManager {
       }
    }
 
-   public Typeface getCachedTypeface(FontInfo font) {
+   public Typeface getCachedTypeface(Font font) {
       this.fontCache.set(font.getFamily(), font.getStyle());
       Typeface typeface = (Typeface)this.typefaceCache.get(this.fontCache);
       if (typeface != null) {
@@ -146,7 +146,7 @@ public class FontAssetManager {
    /**
     * Families already in typefaceByFamily keep the typeface found before the switch.
     */
-   public void setFontProvider(FontDelegate provider) {
+   public void setFontProvider(FontAssetDelegate provider) {
       this.fontProvider = provider;
    }
 }

@@ -104,6 +104,6 @@ public abstract class ActivityMyCoinsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMyCoinsBinding bind(@NonNull View view, @Nullable Object component) {
     // The lookup is keyed by activity_my_coins, so the view must be the root of that layout.
-    return ActivityMyCoinsBinding.bind(component, view, LayoutIds.activity_my_coins);
+    return (ActivityMyCoinsBinding)bind(component, view, LayoutIds.activity_my_coins);
   }
 }

@@ -85,6 +85,6 @@ public abstract class ActivityPagingBinding extends ViewDataBinding {
   public static ActivityPagingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_paging tree, because the lookup uses that layout
     // id.
-    return ActivityPagingBinding.bind(component, view, LayoutIds.activity_paging);
+    return (ActivityPagingBinding)bind(component, view, LayoutIds.activity_paging);
   }
 }

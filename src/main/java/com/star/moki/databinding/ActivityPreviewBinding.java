@@ -87,6 +87,6 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   public static ActivityPreviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_preview tree, since the lookup is keyed by that
     // layout id.
-    return ActivityPreviewBinding.bind(component, view, LayoutIds.activity_preview);
+    return (ActivityPreviewBinding)bind(component, view, LayoutIds.activity_preview);
   }
 }

@@ -65,6 +65,6 @@ public abstract class ActivityPreviewUserinfoBinding extends ViewDataBinding {
   public static ActivityPreviewUserinfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The lookup is keyed by activity_preview_userinfo, so the view must be the root of that
     // layout.
-    return ActivityPreviewUserinfoBinding.bind(component, view, LayoutIds.activity_preview_userinfo);
+    return (ActivityPreviewUserinfoBinding)bind(component, view, LayoutIds.activity_preview_userinfo);
   }
 }

@@ -73,6 +73,12 @@ public class HomeBackgroundBannerLayoutBindingImpl extends HomeBackgroundBannerL
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // This layout observes no fields, so no change is ever reported.
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // Only the flag is reset; no view is updated.

@@ -84,6 +84,12 @@ public class ItemCheckInBindingImpl extends ItemCheckInBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // This layout observes no fields, so no change is ever reported.
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // There is nothing to write to the views, so the flag is simply cleared.

@@ -66,6 +66,12 @@ public class ItemHeaderRecordsBindingImpl extends ItemHeaderRecordsBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // This layout observes no fields, so no change is ever reported.
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // Clearing the flag is the whole update.
