@@ -19,7 +19,7 @@ abstract class BaseViewModel : ViewModel(), Observable {
         PropertyChangeRegistry()
     }
 
-    private val loadingData = MutableLiveData<Any>()
+    val loadingData = MutableLiveData<Any>()
 
     val messageData = MutableLiveData<Any>()
 

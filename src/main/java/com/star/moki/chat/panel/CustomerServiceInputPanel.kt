@@ -15,7 +15,7 @@ import app.resources.LayoutIds
 import call.CallManager
 import com.star.moki.databinding.CustomerServicePanelInputBinding
 import util.ClickDebounce
-import p0.StatusBarUtils
+import io.common.utils.StatusBarUtils
 import app.chat.ChatActionListener
 import app.chat.InputPanel2
 import app.chat.InputPanelManager
