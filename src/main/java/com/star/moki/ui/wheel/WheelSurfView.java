@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import utils.ClickDebouncer;
-import utils.StringResolver;
+import util.ClickDebounce;
+import util.ResourceHelper;
 
 import java.util.List;
 
@@ -161,11 +161,11 @@ public class WheelSurfView extends RelativeLayout {
     public void setFreeText(boolean isFree) {
         if (isFree) {
             this.freeTextView.setTypeface(null, Typeface.ITALIC);
-            this.freeTextView.setText(StringResolver.getString(StringIds.wheel_free_text));
+            this.freeTextView.setText(ResourceHelper.getString(StringIds.wheel_free_text));
             this.freeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PT, 20);
         } else {
             this.freeTextView.setTypeface(null, Typeface.NORMAL);
-            this.freeTextView.setText(StringResolver.getString(StringIds.wheel_normal_text));
+            this.freeTextView.setText(ResourceHelper.getString(StringIds.wheel_normal_text));
             this.freeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PT, 12);
         }
     }
