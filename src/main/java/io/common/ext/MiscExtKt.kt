@@ -103,6 +103,7 @@ fun Int.spToPx(): Int = SpUtils.sp2px(this)
 
 fun Int.formatString(vararg formatArgs: Any?): String = ResourceHelper.getStringFormat(this, *formatArgs)
 
+@JvmName("formatStringOf")
 fun formatString(resId: Int, vararg formatArgs: Any?): String = resId.formatString(*formatArgs)
 
 fun getStatusBarHeight(): Int {
