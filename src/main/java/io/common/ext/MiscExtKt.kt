@@ -1,3 +1,5 @@
+@file:JvmName("MiscExtKt")
+
 package io.common.ext
 
 import android.app.Activity
@@ -26,6 +28,10 @@ fun RecyclerView.addSpacingDecoration(spacing: Int, edgeSpacing: Int, includeEdg
  * day. Example: yearMinus 24, same month, today day 19, birth day 20, so dayMinus is -1 and the
  * result is 23.
  */
+/** Extension form of getAge: the age in whole years of someone born at this date. */
+@JvmName("ageOf")
+fun Date?.getAge(): Int = getAge(this)
+
 fun getAge(birth: Date?): Int {
     val now = Calendar.getInstance()
     val birthCalendar = Calendar.getInstance()
@@ -73,10 +79,31 @@ fun Int.pxToSp(): Int = SpUtils.px2sp(this)
 
 fun Float.spToPx(): Float = SpUtils.sp2px(this)
 
+/* Function forms of the conversions above, as some callers write them. */
+
+@JvmName("dpToPxOf")
+fun dpToPx(value: Float): Float = value.dpToPx()
+
+@JvmName("dpToPxOf")
+fun dpToPx(value: Int): Int = value.toFloat().dpToPx().toInt()
+
+@JvmName("dpToPxIntOf")
+fun dpToPxInt(value: Int): Int = value.dpToPxInt()
+
+@JvmName("pxToDpOf")
+fun pxToDp(value: Int): Float = value.pxToDp().toFloat()
+
+@JvmName("pxToSpOf")
+fun pxToSp(value: Int): Int = value.pxToSp()
+
+@JvmName("spToPxOf")
+fun spToPx(value: Float): Float = value.spToPx()
+
 fun Int.spToPx(): Int = SpUtils.sp2px(this)
 
 fun Int.formatString(vararg formatArgs: Any?): String = ResourceHelper.getStringFormat(this, *formatArgs)
 
+@JvmName("formatStringOf")
 fun formatString(resId: Int, vararg formatArgs: Any?): String = resId.formatString(*formatArgs)
 
 fun getStatusBarHeight(): Int {

@@ -18,7 +18,7 @@ import com.star.moki.databinding.ActivityAuthenticationBinding
 import api.AuthSubmitter
 import app.chat.tasks.ImageRepository
 import util.ClickDebounce
-import viewext.ViewUtils
+import io.common.ext.ViewUtils
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.CoroutineUtils
 import app.media.AvatarInfo as Photo

@@ -1,14 +1,16 @@
 package com.star.moki.ui.widget.like
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import android.view.Gravity
-import android.view.animation.OvershootInterpolator
+import android.view.LayoutInflater
+import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
-import android.widget.ImageView
+import com.star.moki.databinding.LikeviewBinding
 
 /**
- * The follow (like) button: an icon that shows the liked state and pops when it is liked.
+ * A like (follow) button: its icon is selected while liked, and like() plays the burst (ring,
+ * dots and a little bounce of the icon) as it turns liked.
  */
 class LikeButton @JvmOverloads constructor(
     context: Context,
@@ -16,42 +18,46 @@ class LikeButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val icon = ImageView(context).apply {
-        setImageResource(android.R.drawable.btn_star_big_off)
+    private val binding = LikeviewBinding.inflate(LayoutInflater.from(context), this)
+    private var animator: ValueAnimator? = null
+
+    private var liked = false
+
+    val isLiked: Boolean
+        get() = liked
+
+    /** Shows the liked (or not liked) state at once, without the burst. */
+    fun setLiked(liked: Boolean) {
+        animator?.cancel()
+        this.liked = liked
+        binding.icon.isSelected = liked
+        binding.circle.progress = 0f
+        binding.dots.progress = 0f
+        binding.icon.scaleX = 1f
+        binding.icon.scaleY = 1f
     }
 
-    var isLiked: Boolean = false
-        set(value) {
-            field = value
-            icon.setImageResource(
-                if (value) android.R.drawable.btn_star_big_on else android.R.drawable.btn_star_big_off
-            )
-        }
-
-    init {
-        addView(icon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-    }
-
-    /**
-     * Marks the button liked and plays the pop.
-     */
+    /** Turns liked with the burst; does nothing when already liked. */
     fun like() {
-        isLiked = true
-        playAnimation()
+        if (isLiked) return
+        setLiked(true)
+        animator = ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = 600
+            interpolator = DecelerateInterpolator()
+            addUpdateListener {
+                val p = it.animatedValue as Float
+                binding.circle.progress = p
+                binding.dots.progress = p
+                val scale = 1f + 0.3f * (if (p < 0.5f) p * 2f else (1f - p) * 2f)
+                binding.icon.scaleX = scale
+                binding.icon.scaleY = scale
+            }
+            start()
+        }
     }
 
-    /**
-     * The icon shrinks, then springs back past its size and settles (about 400 ms).
-     */
-    fun playAnimation() {
-        icon.animate().cancel()
-        icon.scaleX = 0.2f
-        icon.scaleY = 0.2f
-        icon.animate()
-            .scaleX(1f)
-            .scaleY(1f)
-            .setDuration(400)
-            .setInterpolator(OvershootInterpolator(4f))
-            .start()
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
