@@ -52,11 +52,11 @@ object CallLauncher {
         callSource: CallSource,
         eventSource: CallEventSource,
         recommendSource: CallEndRecommendType,
-        canTryFreeCall: Boolean,
-        showFullFreeConfirm: Boolean,
+        canTryFreeCall: Boolean = false,
+        showFullFreeConfirm: Boolean = false,
         vararg rejectStatus: String,// 要拦截的status
-        success: (CallInfo) -> Unit,
-        error: (Throwable) -> Unit
+        success: (CallInfo) -> Unit = {},
+        error: (Throwable) -> Unit = {}
     ) {
         // A null activity means the weak reference was cleared during the permission prompt; the
         // call flag set in requestCallPermissions is reset here because no request will follow.

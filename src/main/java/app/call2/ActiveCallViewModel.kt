@@ -59,9 +59,9 @@ class ActiveCallViewModel : CallViewModel() {
         // Cancelling first means an earlier poll's LiveData never receives true.
         cancelPolling()
         pollJob = viewModelScope.launchRepeating(
-            intervalMs = 1000L,
-            iterations = duration,
-            onTick = { max ->
+            interval = 1000L,
+            repeatCount = duration,
+            block = { max ->
                 onTick(max)
             },
             onComplete = {
@@ -90,11 +90,39 @@ class ActiveCallViewModel : CallViewModel() {
         // Without callInfo the call has no limit and no free seconds.
         maxCallSeconds = callInfo?.time ?: Int.MAX_VALUE
         freeSeconds = callInfo?.freeTime ?: 0
-        callType = codeType
+        connectState = codeType
 
         if (CallSessionTracker.matches(callInfo?.userId, callInfo?.transferId)) {
             CallSessionTracker.track(callInfo?.channelId)
         }
+    }
+
+    @get:JvmName("transferredToOther")
+    val isTransferToOther: Boolean get() = isTransferToOther()
+
+    /** Whether the call went to another user than the one called (the analytics flag). */
+    val authorId: Boolean get() = isTransferToOther()
+
+    fun callType(): Boolean = isTransferToOther()
+
+    val searchStateLive: LiveData<MatchState?> get() = searchStateLiveData
+
+    var isCallActive2: Boolean by this::isCallActive
+
+    /** Second of the call at which the automatic greeting is sent. */
+    val autoMessageSecond: Int get() = firstDelay
+
+    /** Second of the call at which the gift guide shows. */
+    val giftGuideSecond: Int get() = secondDelay
+
+    @JvmName("updateSearchState")
+    fun setSearchState(state: MatchState?) {
+        searchState = state
+    }
+
+    @JvmName("updateSearching")
+    fun setSearching(searching: Boolean) {
+        isSearching = searching
     }
 
     fun isTransferToOther(): Boolean {
@@ -116,11 +144,10 @@ class ActiveCallViewModel : CallViewModel() {
         cancelCountdown()
         // The default of 5 seconds completes after 5000 ms; a replaced countdown never posts true.
         countdownJob = viewModelScope.launchDelayed(
-            durationMillis = seconds * 1000L,
-            onComplete = {
-                completeAfter.postValue(true)
-            }
-        )
+            timeMillis = seconds * 1000L
+        ) {
+            completeAfter.postValue(true)
+        }
 
         return completeAfter
     }

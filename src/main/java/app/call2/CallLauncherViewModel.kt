@@ -1,5 +1,6 @@
 package app.call2
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,18 +33,39 @@ open class CallLauncherViewModel : BaseViewModel(){
         // the main thread.
         CallLauncher.startCall(
             activity = activity,
-            userId2To = userId2To,
-            callSourceType = callSourceType,
+            userId = userId2To,
+            callSource = callSourceType,
             eventSource = eventSource,
-            eventSourceNew = eventSourceNew,
-            isFreeCall = isFreeCall,
-            onCallStartSuccess = { callInfo ->
+            recommendSource = eventSourceNew,
+            canTryFreeCall = isFreeCall,
+            success = { callInfo ->
                 _callInfo.postValue(callInfo)
             },
-            onCallFailure = {
+            error = {
                 _failure.postValue(true)
             }
         )
     }
+
+    /** createCall from any screen; a context that is no FragmentActivity starts nothing. */
+    fun startCall(
+        context: Context,
+        peerUid: String,
+        callSource: CallSource,
+        callEventSource: CallEventSource = CallEventSource.Other,
+        callEndRecommendType: CallEndRecommendType,
+        isFreeCall: Boolean = false
+    ) {
+        val activity = context as? FragmentActivity ?: return
+        createCall(activity, peerUid, callSource, callEventSource, callEndRecommendType, isFreeCall)
+    }
+
+    fun launchCall(
+        context: Context,
+        peerUid: String,
+        callSource: CallSource,
+        callEventSource: CallEventSource,
+        callEndRecommendType: CallEndRecommendType
+    ) = startCall(context, peerUid, callSource, callEventSource, callEndRecommendType)
 
 }

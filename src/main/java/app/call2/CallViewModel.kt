@@ -39,7 +39,7 @@ abstract class CallViewModel : BaseViewModel() {
     var autoRecharge: Boolean = false
 
     // 计时器相关
-    private val elapsedSeconds = AtomicInteger(0)
+    private val elapsedCounter = AtomicInteger(0)
     private var timer: Timer? = null
     var timing: Boolean = false
 
@@ -55,7 +55,7 @@ abstract class CallViewModel : BaseViewModel() {
     var remainingMinutes: Int = 0
     var freeSeconds: Int = 0
     var callMode: Int = 0
-    private var maxCallSeconds: Int = 9999999
+    var maxCallSeconds: Int = 9999999
     var callId: String = ""
     var remoteUserId: String = ""
     private var lowBalance: Boolean = false
@@ -75,8 +75,8 @@ abstract class CallViewModel : BaseViewModel() {
         appScope.launchSafe {
             val channelId = callInfo?.channelId ?: ""
             when {
-                joined -> DataRepository.markCallRead(channelId = channelId)
-                else -> DataRepository.deleteCall(channelId = channelId)
+                joined -> DataRepository.markCallRead(channelId)
+                else -> DataRepository.deleteCall(channelId)
             }
         }
     }
@@ -87,8 +87,8 @@ abstract class CallViewModel : BaseViewModel() {
         if (!timing || joined) return
         if (callInfo?.isFreeCall() == true) return
         with(CoroutineLauncher) {
-            viewModelScope.launchRequest({
-                DataRepository.callHeart(callInfo?.channelId ?: "", callInfo?.token ?: "")
+            viewModelScope.launch({
+                DataRepository.saveCall(callInfo?.channelId ?: "", callInfo?.token ?: "")
             }, { heart: CallHeart -> onHeartbeat(this@CallViewModel, heart) })
         }
     }
@@ -98,14 +98,14 @@ abstract class CallViewModel : BaseViewModel() {
      */
     fun endCall() {
         with(CoroutineLauncher) {
-            viewModelScope.launchRequest({
+            viewModelScope.launch({
                 if (joined) {
                     val channelId = callInfo?.channelId ?: ""
                     DataRepository.renameCall(channelId, callId)
                 } else {
                     DataRepository.findCall(callId)
                 }
-            })
+            }, {})
         }
     }
 
@@ -118,9 +118,9 @@ abstract class CallViewModel : BaseViewModel() {
         appScope.launchSafe {
             val s = callInfo?.channelId ?: ""
             when {
-                joined -> DataRepository.markCallRead(channelId = s)
-                isConnected() -> DataRepository.deleteCall(channelId = s)
-                else -> DataRepository.clearCalls(channelId = s)
+                joined -> DataRepository.markCallRead(s)
+                isConnected() -> DataRepository.deleteCall(s)
+                else -> DataRepository.clearCalls(s)
             }
         }
     }
@@ -139,7 +139,7 @@ abstract class CallViewModel : BaseViewModel() {
             } else {
                 val s = callInfo?.channelId ?: ""
                 when {
-                    joined -> DataRepository.markCallRead(channelId = s)
+                    joined -> DataRepository.markCallRead(s)
                     isConnected() -> DataRepository.deleteCall(s)
                     else -> DataRepository.clearCalls(s)
                 }
@@ -157,8 +157,8 @@ abstract class CallViewModel : BaseViewModel() {
                 if (!callInfo?.channelId.isNullOrEmpty()) {
                     val s = callInfo?.channelId ?: ""
                     when {
-                        joined -> DataRepository.markCallRead(channelId = s)
-                        else -> DataRepository.deleteCall(channelId = s)
+                        joined -> DataRepository.markCallRead(s)
+                        else -> DataRepository.deleteCall(s)
                     }
                 }
             }
@@ -173,9 +173,10 @@ abstract class CallViewModel : BaseViewModel() {
     fun startTiming() {
         if (timing) return
         timing = true
+        answerState.postValue(true)
         logError("startTiming =${callInfo?.channelId}")
-        ChatRoomManager.joinChatRoom2(
-            chatroom = callInfo?.channelId ?: ""
+        ChatRoomManager.joinChatRoom(
+            chatRoomId = callInfo?.channelId ?: ""
         ) { logError("joinChatRoom =$it") }
 
         // 取消震动
@@ -189,8 +190,8 @@ abstract class CallViewModel : BaseViewModel() {
             // than setValue.
             schedule(object : TimerTask() {
                 override fun run() {
-                    elapsedSeconds.addAndGet(1)
-                    val elapsed = elapsedSeconds.get()
+                    elapsedCounter.addAndGet(1)
+                    val elapsed = elapsedCounter.get()
                     onTimerTick(elapsed)
                     elapsedLiveData.postValue(elapsed)
                     val duration = (System.currentTimeMillis() - init) / 1_000
@@ -205,7 +206,7 @@ abstract class CallViewModel : BaseViewModel() {
         }
         // Resetting after scheduling is still safe because the first tick fires only after the 1 s
         // delay.
-        elapsedSeconds.set(0)
+        elapsedCounter.set(0)
     }
 
     /** 余额不足两分钟通话时返回 true */
@@ -224,7 +225,8 @@ abstract class CallViewModel : BaseViewModel() {
 
     fun getCallPrice() = callInfo?.price ?: 0
 
-    fun getElapsedSeconds(): Int = elapsedSeconds.get()
+    /** Seconds counted since timing started. */
+    val elapsedSeconds: Int get() = elapsedCounter.get()
 
     /** 取消计时器行为 */
     fun cancelTimer() {
@@ -236,8 +238,8 @@ abstract class CallViewModel : BaseViewModel() {
     fun joinAgora(token: String = callInfo?.token ?: ""): Int? {
         val rtc = AgoraManager.getInstance().joinChannel(
             token = token,
-            channelId = callInfo?.channelId ?: "",
-            optionalUid = UserSession.getUserIdInt(),
+            channelName = callInfo?.channelId ?: "",
+            uid = UserSession.getUserIdInt(),
         )
         // joinChannel returns 0 on success. The call record is updated only in that case.
         if (rtc == 0) joinCall(null)
@@ -259,11 +261,11 @@ abstract class CallViewModel : BaseViewModel() {
             if (autoRecharge && elapsed % 60 == 0) {
                 // 金币不足一分钟时发送通话消息
                 if ((callInfo?.userCoin ?: 0) - callPrice < 0) {
-                    val source = DataRepository.Source.TrueCallTAccessRecharge
+                    val source = DataRepository.ResultCode.NotReady
                     val m = CallReceiveData(source.code, callInfo?.channelId ?: "")
                     CallManager.postCallMessage(
-                        msg = m.event,
-                        model = m,
+                        type = m.event,
+                        data = m,
                     )
                 }
             }
@@ -288,7 +290,7 @@ abstract class CallViewModel : BaseViewModel() {
         // A null or empty token leaves the stored token and the engine unchanged.
         if (token.isNullOrEmpty()) return
         callInfo?.token = token
-        val rtc = AgoraManager.getInstance().rtcEngine?.renewToken(token)
+        val rtc = AgoraManager.getInstance().getRtcEngine()?.renewToken(token)
         logInfo("renewTokenResult = $rtc")
     }
 
@@ -306,6 +308,7 @@ abstract class CallViewModel : BaseViewModel() {
             }
             val rtcToken = callInfo?.token ?: ""
             val rtc = joinAgora(token = rtcToken)
+            isAnswered = rtc == 0
             d?.invoke(rtc == 0)
         }, onError = { e -> onJoinError(this, d, e) })
     }
@@ -325,6 +328,120 @@ abstract class CallViewModel : BaseViewModel() {
             d?.invoke(true)
         }, onError = { e -> onCallbackError(d, e) })
     }
+    // endregion
+
+
+    // region Names the call screens use
+    /** A match call (SelriTo) rather than a 1:1 call. */
+    @set:JvmName("setIsJoined")
+    var isJoined: Boolean by this::joined
+    @set:JvmName("setIsTiming")
+    var isTiming: Boolean by this::timing
+    @set:JvmName("setIsBalanceChecked")
+    var isBalanceChecked: Boolean by this::balanceChecked
+    @set:JvmName("setIsAutoRecharge")
+    var isAutoRecharge: Boolean by this::autoRecharge
+    @set:JvmName("setIsAnswerPending")
+    var isAnswerPending: Boolean by this::answerPending
+    @set:JvmName("setIsVip")
+    var isVip: Boolean by this::vip
+    var eventSource: CallEventSource? by this::callFrom
+
+    /** Where the call was started from (the screen's "source" extra). */
+    var source: Int = -1
+
+    /** The remote user's RTC uid, once they joined the channel; 0 before. */
+    var remoteUid: Int = 0
+
+    /** True once this side answered and joined the RTC channel. */
+    var isAnswered: Boolean = false
+
+    private val answerState = MutableLiveData<Boolean?>()
+    private var firstFrameLoaded = false
+
+    @get:JvmName("connected")
+    val isConnected: Boolean get() = isConnected()
+
+    /** The call's time limit in seconds. */
+    val totalSeconds: Int get() = maxCallSeconds
+
+    /** Seconds the call has lasted. */
+    val callDuration: Int get() = elapsedSeconds
+
+    /** For the call-end page: whether this was a match call. */
+    val callSessionId: Boolean get() = joined
+
+    /** For the call-end page: where the call was started from. */
+    val callEndScene: Int get() = source
+
+    /** The user at the other end of the call. */
+    val targetUserId: String get() = callId
+
+    /** The event source of the call, for analytics. */
+    val fromType: CallEventSource? get() = callFrom
+
+    /** The remote user's RTC uid (the in-call screen's name for it). */
+    val timeoutSeconds: Int get() = remoteUid
+
+    fun remoteUid(): Int = remoteUid
+    fun callDuration(): Int = callDuration
+    fun peerUserId(): String = callId
+    fun isSelriTo(): Boolean = joined
+    fun currentCallInfo(): CallInfo? = callInfo
+    fun callSource(): CallEventSource? = callFrom
+
+    @JvmName("callInfoValue")
+    fun getCallInfo(): CallInfo? = callInfo
+
+    @JvmName("updateCallInfo")
+    fun setCallInfo(info: CallInfo?) {
+        callInfo = info
+    }
+
+    @JvmName("markBalanceChecked")
+    fun setBalanceChecked(checked: Boolean) {
+        balanceChecked = checked
+    }
+
+    fun isFirstFrameLoaded(): Boolean = firstFrameLoaded
+
+    fun setFirstFrameLoaded(loaded: Boolean) {
+        firstFrameLoaded = loaded
+    }
+
+    /** Emits true once the call is connected (timing started). */
+    fun getAnswerStateLive(): MutableLiveData<Boolean?> = answerState
+
+    /** Before the local video plays in place of the remote stream: its first frame is not seen yet. */
+    fun preparePlayback() {
+        balanceChecked = false
+    }
+
+    /** Re-checks the balance against the call price (after a purchase or a balance notice). */
+    fun startBilling() {
+        val low = checkInsufficientBalance()
+        remainingMinutes = if (low) 60 else 0
+        remainingLiveData.postValue(remainingMinutes)
+    }
+
+    /** Ends the call on the server (match or 1:1 hang-up), without waiting. */
+    fun hangUp() = startRecording()
+
+    /** Ends the call on the server; the LiveData emits true when done. */
+    fun exitCall(): MutableLiveData<Boolean> = checkCallAllowed()
+
+    /** Declines the call on the server; the LiveData emits whether that succeeded. */
+    fun cancelCall(): MutableLiveData<Boolean> {
+        val liveData = MutableLiveData<Boolean>()
+        viewModelScope.launchWithCallbacks(block = {
+            DataRepository.clearCalls(callInfo?.channelId)
+            liveData.postValue(true)
+        }, onError = { liveData.postValue(false) })
+        return liveData
+    }
+
+    fun release() = releaseTimers()
+    fun releaseCall() = releaseTimers()
     // endregion
 
     fun isConnected(): Boolean = connectState?.code == CodeType.CodeTypeOne.code
@@ -351,7 +468,7 @@ abstract class CallViewModel : BaseViewModel() {
 
         /** 展示优惠弹窗 */
         private fun showBestBenefit(viewModel: CallViewModel, type: String) {
-            val activity = ActivityStack.getTopActivity()
+            val activity = ActivityStack.topActivity
             MokiDialogManager.showBenefitDialog(
                 activity,
                 if (type == "1") MokiDialogManager.ChatType.VoiceChat
@@ -364,9 +481,9 @@ abstract class CallViewModel : BaseViewModel() {
 
         private fun sendTrueCallAnswer(viewModel: CallViewModel) {
             Navigator.openRechargeBottom(
-                outRoomId = viewModel.callId,
-                callEventSource = CallEventSource.CallFrom,
-                type = CallEndRecommendType.TrueCallAnswer
+                uid = viewModel.callId,
+                top = CallEventSource.CallFrom,
+                eventSourceNew = CallEndRecommendType.TrueCallAnswer
             )
         }
 
@@ -386,7 +503,7 @@ abstract class CallViewModel : BaseViewModel() {
             // timing is read again when the response arrives. If it is false by then, the call is
             // answered instead of renewing the token.
             if (viewModel.timing) {
-                viewModel.renewToken(callHeartInfo.userToken)
+                viewModel.renewToken(callHeartInfo.token)
             } else {
                 viewModel.answerCall(null)
             }

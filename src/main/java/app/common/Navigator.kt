@@ -270,10 +270,10 @@ object Navigator {
     }
 
     fun openFakeCall(eventSource: CallEventSource, userInfo: UserInfo, ringTime: Int) {
-        val incoming = CallManager.getIncomingCallData()
+        val incoming = CallManager.incomingCallData
         // No fake call is shown while an incoming call is active or the call screen is already on
         // the stack.
-        if (incoming?.isCalling() == true) return
+        if (incoming?.isCalling == true) return
         if (ActivityStack.isCallPhoneOpen()) return
         val callInfo = CallInfo()
         callInfo.waitTime = ringTime

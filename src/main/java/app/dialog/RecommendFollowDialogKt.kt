@@ -431,10 +431,10 @@ fun RecommendFollowDialogContent(caller: Caller, isBusy: Boolean, onDismiss: (Bo
                                             CallSource.Recommend,
                                             CallEventSource.RecomacPop,
                                             CallEndRecommendType.CallEndRecommend,
-                                            onSuccess = { _: CallInfo ->
+                                            success = { _: CallInfo ->
                                                 onDismiss(isChecked)
                                             },
-                                            onError = { t ->
+                                            error = { t: Throwable ->
                                                 if (!(t is ApiException && t.code == "40001")) {
                                                     onDismiss(isChecked)
                                                 }

@@ -749,8 +749,8 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         mCallViewModel.startCall(
             requireActivity(),
             mChatViewModel.userId,
-            source = CallSource.Im,
-            eventSource = if (inviteCustomMessage) CallEventSource.InviteMessage else CallEventSource.Chat,
+            callSource = CallSource.Im,
+            callEventSource = if (inviteCustomMessage) CallEventSource.InviteMessage else CallEventSource.Chat,
             callEndRecommendType = CallEndRecommendType.InIMCall
         )
     }

@@ -26,7 +26,8 @@ class AgoraManager {
     private var isRtcDestroyed = false
     private var mRtcEngine: RtcEngine? = null
 
-    private var mRemoteUid = 0
+    @JvmField
+    var mRemoteUid = 0
 
     companion object {
 
@@ -36,7 +37,10 @@ class AgoraManager {
 
         fun getInstance() = sInstance
 
+        @get:JvmName("rtcEngineOf")
         val rtcEngine get() = sInstance.mRtcEngine
+
+        fun getRtcEngine() = rtcEngine
     }
 
     private fun leaveChannel() {

@@ -36,7 +36,7 @@ class CameraManager {
 
     fun startPreview(texture: TextureView) {
         // Returns without doing anything when the camera permission is missing.
-        if (!PermissionManager.hasPermissions(Utils.getApp(), Manifest.permission.CAMERA)
+        if (!PermissionManager.hasPermissions(Utils.getApp(), arrayOf(Manifest.permission.CAMERA))
         ) return
         // Prevents starting capture twice.
         if (isRunning) {
@@ -48,7 +48,7 @@ class CameraManager {
     }
 
     fun stopPreview() {
-        if (!PermissionManager.hasPermissions(Utils.getApp(), Manifest.permission.CAMERA)
+        if (!PermissionManager.hasPermissions(Utils.getApp(), arrayOf(Manifest.permission.CAMERA))
         ) return
         if (!isRunning) {
             return
