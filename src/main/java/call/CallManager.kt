@@ -63,7 +63,7 @@ object CallManager {
     /**
      * Read once at object init. setConfigValue keeps this copy and the saved config in step.
      */
-    private var configValue: Int = UserConfigManager.getLocalConfig().getKeyboardHeight()
+    private var configValue: Int = UserConfigManager.getLocalConfig().keyboardHeight
 
     fun getConfigValue(): Int = configValue
 
@@ -74,11 +74,11 @@ object CallManager {
 
     fun isCallPhoneActivityOpen(): Boolean {
         // Matches the exact class only, so a subclass of CallPhoneActivity is not counted.
-        return ActivityStack.getActivities().any { it.javaClass == CallPhoneActivity::class.java }
+        return ActivityStack.activities.any { it.javaClass == CallPhoneActivity::class.java }
     }
 
     fun isMatchingActivityOpen(): Boolean {
-        return ActivityStack.getActivities().any { it.javaClass == MatchingActivity::class.java }
+        return ActivityStack.activities.any { it.javaClass == MatchingActivity::class.java }
     }
 
     fun isMessageTab(): Boolean = tab == HomeViewModel.Tab.Message
@@ -115,7 +115,7 @@ object CallManager {
 
     fun setConfigValue(value: Int) {
         configValue = value
-        UserConfigManager.saveConfig { setKeyboardHeight(value) }
+        UserConfigManager.saveConfig { keyboardHeight = value }
     }
 
     fun setMatchingActive(active: Boolean) {
@@ -153,9 +153,9 @@ object CallManager {
             val info = ApiClient.apiService.getAppProject()
             UserConfigManager.saveConfig {
                 // Missing CDN and bucket values are saved as empty strings.
-                setCdnUrl(info.cdnUrl ?: "")
-                setBucket(info.bucket ?: "")
-                setMsgRegular(info.msgRegular)
+                cdnUrl = info.cdnUrl ?: ""
+                bucket = info.bucket ?: ""
+                msgRegular = info.msgRegular ?: ""
             }
             postUserInfo(info)
             info

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
-import lifecycle.isAppForeground
+import com.blankj.utilcode.util.AppUtils.isAppForeground
 
 class CallHandler private constructor(private val callData: CallReceiveData) {
 
@@ -54,7 +54,7 @@ class CallHandler private constructor(private val callData: CallReceiveData) {
                 // this invite is dropped.
                 if (!CallManager.isAvailable) {
                     val callIncomingData = CallManager.incomingCallData
-                    if (callIncomingData != null && callIncomingData.isPopWindow()) {
+                    if (callIncomingData != null && callIncomingData.isPopWindow) {
                         return
                     }
                 }
@@ -173,7 +173,7 @@ class CallHandler private constructor(private val callData: CallReceiveData) {
             // With a pop window, the cached user is cleared only for the same channel. Otherwise
             // vibration stops only for the same channel while CallManager is not available.
             CallManager.incomingCallData.let { callIncomingData ->
-                if (callIncomingData?.isPopWindow() == true) {
+                if (callIncomingData?.isPopWindow == true) {
                     if (callIncomingData.channelId == callData.channelId) {
                         CallLauncher.clearCachedUser()
                     }

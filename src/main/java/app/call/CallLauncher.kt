@@ -36,7 +36,7 @@ import io.common.ext.currentFragmentActivity
 import io.common.ext.launchSafe
 import io.common.ext.launchWithFlag
 import io.common.ext.launchWithFlagAndCallbacks
-import session.CurrentUser
+import app.user.UserSession
 import java.lang.ref.WeakReference
 
 /**
@@ -62,7 +62,7 @@ object CallLauncher {
         // call flag set in requestCallPermissions is reset here because no request will follow.
         if (activity == null) {
             CallManager.withIncomingCall { d ->
-                d?.setCallFlag(false)
+                d?.isCalling = false
             }
             return
         }
@@ -88,9 +88,9 @@ object CallLauncher {
         // outgoing call is requested and the flag is released.
         if (!CallManager.isAvailable) {//获取缓存的通话数据
             val temp = CallManager.incomingCallData
-            if (temp?.isCallAccept() == true) {
+            if (temp?.isCalling == true) {
                 CallManager.withIncomingCall { d ->
-                    d?.setCallFlag(false)
+                    d?.isCalling = false
                 }
                 return
             }
@@ -105,8 +105,8 @@ object CallLauncher {
                 // ViewProfileGuide, not on the canTryFreeCall argument.
                 CallManager.setIncomingCall(
                     LocalCallIncomingData(
-                        userId = result.userId,
-                        fromId = CurrentUser.getUserId(),
+                        targetId = result.userId,
+                        fromId = UserSession.getUserId(),
                         canTryFreeCall = callSource == CallSource.ViewProfileGuide,
                         channelId = result.channelId
                     )
@@ -170,7 +170,7 @@ object CallLauncher {
                 } else if (it.code == "30003") {
                     // 拉取用户并展示推荐关注弹窗
                     appScope.launchSafe {
-                        val newCallers = SyncState.instance.syncUsers()
+                        val newCallers = SyncState.syncUsers()
                         val topActivity = currentFragmentActivity()
                         // If no FragmentActivity is on top once the sync finishes, the recommend
                         // dialog is skipped.
@@ -255,7 +255,7 @@ object CallLauncher {
                 }
             }
 
-        }, onComplete = {
+        }, onFinally = {
             clearActivityRef()
         })
     }
@@ -275,7 +275,7 @@ object CallLauncher {
         // Marks a call as in progress before the prompt. Every exit path sets the flag back to
         // false: a denied permission, a null activity, or completion of the request.
         CallManager.withIncomingCall { d ->
-            d?.setCallFlag(true)
+            d?.isCalling = true
         }
         activityRef = WeakReference(activity)
 
@@ -286,7 +286,7 @@ object CallLauncher {
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.CAMERA
                 ),
-                rationale = formatString(StringIds.call_permission_rationale)
+                errorTips2 = formatString(StringIds.call_permission_rationale)
             )
 
             // The reference is read again so the observer is bound to the same activity's
@@ -303,7 +303,7 @@ object CallLauncher {
                         showFullFreeConfirm = showFullFreeConfirm,
                         rejectStatus = isInterceptorErrorCode,
                         success = success,
-                        granted = granted
+                        granted = granted == true
                     )
                 })
             }
@@ -326,7 +326,7 @@ object CallLauncher {
             // Denial ends the flow: the flag and reference are released, and the caller sees an
             // ApiException through its error callback.
             CallManager.withIncomingCall { d ->
-                d?.setCallFlag(false)
+                d?.isCalling = false
             }
             ToastUtils.showLong(formatString(StringIds.call_permission_denied))
             activityRef?.clear()
@@ -367,7 +367,7 @@ object CallLauncher {
 
     private fun clearActivityRef() {
         CallManager.withIncomingCall { d ->
-            d?.setCallFlag(false)
+            d?.isCalling = false
         }
         activityRef?.clear()
         activityRef = null

@@ -71,12 +71,12 @@ class CountryFilterDialog(
             val countries = mutableListOf<Country>()
             countries.add(Country.createDefault())
             countries.addAll(CallManager.fetchCallUsers().onEach {
-                it.isChecked = false
+                it.checked = false
             })
             // Checks come from equality, not identity, so every entry equal to selectedCountry
             // starts checked.
             countries.forEach { country ->
-                country.isChecked = country == selectedCountry
+                country.checked = country == selectedCountry
             }
             val newCountries = countries.toList()
             adapter.setList(newCountries)
@@ -109,7 +109,7 @@ class CountryFilterDialog(
 
     private fun scrollToSelected(list: List<Country>) {
         // The first checked row wins; -1 when none is checked.
-        val selectedPosition = list.indexOfFirst { it.isChecked }
+        val selectedPosition = list.indexOfFirst { it.checked }
         mBinding.country.scrollToPosition(selectedPosition)
     }
 
@@ -133,7 +133,7 @@ class CountryFilterDialog(
             // are redrawn instead of the whole list.
             withContext(Dispatchers.Default) {
                 adapter.data.forEachIndexed { index, c ->
-                    if (c.isChecked) {
+                    if (c.checked) {
                         // If several rows were checked, only the last one is redrawn.
                         selectedIndex = index
                     }
@@ -143,7 +143,7 @@ class CountryFilterDialog(
                     if (isSelected) {
                         newSelectedIndex = index
                     }
-                    c.isChecked = isSelected
+                    c.checked = isSelected
                 }
             }
             if (selectedIndex != -1) {
@@ -240,7 +240,7 @@ class CountryFilterDialog(
                 val isCheckedView = helper.getView<RTextView>(ResourceIds.checkBox)
                 isCheckedView.helper.setDrawable(
                     ResourceHelper.getDrawable(
-                        if (item.isChecked)
+                        if (item.checked)
                                 WidgetIds.checked
                             else
                                 WidgetIds.unchecked

@@ -21,5 +21,8 @@ data class LocalCallIncomingData(
     var channelId: String? = "",
     var callInfo: CallInfo? = null,
     var callSourceType: CallSource? = null,
-    var eventSource: CallEventSource? = null
+    var eventSource: CallEventSource? = null,
+    /** The user who placed the call (for an outgoing call, this user). */
+    var fromId: String? = null,
+    var canTryFreeCall: Boolean = false
 ): Parcelable

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
  * Holds the translation state for a chat: target language, recording flags, and the last
  * translated result posted through translationResult.
  */
-class TranslateViewModel : BaseViewModel() {
+open class TranslateViewModel : BaseViewModel() {
     val enabledLiveData = MutableLiveData<Boolean>()
     private val translationResult = MutableLiveData<CallChat?>()
     val translationResultData: LiveData<CallChat?>

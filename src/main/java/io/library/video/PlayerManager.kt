@@ -14,7 +14,7 @@ import io.library.video.controller.TikTokController
 import io.library.video.videoview.ExoVideoView
 import media.VideoInfo
 import videocache.ProxyCacheHelper
-import videorender.RenderViewFactory
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory
 import xyz.doikki.videoplayer.player.BaseVideoView
 
 /**
@@ -125,7 +125,7 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
 
         videoView.layoutParams = layoutParams
         videoView.setCacheEnabled(true)
-        videoView.setRenderViewFactory(RenderViewFactory.create())
+        videoView.setRenderViewFactory(TextureRenderViewFactory.create())
         return videoView
     }
 

@@ -50,7 +50,7 @@ class MatchFilterView @JvmOverloads constructor(
 
     private var filterListener: ((Int, Country, Int) -> Unit)? = null
 
-    private var selectedCountry: Country = Country.getInstance()
+    private var selectedCountry: Country = Country.instance
 
     sealed class FilterState {
         object CountrySelecting : FilterState()
@@ -104,10 +104,10 @@ class MatchFilterView @JvmOverloads constructor(
     fun setCurrentCountry(country: Country) {
         // The default and locale countries are unchecked first, so only the chosen country stays
         // checked.
-        Country.getInstance().setChecked(false)
-        Country.fromCurrentLocale().setChecked(false)
+        Country.instance.checked = false
+        Country.fromCurrentLocale().checked = false
 
-        country.setChecked(true)
+        country.checked = true
 
         selectedCountry = country
 

@@ -6,7 +6,9 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import media.VideoInfo;
 import xyz.doikki.videoplayer.controller.BaseVideoController;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /**
  * 抖音样式的视频控制器
@@ -27,6 +29,17 @@ public class TikTokController extends BaseVideoController {
 
     public TikTokController(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * A portrait video fills the screen (cropped) when fillPortrait is set, as in a vertical
+     * feed; any other video is scaled to fit. Does nothing before the controller is attached.
+     */
+    public void setVideoInfo(VideoInfo info, boolean fillPortrait) {
+        if (mControlWrapper == null || info == null) return;
+        mControlWrapper.setScreenScaleType(fillPortrait && info.isPortrait()
+                ? BaseVideoView.SCREEN_SCALE_CENTER_CROP
+                : BaseVideoView.SCREEN_SCALE_DEFAULT);
     }
 
     @Override

@@ -156,7 +156,7 @@ class CallEndActivity : BaseBindingAdaptActivity<ActivityCallEndBinding>(R.layou
             mBinding().name.text = caller.nickName
             mBinding().genderOrAge.text = "· ${Date(caller.birthday).getAge()}"
             // "0" selects the female icon; any other value selects the male icon.
-            mBinding().genderOrAge.helper.setDrawableLeft(ContextCompat.getDrawable(AppHolder.app, if (caller.sex == "0") R.drawable.ic_gender_female else R.drawable.ic_gender_male))
+            mBinding().genderOrAge.helper.setDrawableLeft(ContextCompat.getDrawable(AppHolder.getApplication(), if (caller.sex == "0") R.drawable.ic_gender_female else R.drawable.ic_gender_male))
             mBinding().country.text = caller.country
             mBinding().country.helper.setDrawableLeft(AreaCache.getFlagDrawable(caller.country))
             mBinding().avatarBackground.loadRoundedImage(caller.userHeader.screenSizedUrl())
@@ -247,11 +247,11 @@ class CallEndActivity : BaseBindingAdaptActivity<ActivityCallEndBinding>(R.layou
                     this,
                     userId,
                     CallSource.Recommend,
-                    callEventSource = CallEventSource.VideoeEndRetry,
-                    callEndRecommendType = pageType,
-                    errorCodes = *errorCodes,
+                    eventSource = CallEventSource.VideoeEndRetry,
+                    recommendSource = pageType,
+                    rejectStatus = *errorCodes,
                     success = this::onCallEnded,
-                    failure = this::onError)
+                    error = this::onError)
             }
 
             R.id.cancel, R.id.exit -> finish()

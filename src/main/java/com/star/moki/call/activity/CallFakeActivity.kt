@@ -64,11 +64,11 @@ class CallFakeActivity : BaseBindingAdaptActivity<ActivityCallFakeBinding>(
             activity.viewModel.cancelCountdown()
             CallLauncher.startCall(
                 activity = activity,
-                targetUserId = activity.viewModel.targetUserId,
-                sourceType = CallSource.ViewProfileGuide,
+                userId = activity.viewModel.targetUserId,
+                callSource = CallSource.ViewProfileGuide,
                 eventSource = CallEventSource.VirtualCall,
-                pendingEndRecommend = CallEndRecommendType.FakeCallAnswer,
-                onSuccess = { activity.finishWithInfo(it) }
+                recommendSource = CallEndRecommendType.FakeCallAnswer,
+                success = { activity.finishWithInfo(it) }
             )
 
         }

@@ -181,6 +181,8 @@ class CallPhoneActivity : BaseBindingAdaptActivity<ActivityCallBinding>(
     override fun initViewModel() {
         viewModel.searchStateLive.observe(this) {
             when (it) {
+                null -> {}
+
                 MatchState.Idle -> {
                     replaceFragment(VideoCallFragment.newInstance())
                 }
