@@ -103,8 +103,8 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
         mBinding.ivVip.setOnClickListener {
             AnalyticsTracker.trackMatchHomeVipClick()
             Navigator.openVipCharge(
-                callEventSource = CallEventSource.MatchHome,
-                eventValue = CallEndRecommendType.MatchRecharge
+                top = CallEventSource.MatchHome,
+                eventSourceNew = CallEndRecommendType.MatchRecharge
             )
         }
 
@@ -133,8 +133,8 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
                     selectCountry(item)
                 } else {
                     Navigator.openVipCharge(
-                        callEventSource = CallEventSource.MatchSelect,
-                        eventValue = CallEndRecommendType.MatchRecharge,
+                        top = CallEventSource.MatchSelect,
+                        eventSourceNew = CallEndRecommendType.MatchRecharge,
                         vipPrivilege = VipPrivilege.FreeFilterCountry
                     )
                 }
@@ -214,7 +214,7 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
         country = item
     }
 
-    private fun onRadarDataChanged(data: List<Any>) {
+    private fun onRadarDataChanged(data: List<String>) {
         mBinding.radar.setData(data)
         // Data arriving while paused or hidden only updates the radar without restarting it.
         if (isResumed && isVisible) {

@@ -1,5 +1,6 @@
 package widget
 
+import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.graphics.Paint
@@ -16,7 +17,9 @@ internal class Blob(
     private val max: Float,
     private val step: Float?,
     private val minAlpha: Float,
-    private val maxAlpha: Float
+    private val maxAlpha: Float,
+    /** Softens the blob's edge, as a fraction of its radius; 0 draws it sharp. */
+    private val blurRadius: Float = 0f
 ) {
 
    
@@ -98,6 +101,8 @@ internal class Blob(
 
         paint.setShader(gradient)
         paint.setAlpha(alpha)
+        val blur = blurRadius * Math.min(width, height) / 2F
+        paint.maskFilter = if (blur > 0f) BlurMaskFilter(blur, BlurMaskFilter.Blur.NORMAL) else null
 
         canvas.drawPath(path, paint)
 

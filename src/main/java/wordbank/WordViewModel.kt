@@ -3,6 +3,7 @@ package wordbank
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.tasks.UserActions
+import app.model.BaseResponse
 import app.model.Club
 import app.network.ApiClient
 import app.repository.CallInfoRepository
@@ -21,8 +22,8 @@ class WordViewModel : BaseViewModel() {
             // Balance and free match count from the result overwrite the stored wallet, which is
             // then stored back so the session reflects the server.
             val userWallet = UserSession.getOrLoadWallet()
-            userWallet.setUserCoin(matchResult.balance)
-            userWallet.setFreeMatchTimes(matchResult.freeMatchTimes)
+            userWallet.userCoin = matchResult.balance
+            userWallet.freeMatchTimes = matchResult.freeMatchTimes
             UserSession.setWallet(userWallet)
             // The shared companion counters are reported; the flag is true when at least one free
             // match remains.
@@ -57,7 +58,7 @@ class WordViewModel : BaseViewModel() {
         return try {
             val response = UserActions()
                 .followUser(count.toString())
-            response.isSuccess
+            (response as BaseResponse).success
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -74,7 +75,7 @@ class WordViewModel : BaseViewModel() {
         // Posts at most six shuffled non-empty avatars; a shorter list only replaces an empty one.
         fun submitWords(dataList: Iterable<Club>) {
             // Null and empty avatars are dropped before the six-item check.
-            val filteredList = dataList.mapNotNull { it.getAvatar() }.filter { it.isNotEmpty() }
+            val filteredList = dataList.mapNotNull { it.avatar }.filter { it.isNotEmpty() }
             val shuffledList = filteredList.shuffled()
             if (shuffledList.size < 6) {
                 // value is non-null because it starts as an empty list and only lists are posted.

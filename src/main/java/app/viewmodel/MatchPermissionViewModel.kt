@@ -29,11 +29,11 @@ class MatchPermissionViewModel : BaseViewModel() {
         // The permission result is observed with the activity as lifecycle owner, so nothing runs
         // without one.
         if (activity == null) return
-        PermissionManager.requestActivityWithDefaults(
+        PermissionManager.requestActivity(
             activity,
             getPermissions(),
             formatString(StringIds.matchPermissionTip)
-        ).observe(activity) { success -> onPermissionResult(activity, eventSourceNew, success) }
+        ).observe(activity) { success -> onPermissionResult(activity, eventSourceNew, success == true) }
     }
 
     private fun onPermissionResult(

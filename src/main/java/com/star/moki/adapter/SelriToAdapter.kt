@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.moki.ui.LoadingImage
 import io.common.ext.dpToPxInt
-import image.ImageUrl
+import app.image2.resizeUrl
 import res.LayoutIds
 
 // 匹配聊天的接通的女生
@@ -49,6 +49,6 @@ class SelriToAdapter(
         val iv = holder.itemView as LoadingImage
         iv.setCorner(10.dpToPxInt())
         // Requests the image at 132 by 220 dp, converted to pixels.
-        iv.load(ImageUrl.sized(selriTo.url, 132.dpToPxInt(), 220.dpToPxInt()))
+        iv.load(selriTo.url.resizeUrl(132.dpToPxInt(), 220.dpToPxInt()))
     }
 }

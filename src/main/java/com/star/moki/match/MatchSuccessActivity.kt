@@ -136,10 +136,10 @@ class MatchSuccessActivity : BaseBindingActivity<ActivityMatchSuccessBinding>(La
             val info = userInfo ?: UserRepository.fetchUser(uid.toString())
             AnalyticsTracker.trackMatchSuccessPageAccept(uid.toString())
             Navigator.openSelriTo(
-                source = CallEventSource.MatchChat,
-                info = info,
-                chatToken = robot.channel ?: "",
-                chatDuration = robot.freeTime,
+                eventSource = CallEventSource.MatchChat,
+                userInfo = info,
+                channelId = robot.channel ?: "",
+                unlockTime = robot.freeTime,
                 videoUrl = robot.videoUrl ?: "",
             )
             // Finishing only after navigation keeps this page under the call screen until the call

@@ -49,7 +49,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
         // 0 means no previous uid, because start() omits the extra for null.
         val lastUid = intent.getIntExtra("lastUid", 0)
         if (lastUid != 0){
-            viewModel.setPageNumber(lastUid)
+            viewModel.pageNumber = lastUid
         }
         WordViewModel.itemLimit++
         WordViewModel.itemCount++
@@ -60,7 +60,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
             }
         }
         // Shows the current count until the listener added in onResume reports changes.
-        mBinding().desc.text = getString(StringIds.matching_desc, RadarSimulator.value.toString())
+        mBinding().desc.text = getString(StringIds.matching_desc, RadarSimulator.getValue().toString())
         CoroutineUtils.launchSafe(lifecycleScope) {
             val wallet = UserSession.getOrLoadWallet()
             val prince = wallet.freeMatchTimes
@@ -129,7 +129,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
                     // Blocks for at most 4 seconds and skips the memory cache. Any failure or
                     // timeout is ignored, so the match screen still opens.
                     Glide.with(mContext)
-                        .load(screenSizedUrl(userInfo.userHeader ?: ""))
+                        .load((userInfo.userHeader ?: "").screenSizedUrl())
                         .skipMemoryCache(true) // 跳过内存缓存
                         .submit()
                         .get(4, TimeUnit.SECONDS)
@@ -209,7 +209,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
     /**
      * Called only between onResume and onPause, while registered.
      */
-    override fun onNumberChanged(count: Int) {
+    override fun showNumber(count: Int) {
         mBinding().desc.text = getString(StringIds.matching_desc, count.toString())
     }
 

@@ -86,21 +86,21 @@ class LoopExpandView @JvmOverloads constructor(
         // Built but not stored; rippleRings is left unchanged.
         arrayListOf<Blob>().apply {
             // Ripple 1
-            add(Blob(origin1, origin1, 30f, 30f, colors, base * 0.7f, radius1, null, alpha = 1f, blurRadius = 0.3f))
-            add(Blob(origin1, origin1, 60f, 0f, colors, base * 0.7f, base * 1.4f, null, alpha = 1f, blurRadius = 0f))
-            add(Blob(origin1, origin1, 100f, -5f, colors, base * 0.2f, radius3, null, alpha = 1f, blurRadius = 0f))
-            add(Blob(origin1, origin1, 145f, 45f, colors, base * 0.5f, base * 1.2f, null, alpha = 1f, blurRadius = 0f))
-            add(Blob(origin1, origin1, 200f, 0f, colors, base * 0.2f, base * 1.0f, null, alpha = 0.8f, blurRadius = 0f))
-            add(Blob(origin1, origin1, 245f, -45f, colors, base * 0.8f, radius3, null, alpha = 1f, blurRadius = 0.2f))
+            add(Blob(origin1, origin1, 30f, 30f, colors, base * 0.7f, radius1, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0.3f))
+            add(Blob(origin1, origin1, 60f, 0f, colors, base * 0.7f, base * 1.4f, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0f))
+            add(Blob(origin1, origin1, 100f, -5f, colors, base * 0.2f, radius3, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0f))
+            add(Blob(origin1, origin1, 145f, 45f, colors, base * 0.5f, base * 1.2f, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0f))
+            add(Blob(origin1, origin1, 200f, 0f, colors, base * 0.2f, base * 1.0f, null, minAlpha = 0.8f, maxAlpha = 0.8f, blurRadius = 0f))
+            add(Blob(origin1, origin1, 245f, -45f, colors, base * 0.8f, radius3, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0.2f))
 
             // Ripple 2
-            add(Blob(origin2, origin2, 60f, -20f, colors, base * 0.2f, radius2, null, alpha = 1f, blurRadius = 0f))
-            add(Blob(origin2, origin2, 120f, 30f, colors, base * 0.1f, base * 2.5f, null, alpha = 1f, blurRadius = 0f))
-            add(Blob(origin2, origin2, 260f, -30f, colors, base * 0.25f, radius1, null, alpha = 1f, blurRadius = 0f))
+            add(Blob(origin2, origin2, 60f, -20f, colors, base * 0.2f, radius2, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0f))
+            add(Blob(origin2, origin2, 120f, 30f, colors, base * 0.1f, base * 2.5f, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0f))
+            add(Blob(origin2, origin2, 260f, -30f, colors, base * 0.25f, radius1, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0f))
 
             // Ripple 3
-            add(Blob(origin3, origin3, 270f, 0f, colors, base * 0.2f, radius2, null, alpha = 1f, blurRadius = 0f))
-            add(Blob(origin3, origin3, 225f, -45f, colors, base * 0.1f, base * 2.2f, null, alpha = 1f, blurRadius = 0f))
+            add(Blob(origin3, origin3, 270f, 0f, colors, base * 0.2f, radius2, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0f))
+            add(Blob(origin3, origin3, 225f, -45f, colors, base * 0.1f, base * 2.2f, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0f))
         }
     }
 
