@@ -170,7 +170,7 @@ object CallLauncher {
                 } else if (it.code == "30003") {
                     // 拉取用户并展示推荐关注弹窗
                     appScope.launchSafe {
-                        val newCallers = SyncState.syncUsers()
+                        val newCallers = SyncState.syncUsers() ?: return@launchSafe
                         val topActivity = currentFragmentActivity()
                         // If no FragmentActivity is on top once the sync finishes, the recommend
                         // dialog is skipped.

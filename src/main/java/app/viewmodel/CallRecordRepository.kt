@@ -34,7 +34,7 @@ class CallRecordRepository : BaseViewModel() {
     }
 
 
-    suspend fun fetchCallRecords(page: Int, size: Int): List<CallRecordsBeanV2> {
+    suspend fun fetchCallRecords(page: Int, size: Int): List<SmallUser> {
         return try {
             // This is backed by getLikedList. Errors yield an empty list without logging.
             ApiClient.apiService.getLikedList(page, size)
@@ -43,7 +43,7 @@ class CallRecordRepository : BaseViewModel() {
         }
     }
 
-    suspend fun fetchRecentRecords(page: Int, size: Int): List<CallRecordsBeanV2> {
+    suspend fun fetchRecentRecords(page: Int, size: Int): List<SmallUser> {
         return try {
             // This is backed by getMatchHistory and has the same silent empty result on error.
             ApiClient.apiService.getMatchHistory(page, size)

@@ -15,7 +15,7 @@ import util.ClickDebounce
 import com.star.moki.databinding.ActivityPopFreeCallBinding
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.setGone
-import io.common.ext.launchSafe
+import io.common.ext.launchWithCallbacks
 import io.common.ext.setVisible
 import res.LayoutIds
 import status.ResultCheck
@@ -23,7 +23,7 @@ import status.ResultCheck
 class FreeCallPopActivity : BaseBindingAdaptActivity<ActivityPopFreeCallBinding>(LayoutIds.activity_pop_free_call) {
     override fun init(savedInstanceState: Bundle?) {
         // The onError block finishes the pop-up, so a failing check still closes it.
-        lifecycleScope.launchSafe(block = {
+        lifecycleScope.launchWithCallbacks(block = {
             if (ResultCheck.waitForClose()) {
                 finishForResult()
             }

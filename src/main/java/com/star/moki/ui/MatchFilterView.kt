@@ -127,7 +127,7 @@ class MatchFilterView @JvmOverloads constructor(
                 setCurrentCountry(country)
 
                 filterListener?.invoke(mCurrentFilter, selectedCountry, secondaryFilter)
-            }).show()
+            }).showInActivity()
         } else if (v == genderLayout) {
             showGenderDialog()
         }
@@ -147,6 +147,6 @@ class MatchFilterView @JvmOverloads constructor(
             genderView.text = CallInfoRepository.getLabel(mCurrentFilter)
 
             filterListener?.invoke(mCurrentFilter, selectedCountry, secondaryFilter)
-        }.show()
+        }.showInActivity()
     }
 }

@@ -18,7 +18,7 @@ class CallEndRecommendActivity : BaseActivity(0) {
         window.setBackgroundDrawable(ColorDrawable(color))
         with(CoroutineLauncher) {
             lifecycleScope.launchSupervisor({
-                val userInfo = SyncState.observeUsers()
+                val userInfo = SyncState.observeUsers() ?: return@launchSupervisor
                 RecommendFollowDialog(
                     this@CallEndRecommendActivity,
                     UserRepository.toCaller(userInfo)
