@@ -14,6 +14,7 @@ import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.WidgetIds
 import util.ClickDebounce
+import app.chat.tasks.UserRepository
 import app.user.UserObservers
 import app.user.UserSession
 import call.CallManager

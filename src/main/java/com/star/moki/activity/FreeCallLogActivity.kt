@@ -7,7 +7,8 @@
  */
 package com.star.moki.activity
 
-import adapter.CallLogAdapter
+import app.records.CallRecordBinder as CallLogAdapter
+import app.viewmodel.PostListViewModel
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.star.moki.databinding.ActivityFreeCallLogBinding
 import io.common.base.BaseBindingAdaptActivity
 import res.LayoutIds
-import viewmodel.FreeCallLogViewModel
 
 class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>(LayoutIds.activity_free_call_log) {
     /**
@@ -23,7 +23,7 @@ class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>
      * changes.
      */
     private val viewModel by ViewModelLazy(
-        FreeCallLogViewModel::class,
+        PostListViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory }
     )
@@ -44,7 +44,7 @@ class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>
     }
 
     override fun initViewModel() {
-        viewModel.callLogData().observe(this) { state ->
+        viewModel.uiState.observe(this) { state ->
             if (state.isFirstEmpty) {
                 mBinding().stateView.showEmpty()
             }
@@ -65,10 +65,10 @@ class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>
         }
 
         mBinding().refreshLayout.setOnRefreshListener {
-            viewModel.loadCallLog(false)
+            viewModel.loadData(isRefresh = true)
         }
         mBinding().refreshLayout.setOnLoadMoreListener {
-            viewModel.loadCallLog(true)
+            viewModel.loadData()
         }
     }
 
