@@ -52,7 +52,7 @@ object CallManager {
 
     private val userInfoLiveData by lazy { MutableLiveData<AppConfig>() }
 
-    private val callingLiveData = MutableLiveData(false)
+    val callingLiveData = MutableLiveData(false)
 
     private val callActivities = arrayOf(
         CallPhoneActivity::class.java,
@@ -167,7 +167,6 @@ object CallManager {
             RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
         ) OrderStatus.Success else OrderStatus.Cancelled
 
-    fun getCallingLiveData() = callingLiveData
     fun getUserInfoLiveData() = userInfoLiveData
 
     private var retryCount = 1

@@ -225,7 +225,10 @@ abstract class CallViewModel : BaseViewModel() {
 
     fun getCallPrice() = callInfo?.price ?: 0
 
+    fun getElapsedSeconds(): Int = elapsedCounter.get()
+
     /** Seconds counted since timing started. */
+    @get:JvmName("elapsedSecondsValue")
     val elapsedSeconds: Int get() = elapsedCounter.get()
 
     /** 取消计时器行为 */

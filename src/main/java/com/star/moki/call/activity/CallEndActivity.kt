@@ -107,10 +107,10 @@ class CallEndActivity : BaseBindingAdaptActivity<ActivityCallEndBinding>(R.layou
     override fun initViewModel() {
         super.initViewModel()
         with(CoroutineLauncher) {
-            lifecycleScope.launchSupervisor {
-                BillingRepository.timedItemFlow()
+            lifecycleScope.launchSupervisor({
+                BillingRepository.connectionState
                     .collect(EventCollector)
-            }
+            })
         }
 
         // The listener captures this activity's view model, so onDestroy clears it.
