@@ -13,7 +13,7 @@ import app.resources.StringIds
 import app.viewmodel.ProductSelectAction
 import app.viewmodel.PurchaseHandler
 import com.blankj.utilcode.util.ToastUtils
-import event.PageEvent
+import analytics.PageEvent
 import io.common.base.BaseViewModel
 import kotlinx.coroutines.launch
 

@@ -197,7 +197,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
     }
 
     fun finishCall2() {
-        CallManager.getCallingLiveData().value = true
+        CallManager.callingLiveData.value = true
         activity?.finish()
     }
 

@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.chat.tasks.BillingRepository
 import app.chat.tasks.TimedItem
 import call.CallManager
+import app.video.VideoPreloader
 import util.ClickDebounce
 import com.airbnb.lottie.LottieAnimationView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -182,13 +183,13 @@ class RecommendFragment : BaseLayoutFragment<FragmentRecommendBinding>(LayoutIds
         if (hidden) {
             // Hiding the fragment does not call onStop, so release is needed both here and in
             // onStop.
-            CallManager.release()
+            VideoPreloader.getInstance(AppHolder.getApplication()).release()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        CallManager.release()
+        VideoPreloader.getInstance(AppHolder.getApplication()).release()
     }
 
     private fun bindTabs(list: List<Classify>) {

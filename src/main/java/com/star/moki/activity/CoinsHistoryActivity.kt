@@ -26,7 +26,7 @@ class CoinsHistoryActivity : BaseBindingAdaptActivity<ActivityCoinsHistoryBindin
                 mBinding().refreshLayout.finishRefresh()
                 // Page 1 replaces the adapter contents so a refresh drops old rows, and any later
                 // page is appended.
-                if (page == 1) mAdapter.setNewInstance(list) else mAdapter.addData(list)
+                if (page == 1) mAdapter.setNewInstance(list.toMutableList<Any>()) else mAdapter.addData(list)
                 // This only runs when the adapter holds no rows after the update, so an empty
                 // later page keeps earlier rows on screen.
                 if (mAdapter.itemCount == 0) mBinding().stateView.showEmpty()

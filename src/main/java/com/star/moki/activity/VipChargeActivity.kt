@@ -385,7 +385,7 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
             selectedPlan = vipList.firstOrNull { it.info.isSpecialBadge } ?: vipList.first()
             // The field is appended to, not cleared, so it keeps products from earlier emissions.
             this.vipList.addAll(vipList)
-            adapter.setNewInstance(this.vipList)
+            adapter.setNewInstance(this.vipList.toMutableList<Any?>())
             loadVipData()
         }
     }

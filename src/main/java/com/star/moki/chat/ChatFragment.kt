@@ -70,7 +70,7 @@ import app.media.pickMedia
 import remote.RemoteSwitch
 import app.chat.tasks.BillingRepository
 import app.chat.tasks.ChatSyncRepository
-import repository.ConnectionState
+import app.chat.tasks.TimedItem
 import app.chat.notify.sendDbMessage
 import app.chat.notify.sendMessageWithCallbacks
 import app.user.UserSession
@@ -410,7 +410,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding>(R.layout.fragment_cha
         with(CoroutineUtils) {
             lifecycleScope.launchSupervisor({
                 BillingRepository.connectionState.collect { state ->
-                    if (state is ConnectionState.Connected && state.data.account.isUnlocked) {
+                    if (state is TimedItem.ProductTimedItem && state.product.info.isSubscription) {
                         mBinding.chatInputPanel.setUnLockInput()
                     }
                 }

@@ -56,6 +56,12 @@ class LikeButton @JvmOverloads constructor(
         }
     }
 
+    /** Plays the burst (after a follow made elsewhere). */
+    fun playAnimation() {
+        liked = false
+        like()
+    }
+
     override fun onDetachedFromWindow() {
         animator?.cancel()
         super.onDetachedFromWindow()
