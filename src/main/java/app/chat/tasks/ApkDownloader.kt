@@ -8,7 +8,7 @@ import io.common.ext.launchWithCallbacks
 import io.common.ext.logError
 import io.common.ext.withIoContext
 import java.io.IOException
-import unnamed.ApkFile
+import unnamed.DownloadDTO
 
 object ApkDownloader {
     private val apkDir = PathUtils.getBaseDir() + "/apk"
@@ -17,7 +17,7 @@ object ApkDownloader {
         ApiClient.fallbackService.downloadFile(url).execute()
     }
 
-    fun download(url: String, downloadCallback: ApkFile.DownloadCallback) {
+    fun download(url: String, downloadCallback: DownloadDTO.DownloadCallback) {
         // The second lambda reports failure through onFailure with a bare IOException.
         appScope.launchWithCallbacks({
             val response = fetchApk(url)
@@ -27,7 +27,7 @@ object ApkDownloader {
                 downloadCallback.onStart()
                 response.body()?.let {
                     // Always writes under the same fixed file name in apkDir.
-                    FileDownloader.download(ApkFile("demo-offical.apk", apkDir, it, downloadCallback))
+                    FileDownloader.download(DownloadDTO("demo-offical.apk", apkDir, it, downloadCallback))
                 }
             } else {
                 logError("${response.errorBody()}")

@@ -3,13 +3,13 @@ package com.star.moki.dialog
 import android.app.Dialog
 import android.widget.ProgressBar
 import java.io.File
-import unnamed.DownloadRequest
+import unnamed.DownloadDTO
 import util.FileOpener
 
 class DownloadProgressCallback(
     private val dialog: Dialog,
     private val bar: ProgressBar?
-) : DownloadRequest.DownloadCallback {
+) : DownloadDTO.DownloadCallback {
     /**
      * The dialog closes before the downloaded file opens. On failure the dialog only closes.
      */
