@@ -202,6 +202,15 @@ class CallHandler private constructor(private val callData: CallReceiveData) {
     companion object {
 
         /**
+         * Ends the call a server notice closed (hang-up, accept elsewhere, shown elsewhere), as
+         * onCallReceived does for a non-invite event, then posts the notice to the call screens.
+         */
+        fun endCallFromCompanion(callReceiveData: CallReceiveData) {
+            CallHandler(callReceiveData).endCall()
+            CallManager.postCallMessage(callReceiveData.event, callReceiveData)
+        }
+
+        /**
          * Blocks the caller until the busy check or end handling returns. The busy check only
          * launches a coroutine, so postCallMessage can run before the call screen is shown.
          */
