@@ -1,12 +1,15 @@
 package app.media
 
 import android.net.Uri
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import java.io.File
 
 /**
  * A picked or captured image: where it is (uri of the source, path of the local file to upload),
  * its pixel size and the file's details.
  */
+@Parcelize
 class AvatarInfo(
     var name: String = "",
     var uri: Uri? = null,
@@ -18,7 +21,7 @@ class AvatarInfo(
     var size: Long = 0L,
     var duration: Long = 0L,
     var mimeType: String = ""
-) {
+) : Parcelable {
     /** The full-size image: the source uri, as text. */
     val fullUri: String?
         get() = uri?.toString()

@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.common.Navigator
 import app.image2.resolveImageUrl
-import chat.send
+import app.chat.message.sendTextMessage
 import com.bigkoo.pickerview.view.BasePickerView
 import com.star.moki.R
 import com.star.moki.base.BaseApp
@@ -213,7 +213,7 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
         viewModel.setSubmitted(true)
         ChatRoomManager.reconnectIfNeeded()
         val content = TextMessage.obtain(getString(R.string.s_4052))
-        content.send()
+        content.sendTextMessage()
         ActivityStack.finishAllActivities()
         Dialogs.dismiss()
     }

@@ -1,11 +1,11 @@
 package com.star.moki.dialog
 
 import android.content.Context
-import app.dialog.ComposableSingletons
+import androidx.compose.material3.Text
 
 class TestDialog(context: Context) : ComposeDialog(context) {
     init {
         // Every instance shows the same shared composable lambda.
-        setContent(block = ComposableSingletons.composableLambda)
+        setContent { Text("Test") }
     }
 }
