@@ -28,6 +28,10 @@ class Account(
     var foreground: Boolean = false,
     var callType: Int = 0,
     var enabled: Boolean = true,
+    /** Set for accounts that sign in with a password (phone accounts). */
+    var password: String = "",
+    /** The selfie url submitted for identity authentication; empty until one is. */
+    var authenticationPhoto: String = "",
 ) {
     val isVip: Boolean get() = vipUntil > System.currentTimeMillis()
 }
@@ -65,6 +69,9 @@ class Backend {
         byLogin[login] = account.id
         return account to "register"
     }
+
+    /** The account signed in under login, if there is one. */
+    fun accountByLogin(login: String): Account? = byLogin[login]?.let { account(it) }
 
     fun newAccountId(): String = nextId.getAndIncrement().toString()
 

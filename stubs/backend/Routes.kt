@@ -41,6 +41,13 @@ object Routes {
         }
         server.route("POST", "app/s-user/auth/login") { r ->
             val type = r.require("type")
+            if (type == "tel") {
+                // A phone account: "areaCode+number" and the password it was registered with.
+                val account = b.accountByLogin("tel:" + r.require("account")) ?: throw ApiError("20005", "no account for this phone")
+                if (account.password != r.param("password")) throw ApiError("20008", "wrong password")
+                if (!account.enabled) throw ApiError("20009", "account banned")
+                return@route login(b, account, "login")
+            }
             if (type != "google") throw ApiError("20003", "sign-in type not supported: $type")
             // The app sends the subject of the ID token that the Google sign-in gave it.
             val subject = r.require("account")
@@ -52,6 +59,17 @@ object Routes {
         server.route("POST", "app/s-user/auth/authorization") { r ->
             val (account, tokens) = b.refresh(r.require("refreshToken"))
             tokenJson(account, tokens, "login")
+        }
+        server.route("POST", "app/s-user/auth/change-password") { r ->
+            val me = b.account(r.user())
+            if (me.password != r.param("oldPassword").orEmpty()) throw ApiError("20008", "wrong password")
+            me.password = r.require("newPassword")
+            mapOf("success" to true)
+        }
+        server.route("POST", "app/s-user/user/authentication") { r ->
+            val me = b.account(r.user())
+            me.authenticationPhoto = r.require("url")
+            mapOf("success" to true)
         }
         server.route("POST", "app/s-user/auth/logout") { r ->
             b.signOut(r.user())

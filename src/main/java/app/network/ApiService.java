@@ -186,6 +186,29 @@ public interface ApiService {
                  @Field("name") String name,
                  Continuation<? super LoginSuccess> continuation);
 
+    /** Login with an account and its password; a phone account is "areaCode+number" (type "tel"). */
+    @FormUrlEncoded
+    @POST("app/s-user/auth/login")
+    Object loginWithPassword(@Field("account") String account,
+                             @Field("type") String type,
+                             @Field("password") String password,
+                             @Field("areaCode") String areaCode,
+                             @Field("locale") String locale,
+                             Continuation<? super LoginSuccess> continuation);
+
+    /** Changes the signed-in user's password, given the current one. */
+    @FormUrlEncoded
+    @POST("app/s-user/auth/change-password")
+    Object changePassword(@Field("oldPassword") String oldPassword,
+                          @Field("newPassword") String newPassword,
+                          Continuation<? super BaseResponse> continuation);
+
+    /** Submits the url of an uploaded selfie for identity authentication. */
+    @FormUrlEncoded
+    @POST("app/s-user/user/authentication")
+    Object submitAuthentication(@Field("url") String url,
+                                Continuation<? super BaseResponse> continuation);
+
     /** Quick login with minimal information. */
     @FormUrlEncoded
     @POST("app/s-user/auth/quick-login")

@@ -7,8 +7,8 @@
  */
 package com.star.moki.activity
 
-import ae.ResultData
-import af.PawViewModel
+import app.model.BaseResponse as ResultData
+import viewmodel.PawViewModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils

@@ -18,7 +18,7 @@ import com.star.moki.databinding.ActivityPasswordLoginBinding
 import com.star.moki.dialog.MokiDialogManager
 import io.common.base.BaseBindingAdaptActivity
 import io.common.ext.onTextChanged
-import util.underline
+import app.image2.setUnderline
 import viewmodel.PasswordLoginViewModel
 
 class PasswordLoginActivity : BaseBindingAdaptActivity<ActivityPasswordLoginBinding>(R.layout.activity_password_login) {
@@ -30,22 +30,22 @@ class PasswordLoginActivity : BaseBindingAdaptActivity<ActivityPasswordLoginBind
     )
 
     override fun init(savedInstanceState: Bundle?) {
-        mBinding().signUp.underline()
-        mBinding().forgotPassword.underline()
+        mBinding().signUp.setUnderline()
+        mBinding().forgotPassword.setUnderline()
 
         val login = mBinding().login
         try {
             // Unselected means the form is invalid, so the click returns without doing anything.
             ClickDebounce.setOnClickListener(login, 1000L) { view ->
-                if (!view.isSelected) return@setDebouncedClickListener
+                if (!view.isSelected) return@setOnClickListener
 
                 // The account joins the area code and the number with "+", so area code 86 and
                 // number 1380000 become "86+1380000". The area code is also passed separately
                 // along with the locale.
-                viewModel.setAccount(mBinding().areaView.areaCode + "+" + mBinding().contentAccount.text)
+                viewModel.setAccount(mBinding().areaView.getAreaCode() + "+" + mBinding().contentAccount.text)
                 viewModel.setPassword(mBinding().contentPassword.text.toString())
-                viewModel.setAreaCode(mBinding().areaView.areaCode)
-                viewModel.setLocale(mBinding().areaView.locale)
+                viewModel.setAreaCode(mBinding().areaView.getAreaCode())
+                viewModel.setLocale(mBinding().areaView.getLocale())
 
                 // The callback gets an error code: 20005 focuses the phone field, 20008 focuses
                 // the password field, 20009 shows a dialog, and any other code is ignored.
@@ -123,7 +123,7 @@ class PasswordLoginActivity : BaseBindingAdaptActivity<ActivityPasswordLoginBind
         mBinding().contentPassword.setText(viewModel.password())
         // The stored area code is looked up in the area database to restore the picker's full
         // entry.
-        mBinding().areaView.setAreaCode(AreaDBManager.dao().queryAreaByCode(viewModel.areaCode()))
+        mBinding().areaView.setAreaCode(AreaDBManager.getDatabase().areaDao().queryAreaByCode(viewModel.areaCode()))
         // The button state is recomputed because the setText calls above can change both fields.
         updateLoginButtonState()
     }
