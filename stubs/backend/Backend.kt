@@ -43,6 +43,9 @@ class Backend {
     private val accessTokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
+    /** The last SMS code sent to each phone account ("areaCode+number"). */
+    val smsCodes = ConcurrentHashMap<String, String>()
+
     /** Uploaded files' bytes, by key. */
     val files = ConcurrentHashMap<String, ByteArray>()
 

@@ -60,6 +60,34 @@ object Routes {
             val (account, tokens) = b.refresh(r.require("refreshToken"))
             tokenJson(account, tokens, "login")
         }
+        // Phone accounts: an SMS code (kept in smsCodes, as no SMS leaves the stand-in), then the
+        // password set with it, which registers a new phone or resets a known one.
+        server.route("POST", "app/s-basic/sms/send") { r ->
+            val account = r.require("account")
+            val known = b.accountByLogin("tel:$account") != null
+            when (r.require("type")) {
+                "register" -> if (known) throw ApiError("20006", "phone already registered")
+                "forget" -> if (!known) throw ApiError("20005", "no account for this phone")
+            }
+            b.smsCodes[account] = (100000..999999).random().toString()
+            mapOf("success" to true)
+        }
+        server.route("POST", "app/s-user/auth/password-by-code") { r ->
+            val phone = r.require("account")
+            if (b.smsCodes[phone] != r.require("code")) throw ApiError("20004", "wrong verification code")
+            b.smsCodes.remove(phone)
+            val password = r.require("password")
+            if (r.require("type") == "forget") {
+                val account = b.accountByLogin("tel:$phone") ?: throw ApiError("20005", "no account for this phone")
+                account.password = password
+                return@route login(b, account, "login")
+            }
+            val (account, option) = b.signIn("tel:$phone") {
+                Account(b.newAccountId(), "tel:$phone", "", country = r.param("locale") ?: "US", password = password)
+            }
+            if (option == "login") throw ApiError("20006", "phone already registered")
+            login(b, account, option)
+        }
         server.route("POST", "app/s-user/auth/change-password") { r ->
             val me = b.account(r.user())
             if (me.password != r.param("oldPassword").orEmpty()) throw ApiError("20008", "wrong password")

@@ -196,6 +196,24 @@ public interface ApiService {
                              @Field("locale") String locale,
                              Continuation<? super LoginSuccess> continuation);
 
+    /** Sends a verification code by SMS to a phone account ("areaCode+number"); type is "register" or "forget". */
+    @FormUrlEncoded
+    @POST("app/s-basic/sms/send")
+    Object sendSmsCode(@Field("account") String account,
+                       @Field("type") String type,
+                       Continuation<? super BaseResponse> continuation);
+
+    /** Sets a phone account's password with the SMS code: registers the account ("register") or resets it ("forget"), and signs in. */
+    @FormUrlEncoded
+    @POST("app/s-user/auth/password-by-code")
+    Object setPasswordByCode(@Field("account") String account,
+                             @Field("code") String code,
+                             @Field("password") String password,
+                             @Field("type") String type,
+                             @Field("areaCode") String areaCode,
+                             @Field("locale") String locale,
+                             Continuation<? super LoginSuccess> continuation);
+
     /** Changes the signed-in user's password, given the current one. */
     @FormUrlEncoded
     @POST("app/s-user/auth/change-password")
