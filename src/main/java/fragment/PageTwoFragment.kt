@@ -22,14 +22,17 @@ class PageTwoFragment : BaseLayoutFragment<FragmentSignCodeBinding>(LayoutIds.fr
 
     private val viewModel by activityViewModels<SignUpViewModel>()
     private var countdown: Job? = null
+    private var lastPage = 0
 
     override fun init(savedInstanceState: Bundle?) {
         viewModel.pageIndex.observe(viewLifecycleOwner) {
-            // Page 1 opens right after page 0 sent a code, so the countdown starts then.
-            if (it == 1) {
+            // Coming from page 0 means a code was just sent, so the countdown starts then (not
+            // when coming back from page 2).
+            if (it == 1 && lastPage == 0) {
                 mBinding.phoneNumber.text = "+${viewModel.areaCode} ${viewModel.phone}"
                 startCountdown()
             }
+            lastPage = it
         }
         ClickDebounce.setOnClickListener(mBinding.getCodeView, 1000L) {
             viewModel.sendCode().observe(viewLifecycleOwner) {
