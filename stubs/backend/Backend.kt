@@ -28,6 +28,10 @@ class Account(
     var foreground: Boolean = false,
     var callType: Int = 0,
     var enabled: Boolean = true,
+    /** Set for accounts that sign in with a password (phone accounts). */
+    var password: String = "",
+    /** The selfie url submitted for identity authentication; empty until one is. */
+    var authenticationPhoto: String = "",
 ) {
     val isVip: Boolean get() = vipUntil > System.currentTimeMillis()
 }
@@ -38,6 +42,9 @@ class Backend {
     private val byLogin = ConcurrentHashMap<String, String>()
     private val accessTokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
+
+    /** The last SMS code sent to each phone account ("areaCode+number"). */
+    val smsCodes = ConcurrentHashMap<String, String>()
 
     /** Uploaded files' bytes, by key. */
     val files = ConcurrentHashMap<String, ByteArray>()
@@ -65,6 +72,9 @@ class Backend {
         byLogin[login] = account.id
         return account to "register"
     }
+
+    /** The account signed in under login, if there is one. */
+    fun accountByLogin(login: String): Account? = byLogin[login]?.let { account(it) }
 
     fun newAccountId(): String = nextId.getAndIncrement().toString()
 

@@ -41,6 +41,13 @@ object Routes {
         }
         server.route("POST", "app/s-user/auth/login") { r ->
             val type = r.require("type")
+            if (type == "tel") {
+                // A phone account: "areaCode+number" and the password it was registered with.
+                val account = b.accountByLogin("tel:" + r.require("account")) ?: throw ApiError("20005", "no account for this phone")
+                if (account.password != r.param("password")) throw ApiError("20008", "wrong password")
+                if (!account.enabled) throw ApiError("20009", "account banned")
+                return@route login(b, account, "login")
+            }
             if (type != "google") throw ApiError("20003", "sign-in type not supported: $type")
             // The app sends the subject of the ID token that the Google sign-in gave it.
             val subject = r.require("account")
@@ -52,6 +59,45 @@ object Routes {
         server.route("POST", "app/s-user/auth/authorization") { r ->
             val (account, tokens) = b.refresh(r.require("refreshToken"))
             tokenJson(account, tokens, "login")
+        }
+        // Phone accounts: an SMS code (kept in smsCodes, as no SMS leaves the stand-in), then the
+        // password set with it, which registers a new phone or resets a known one.
+        server.route("POST", "app/s-basic/sms/send") { r ->
+            val account = r.require("account")
+            val known = b.accountByLogin("tel:$account") != null
+            when (r.require("type")) {
+                "register" -> if (known) throw ApiError("20006", "phone already registered")
+                "forget" -> if (!known) throw ApiError("20005", "no account for this phone")
+            }
+            b.smsCodes[account] = (100000..999999).random().toString()
+            mapOf("success" to true)
+        }
+        server.route("POST", "app/s-user/auth/password-by-code") { r ->
+            val phone = r.require("account")
+            if (b.smsCodes[phone] != r.require("code")) throw ApiError("20004", "wrong verification code")
+            b.smsCodes.remove(phone)
+            val password = r.require("password")
+            if (r.require("type") == "forget") {
+                val account = b.accountByLogin("tel:$phone") ?: throw ApiError("20005", "no account for this phone")
+                account.password = password
+                return@route login(b, account, "login")
+            }
+            val (account, option) = b.signIn("tel:$phone") {
+                Account(b.newAccountId(), "tel:$phone", "", country = r.param("locale") ?: "US", password = password)
+            }
+            if (option == "login") throw ApiError("20006", "phone already registered")
+            login(b, account, option)
+        }
+        server.route("POST", "app/s-user/auth/change-password") { r ->
+            val me = b.account(r.user())
+            if (me.password != r.param("oldPassword").orEmpty()) throw ApiError("20008", "wrong password")
+            me.password = r.require("newPassword")
+            mapOf("success" to true)
+        }
+        server.route("POST", "app/s-user/user/authentication") { r ->
+            val me = b.account(r.user())
+            me.authenticationPhoto = r.require("url")
+            mapOf("success" to true)
         }
         server.route("POST", "app/s-user/auth/logout") { r ->
             b.signOut(r.user())
