@@ -43,9 +43,9 @@ class MatchPermissionViewModel : BaseViewModel() {
     ) {
         // A denied permission returns before the page reset and analytics run.
         if (!success) return
-        WordViewModel.instance.setPageNumber(0)
+        WordViewModel.itemCount = 0
         CoroutineUtils.launchSafe(viewModelScope) {
-            val isTest = UserConfigManager.getLocalConfig().isLocalValueA()
+            val isTest = UserConfigManager.getLocalConfig().matchGuideShown
             // The guide click is tracked only when `isLocalValueA` is false. The start click is
             // always tracked.
             if (!isTest) {
