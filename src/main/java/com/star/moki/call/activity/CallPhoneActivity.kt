@@ -184,12 +184,12 @@ class CallPhoneActivity : BaseBindingAdaptActivity<ActivityCallBinding>(
                 null -> {}
 
                 MatchState.Idle -> {
-                    replaceFragment(VideoCallFragment.newInstance())
+                    replaceFragment(VideoCallFragment.create2())
                 }
 
                 MatchState.Cancelled -> {
                     replaceFragment(
-                        IncomingCallFragment.newInstance(),
+                        IncomingCallFragment.create(),
                         enter = ThemeAttrs.themeAttr9,
                         exit = ThemeAttrs.themeAttr10
                     )
