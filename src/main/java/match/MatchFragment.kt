@@ -50,13 +50,13 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
     private var lastCount = 0 // 进入页面没显示前免费次数可能回刷新多次，只记录最近一次
 
     override fun showNumber(value: Int) {
-        mBinding.numberView.setNumber(value)
+        mBinding.numberView.number = value
     }
 
     override fun init(savedInstanceState: Bundle?) {
         mBinding.numberView.apply {
             // 设置字体样式
-            setTextStyle(ExtraIds.numberTextStyle, bold = false)
+            setFont(ExtraIds.numberTextStyle, isBold = false)
             // 设置数字颜色
             setTextColor(0xFFFFFFFF)
             // 设置字体大小
@@ -72,7 +72,7 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
                 return@onRecordClick
             }
             AnalyticsTracker.trackMatchRecordClick()
-            RecordActivity.open(mContext)
+            RecordActivity.launchMatchHistory(mContext)
         }
         try {
             // Taps within 1000 ms of the last one are dropped; if setting the listener throws, the
@@ -151,11 +151,11 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
         WordViewModel.wordsLiveData.observe(this) { onRadarDataChanged(it) }
         UserSession.statusLiveData.observe(this) { onCountChanged(it) }
         // Shows the current value before the listener is registered in onResume.
-        mBinding.numberView.setNumber(RadarSimulator.getValue())
+        mBinding.numberView.number = RadarSimulator.getValue()
         selectCountry(country)
 
-        mBinding.root.showTip(ResourceIds.guideAnchor)
-        mBinding.root.showTip(ResourceIds.guideHint)
+        mBinding.root.addGuideView(ResourceIds.guideAnchor)
+        mBinding.root.addGuideView(ResourceIds.guideHint)
     }
 
     override fun onDestroyView() {
@@ -201,7 +201,7 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
         animator?.cancel()
         animator = null
         mBinding.guide.gone()
-        mBinding.root.hideTip()
+        mBinding.root.hideGuide()
         (activity as HomeActivity?)?.setBottomForeground(Color.TRANSPARENT, false)
     }
 

@@ -10,7 +10,7 @@ import io.common.dialog.DialogManager
 import app.lifecycle.CoroutineLauncher
 import app.message.NotificationHelper
 import app.message.VibrationHelper
-import app.signal.MessageTypes
+import app.repository.DataRepository
 import app.user.UserSession
 import call.CallManager
 import app.model.CallReceiveData
@@ -221,7 +221,7 @@ class CallHandler private constructor(private val callData: CallReceiveData) {
                 }
                     // An invite event starts the incoming call handling, any other event ends the call.
                     .map {
-                        if (callReceiveData.event == MessageTypes.Call.Invite.type) {
+                        if (callReceiveData.event == DataRepository.ResultCode.Failed.code) {
                             CallHandler(callReceiveData).launchBusyCheck()
                         } else {
                             CallHandler(callReceiveData).endCall()

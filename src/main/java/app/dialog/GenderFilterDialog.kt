@@ -35,8 +35,8 @@ import ui.dialog.BindingDialog
 class GenderFilterDialog(
     private val genderType: Int,
     private val withAll: Boolean = false,
-    private val onDestroyCallback: (Fragment.() -> Unit)? = null,
-    private val block: (MatchFilter.() -> Unit)
+    private val onDestroyCallback: ((Fragment) -> Unit)? = null,
+    private val block: ((MatchFilter) -> Unit)
 ) : BindingDialog<androidx.databinding.ViewDataBinding>(
     layoutId = LayoutIds.dialogMatchGenderFilter
 ) {
