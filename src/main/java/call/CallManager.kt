@@ -50,6 +50,7 @@ object CallManager {
 
     var tab: HomeViewModel.Tab = HomeViewModel.Tab.Recommend
 
+    @get:JvmName("lazyUserInfoLiveData")
     private val userInfoLiveData by lazy { MutableLiveData<AppConfig>() }
 
     val callingLiveData = MutableLiveData(false)

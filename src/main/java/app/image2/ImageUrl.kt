@@ -63,8 +63,10 @@ fun String?.thumbnail320x480(): String {
 }
 
 /** The same as [String.thumbnail200], called with the URL as its argument. */
+@JvmName("thumbnail200Of")
 fun thumbnail200(url: String?): String = url.thumbnail200()
 
+@JvmName("thumbnail750Of")
 fun thumbnail750(url: String?): String = url.thumbnail750()
 
 /**
@@ -189,6 +191,7 @@ fun String?.resolveImageUrl(): String {
 }
 
 /** The same as [String.resolveImageUrl], called with the URL as its argument. */
+@JvmName("resolveImageUrlOf")
 fun resolveImageUrl(url: String?): String = url.resolveImageUrl()
 
 /**

@@ -48,6 +48,7 @@ class VibrationHelper {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { VibrationHelper() }
 
         fun getInstance(): VibrationHelper = instance

@@ -23,6 +23,7 @@ class ImageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Copies into the existing list, so later edits to data do not reach the adapter. Then redraws
      * every row.
      */
+    @JvmName("setItemList")
     fun setItems(data: List<String>) {
         this.items.clear()
         this.items.addAll(data)

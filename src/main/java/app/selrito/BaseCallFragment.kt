@@ -165,6 +165,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 Manifest.permission.RECORD_AUDIO
             )
         }
+    @get:JvmName("lazyPlayerManager")
     private val playerManager: PlayerManager by lazy { PlayerManager(requireContext()) }
 
     fun getPlayerManager(): PlayerManager = playerManager

@@ -36,9 +36,13 @@ class ImageMessageProvider : BaseMessageProvider() {
                 view.findViewById<TextView>(Ids.imageMessageTip)
         }
 
+        @get:JvmName("lazyImageView")
+
         private val imageView by lazy {
             findImageView(item)
         }
+
+        @get:JvmName("lazyTextView")
 
         private val textView by lazy {
             findTextView(item)

@@ -32,9 +32,13 @@ class InviteCustomMessageProvider : BaseMessageProvider() {
                 view.findViewById<ImageView>(Ids.inviteImage)
         }
 
+        @get:JvmName("lazyTextView")
+
         private val textView by lazy {
             findTextView(itemView)
         }
+
+        @get:JvmName("lazyImageView")
 
         private val imageView by lazy {
             findImageView(itemView)

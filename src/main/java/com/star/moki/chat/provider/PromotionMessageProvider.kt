@@ -28,9 +28,13 @@ class PromotionMessageProvider : BaseMessageProvider() {
                 view.findViewById<View>(Ids.promotionBubble)
         }
 
+        @get:JvmName("lazyTextView")
+
         private val textView by lazy {
             findTextView(itemView)
         }
+
+        @get:JvmName("lazyBackgroundView")
 
         private val backgroundView by lazy {
             findBackgroundView(itemView)

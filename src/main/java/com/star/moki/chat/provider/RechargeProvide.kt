@@ -24,6 +24,8 @@ class RechargeProvide : BaseMessageProvider() {
                 view.findViewById<TextView>(Ids.rechargeButton)
         }
 
+        @get:JvmName("lazyTextView")
+
         private val textView by lazy {
             findTextView(itemView)
         }

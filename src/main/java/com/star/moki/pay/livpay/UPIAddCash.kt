@@ -37,6 +37,7 @@ class UPIAddCash : BaseBindingAdaptActivity<ActivityUpiWebBinding>(LayoutIds.act
     private var url: String? = ""
     private val webCachePath = "/webcache"
     private val hideWhat = 1;
+    @get:JvmName("lazyHandler")
     private val handler by lazy {
         ProgressHandler()
     }
