@@ -13,7 +13,7 @@ import io.common.ext.MiscExtKt;
 import io.rong.imlib.common.SavePathUtils;
 
 import app.resources.StringIds;
-import util.FileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -167,7 +167,7 @@ public class VoiceRecorder {
             // called, with 0.
             if (outDuration * 1000 < minDurationMs) {
                 ToastUtils.showShort(StringIds.RECORD_TOO_SHORT);
-                FileHelper.deleteFile(outputUri.getPath());
+                FileUtils.delete(outputUri.getPath());
                 outDuration = 0;
             }
             listener.onStop(outputUri.getPath(), outDuration);
@@ -176,7 +176,7 @@ public class VoiceRecorder {
             recorder.release();
             recorder = null;
             ToastUtils.showShort(StringIds.RECORD_FAILED);
-            FileHelper.deleteFile(outputUri.getPath());
+            FileUtils.delete(outputUri.getPath());
         }
     }
 

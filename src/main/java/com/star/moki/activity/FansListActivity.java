@@ -19,6 +19,6 @@ public final class FansListActivity extends BaseBindingActivity<ActivityFansList
 
     @Override
     public void init(Bundle savedInstanceState) {
-        mBinding().state.m();
+        mBinding().state.showLoading();
     }
 }

@@ -16,7 +16,7 @@ public abstract class AppHolder {
     public static final Lazy coreLazy = LazyKt.lazy(AppHolder::provideCore);
 
     public static final StarApplication provideApplication() {
-        return StarApplication.Companion.getInstance();
+        return StarApplication.requireInstance();
     }
 
     public static final CoreService provideCore() {

@@ -86,6 +86,6 @@ public abstract class ActivityMultiloginBinding extends ViewDataBinding {
   public static ActivityMultiloginBinding bind(@NonNull View view, @Nullable Object component) {
     // The lookup is keyed by the layout id, so the view must be the root of an activity_multilogin
     // tree.
-    return ActivityMultiloginBinding.bind(component, view, LayoutIds.activity_multilogin);
+    return (ActivityMultiloginBinding) bind(component, view, LayoutIds.activity_multilogin);
   }
 }
