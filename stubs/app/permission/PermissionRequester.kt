@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the runtime-permission library the app calls under obfuscated names (not
+ * identified, not served): permissions asked through a headless fragment.
+ */
 package app.permission
 
 import android.content.Context
