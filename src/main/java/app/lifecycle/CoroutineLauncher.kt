@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Runs work in coroutines and reports a failure instead of letting it crash the scope.
@@ -22,7 +23,7 @@ object CoroutineLauncher {
         block: suspend CoroutineScope.() -> T,
         onSuccess: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
-    ): Job = scope.launch {
+    ): Job = scope.launch(EmptyCoroutineContext) {
         val result = try {
             block()
         } catch (e: CancellationException) {

@@ -16,9 +16,11 @@ abstract class BaseBindingActivity<VB : ViewDataBinding>(private val layoutId: I
     fun mBinding(): VB = mBinding
 
     /**
-     * Left empty so the base class does not call setContentView a second time.
+     * Sets the content view through the binding, where the base class would set it, so it is not
+     * set a second time.
      */
     override fun onCreate() {
+        mBinding
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
