@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import coin.CoinTicker
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
@@ -241,6 +242,7 @@ class PurchaseHandler : BaseViewModel() {
                         ToastUtils.showLong(StringIds.purchaseSuccessAlternate)
                     } else {
                         ToastUtils.showLong(StringIds.purchaseSuccess)
+                        CoinTicker.tick()
                     }
                 }
 
