@@ -29,7 +29,7 @@ class StartTest {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         val login = next(MultiLoginActivity::class.java)
         login.findViewById<View>(com.star.moki.R.id.quick).performClick()
-        assertEquals(HomeActivity::class.java.name, nextIntent().component?.className)
+        next(HomeActivity::class.java)
         assertEquals(1, TestBackend.server.backend.accounts.size)
     }
 
