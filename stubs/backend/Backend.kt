@@ -37,7 +37,9 @@ class Account(
 }
 
 class Backend {
-    private val nextId = AtomicInteger(10001)
+    // Users get ids from 200001: the app keeps 10000, 10001, 11111, 12345, 100001 and 100002 for its
+    // system, customer-service and official accounts (AppConstants).
+    private val nextId = AtomicInteger(200001)
     val accounts = ConcurrentHashMap<String, Account>()
     private val byLogin = ConcurrentHashMap<String, String>()
     private val accessTokens = ConcurrentHashMap<String, String>()
