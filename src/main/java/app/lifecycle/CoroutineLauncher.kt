@@ -17,6 +17,7 @@ object CoroutineLauncher {
     /**
      * Launches block in scope and hands its result to onSuccess. A failure (other than
      * cancellation) goes to onError, or is printed when there is none; onSuccess is then skipped.
+     * Both run on the main thread, since callers show screens and dialogs from them.
      */
     fun <T> launch(
         scope: CoroutineScope,
@@ -29,10 +30,10 @@ object CoroutineLauncher {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            if (onError != null) onError(e) else e.printStackTrace()
+            withContext(Dispatchers.Main.immediate) { if (onError != null) onError(e) else e.printStackTrace() }
             return@launch
         }
-        onSuccess?.invoke(result)
+        withContext(Dispatchers.Main.immediate) { onSuccess?.invoke(result) }
     }
 
     /**
