@@ -16,6 +16,7 @@ public abstract class ViewIds {
     public static int answer02 = R.id.answer02;
     public static int answers = R.id.answers;
     public static int areaBarrier = R.id.area_barrier;
+    public static int area_code = R.id.area_code;
     public static int areaView = R.id.area_view;
     public static int avatar = R.id.avatar;
     public static int avatar_anim = R.id.avatar_anim;
@@ -73,6 +74,7 @@ public abstract class ViewIds {
     public static int everyday = R.id.everyday;
     public static int female = R.id.female;
     public static int filterView = R.id.filter_view;
+    public static int flag = R.id.flag;
     public static int fl_avatar = R.id.fl_avatar;
     public static int follow = R.id.follow;
     public static int fragmentContent = R.id.fragment_content;

@@ -81,14 +81,15 @@ public abstract class ViewIds {
     public static int topImage = R.id.top_image;
     public static int tvDown = R.id.tv_down;
     public static int tvHint = R.id.tv_hint;
-    public static int tv_avatar = R.id.tv_avatar;
-    public static int tv_call = R.id.tv_call;
+    // The follow row's avatar, video and un-follow views (item_follow), by the names the follow list clicks use.
+    public static int tv_avatar = R.id.iv_avatar;
+    public static int tv_call = R.id.iv_video;
     public static int tv_coin_count = R.id.tv_coin_count;
     public static int tv_content = R.id.tv_content;
     public static int tv_nick_name = R.id.tv_nick_name;
     public static int tv_price = R.id.tv_price;
     public static int tv_recharge_hint = R.id.tv_recharge_hint;
-    public static int tv_un_follow = R.id.tv_un_follow;
+    public static int tv_un_follow = R.id.iv_do;
     public static int tv_vip_plus = R.id.tv_vip_plus;
     public static int tv_welcome = R.id.tv_welcome;
     public static int video_player_controller = R.id.video_player_controller;

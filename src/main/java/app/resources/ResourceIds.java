@@ -871,7 +871,8 @@ public abstract class ResourceIds {
     public static int dot = com.star.moki.R.id.dot;
     public static int dots = com.star.moki.R.id.dots;
     public static int download = com.star.moki.R.id.download;
-    public static int download_progress = com.star.moki.R.id.download_progress;
+    // The download dialog's progress bar (dialog_download_progress).
+    public static int download_progress = com.star.moki.R.id.progress_bar;
     public static int draggableContainer = com.star.moki.R.id.draggable_container;
     public static int dynamicIV = com.star.moki.R.id.dynamic_iv;
     public static int editIcon = com.star.moki.R.id.edit_icon;

@@ -60,11 +60,11 @@ class AreaCheckView @JvmOverloads constructor(
     fun getAreaCode() = areaCode.replace("+", "")
     fun getLocale() = locale
     private fun findFlagView(root: AreaCheckView): ImageView {
-        return root.findViewById<ImageView>(ViewIds.ivFlag)
+        return root.findViewById<ImageView>(ViewIds.flag)
     }
 
     private fun findTextView(root: AreaCheckView): TextView {
-        return root.findViewById<TextView>(ViewIds.tvAreaCode)
+        return root.findViewById<TextView>(ViewIds.area_code)
     }
 
     private fun handleClick(context: Context, view: View): Unit {

@@ -32,9 +32,9 @@ class MatchFilterView @JvmOverloads constructor(
      * First read happens in init after inflate, so these lookups find the inflated children.
      */
     private val countryLayout by lazy { findViewById<View>(ResourceIds.countryLayout) }
-    private val countryView by lazy { findViewById<TextView>(ResourceIds.countryText) }
+    private val countryView by lazy { findViewById<TextView>(ResourceIds.countryView) }
     private val genderLayout by lazy { findViewById<View>(ResourceIds.genderLayout) }
-    private val genderView by lazy { findViewById<TextView>(ResourceIds.genderText) }
+    private val genderView by lazy { findViewById<TextView>(ResourceIds.genderView) }
 
     // 性别匹配 价位
     private var secondaryFilter = 0

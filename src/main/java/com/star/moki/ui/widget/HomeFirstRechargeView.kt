@@ -30,10 +30,10 @@ class HomeFirstRechargeView : ConstraintLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(LayoutIds.view_home_first_recharge, this, true)
-        hourText = findViewById(ResourceIds.tv_hour)
-        minuteText = findViewById(ResourceIds.tv_minute)
-        secondText = findViewById(ResourceIds.tv_second)
-        contentView = findViewById(ResourceIds.v_content)
+        hourText = findViewById(ResourceIds.hour)
+        minuteText = findViewById(ResourceIds.minute)
+        secondText = findViewById(ResourceIds.second)
+        contentView = findViewById(ResourceIds.timeLL)
     }
 
     fun stopCountdown() {

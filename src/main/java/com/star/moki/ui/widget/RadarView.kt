@@ -34,14 +34,14 @@ class RadarView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_radar, this, true)
-        avatarView = findViewById(R.id.iv_avatar)
-        rotatingView = findViewById(R.id.iv_sweep)
-        allItems.add(RadarItem(0, null, 1f, findViewById<RadarImageView>(R.id.iv_radar_1)))
-        allItems.add(RadarItem(0, null, 0.7f, findViewById<RadarImageView>(R.id.iv_radar_2)))
-        allItems.add(RadarItem(0, null, 0.8f, findViewById<RadarImageView>(R.id.iv_radar_3)))
-        allItems.add(RadarItem(0, null, 1.1f, findViewById<RadarImageView>(R.id.iv_radar_4)))
-        allItems.add(RadarItem(0, null, 1.0f, findViewById<RadarImageView>(R.id.iv_radar_5)))
-        allItems.add(RadarItem(0, null, 0.9f, findViewById<RadarImageView>(R.id.iv_radar_6)))
+        avatarView = findViewById(R.id.center_iv)
+        rotatingView = findViewById(R.id.cover)
+        allItems.add(RadarItem(0, null, 1f, findViewById<RadarImageView>(R.id.iv1)))
+        allItems.add(RadarItem(0, null, 0.7f, findViewById<RadarImageView>(R.id.iv2)))
+        allItems.add(RadarItem(0, null, 0.8f, findViewById<RadarImageView>(R.id.iv3)))
+        allItems.add(RadarItem(0, null, 1.1f, findViewById<RadarImageView>(R.id.iv4)))
+        allItems.add(RadarItem(0, null, 1.0f, findViewById<RadarImageView>(R.id.iv5)))
+        allItems.add(RadarItem(0, null, 0.9f, findViewById<RadarImageView>(R.id.iv6)))
         // The avatar is loaded once at construction; a later change of current user is not picked
         // up here.
         avatarView.loadImage(UserSession.currentUser?.avatar.thumbnail320())
@@ -151,12 +151,12 @@ class RadarView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setData(list: List<String>) {
         val selectedPhotoList = list.take(6)
         val viewIdOrder = listOf(
-            R.id.iv_radar_2,
-            R.id.iv_radar_5,
-            R.id.iv_radar_1,
-            R.id.iv_radar_3,
-            R.id.iv_radar_4,
-            R.id.iv_radar_6
+            R.id.iv2,
+            R.id.iv5,
+            R.id.iv1,
+            R.id.iv3,
+            R.id.iv4,
+            R.id.iv6
         )
         val mapIdToItem = mutableMapOf<Int, RadarItem>()
         allItems.forEach {
