@@ -111,6 +111,15 @@ object Routes {
             if (id.isNullOrEmpty()) selfJson(me) else userInfoJson(b.account(id))
         }
 
+        // The home page's recommended users: everyone else who may be shown, newest first, a page at a time.
+        server.route("GET", "app/s-user/recommend-user/page-v3") { r ->
+            val me = r.user()
+            val size = r.int("pageSize", 10)
+            b.accounts.values.filter { it.id != me && it.enabled }.sortedByDescending { it.createTime }
+                .drop((r.int("pageNo", 1) - 1) * size).take(size)
+                .map { userInfoJson(it) + ("userId" to it.id) + ("userNo" to it.id) }
+        }
+
         // Wallet and free messages.
         server.route("GET", "app/s-order/user-wallet/total") { r ->
             val me = b.account(r.user())

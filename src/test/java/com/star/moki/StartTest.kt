@@ -1,11 +1,14 @@
 package com.star.moki
 
+import android.os.Looper
 import android.view.View
+import backend.Account
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,20 +25,28 @@ class StartTest {
 
     @Test
     fun quickLoginOpensHomeAndTheNextStartGoesStraightHome() {
-        TestBackend.server
+        val backend = TestBackend.server.backend
+        backend.accounts["200100"] = Account("200100", "quick:other", "Olivia", country = "GB")
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         // A second tap right after the first is dropped: one login, one home screen.
         val quick = next(MultiLoginActivity::class.java).findViewById<View>(com.star.moki.R.id.quick)
         quick.performClick()
         quick.performClick()
         val home = Robolectric.buildActivity(HomeActivity::class.java, nextIntent()).setup()
-        assertEquals(1, TestBackend.server.backend.accounts.size)
+        assertEquals(2, backend.accounts.size)
+        // The recommend page lists the other users the server has.
+        val end = System.currentTimeMillis() + 10_000
+        while ("Olivia" !in texts(home.get().window.decorView) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("Olivia" in texts(home.get().window.decorView))
         assertNull(shadowOf(home.get().application).nextStartedActivity)
 
         // The next start, with the user stored: the launcher goes straight to Home.
         home.pause().stop().destroy()
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         printScreen(next(HomeActivity::class.java))
-        assertEquals(1, TestBackend.server.backend.accounts.size)
+        assertEquals(2, backend.accounts.size)
     }
 }

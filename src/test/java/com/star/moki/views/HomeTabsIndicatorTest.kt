@@ -1,13 +1,9 @@
 package com.star.moki.views
 
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.conversation.follow.RecommendFragment
 import com.star.moki.R
@@ -15,6 +11,7 @@ import com.star.moki.TestBackend
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
+import com.star.moki.next
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.junit.Assert.assertEquals
@@ -56,23 +53,5 @@ class HomeTabsIndicatorTest {
         is SimplePagerTitleView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { titlesIn(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun <T : Activity> next(type: Class<T>): T {
-        val intent = nextIntent()
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** Runs the main looper until the app asks for a screen. */
-    private fun nextIntent(timeoutMillis: Long = 20_000): Intent {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            app.nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no screen started")
     }
 }
