@@ -106,6 +106,10 @@ final class ImEngine {
         statusListener = listener;
     }
 
+    Context context() {
+        return context;
+    }
+
     ConnectionStatus getStatus() {
         return status;
     }

@@ -1,7 +1,7 @@
 // Part of the stand-in for the RongCloud IM SDK (no registry serves it, and its service cannot be
 // reached here): the link between the client and an IM service. The default is
-// InProcessImTransport (a hub inside the process); setDefault puts another in its place (for
-// example one through the app's backend stand-in server).
+// BackendImTransport (through the app's backend stand-in) when the setting moki.im.url is set,
+// else InProcessImTransport (a hub inside the process); setDefault puts another in its place.
 package io.rong.imlib;
 
 import android.net.Uri;
@@ -54,9 +54,11 @@ public interface ImTransport {
     /** Puts a local file where receivers can fetch it and returns that place's uri. */
     Uri uploadMedia(String userId, Uri localFile) throws IOException;
 
-    /** The transport the client uses. */
+    /** The transport the client uses: through the server the setting moki.im.url names, if set. */
     static ImTransport getDefault() {
         ImTransport transport = ImEngine.transport;
+        String url = System.getProperty("moki.im.url");
+        if (transport == null && url != null) transport = ImEngine.transport = new BackendImTransport(url);
         return transport != null ? transport : InProcessImTransport.getInstance();
     }
 

@@ -124,7 +124,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
             "targetId" to mConversationViewModel.getUserId()
         )
         fragment.arguments = data
-        FragmentHelper.addFragment(fm, fragment, R.id.content_container)
+        FragmentHelper.addFragment(fm, fragment, R.id.fragment_content)
     }
 
     private fun addCustomerServiceView(info: UserInfo) {
@@ -150,7 +150,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
             "targetId" to mConversationViewModel.getUserId()
         )
         fragment.arguments = data
-        FragmentHelper.addFragment(fm, fragment, R.id.content_container)
+        FragmentHelper.addFragment(fm, fragment, R.id.fragment_content)
     }
 
     private fun addSystemView() {
@@ -175,7 +175,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         fragment.arguments = data
         // ChatFragment hands record-view touches back here, which forwards them to voicePanel.
         fragment.mTouchRecordListener = this
-        FragmentHelper.addFragment(fm, fragment, R.id.content_container)
+        FragmentHelper.addFragment(fm, fragment, R.id.fragment_content)
     }
 
     private fun addUserFragment() {

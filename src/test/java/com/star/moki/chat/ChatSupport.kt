@@ -1,0 +1,93 @@
+package com.star.moki.chat
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.Account
+import backend.ChatRoutes
+import backend.ChatState
+import backend.ImEnvelope
+import com.star.moki.chat.panel.InputPanel
+import com.star.moki.R
+import com.star.moki.TestBackend
+import com.star.moki.activity.HomeActivity
+import com.star.moki.activity.LauncherActivity
+import com.star.moki.activity.MultiLoginActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The start as a user makes it (launcher, quick login, home), a second user on the server, and waiting. */
+object ChatSupport {
+    val server get() = TestBackend.server
+    val chat: ChatState get() = ChatRoutes.state(server.backend)
+
+    /** Signs in from the launcher with a quick login; returns the home screen and the account. */
+    fun signIn(): Pair<HomeActivity, Account> {
+        server
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val login = start(MultiLoginActivity::class.java)
+        login.findViewById<View>(R.id.quick).performClick()
+        val home = start(HomeActivity::class.java)
+        val me = server.backend.accounts.values.maxBy { it.createTime }
+        waitFor("IM connected") { chat.isConnected(me.id) }
+        return home to me
+    }
+
+    /** A second user, played against the server. */
+    fun otherUser(name: String): Account = server.backend.signIn("quick:$name-${System.nanoTime()}") {
+        Account(server.backend.newAccountId(), "quick:$name", name, gender = "0")
+    }.first
+
+    /** The chat screen's input panel, once its fragment is in. */
+    fun inputPanel(screen: Activity): InputPanel {
+        waitFor("the chat's input") { screen.findViewById<View>(R.id.chat_input_panel) != null }
+        return screen.findViewById(R.id.chat_input_panel)
+    }
+
+    /** Waits until the server holds messages of that type for a user who is not connected; returns them. */
+    fun received(userId: String, objectName: String): List<ImEnvelope> {
+        val got = ArrayList<ImEnvelope>()
+        waitFor("$objectName for $userId") { got += chat.inbox(userId); got.any { it.objectName == objectName } }
+        return got.filter { it.objectName == objectName }
+    }
+
+    /** The texts a user sees under a view. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Starts the next screen the app asks for, and returns it. */
+    fun <T : Activity> start(type: Class<T>): T {
+        val intent = nextIntent()
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper until the app asks for a screen. */
+    fun nextIntent(timeoutMillis: Long = 20_000): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var intent: Intent? = null
+        waitFor("a screen started", timeoutMillis) { app.nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Runs the main looper until the condition holds. */
+    fun waitFor(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+}
