@@ -261,6 +261,8 @@ abstract class CallViewModel : BaseViewModel() {
         if (callPrice <= 0) return
         // Balance is checked on the first tick and then once per full minute (ticks 60, 120, ...).
         if (elapsed == 1 || elapsed % 60 == 0) {
+            // The call heartbeat pays each minute on the server and brings back the balance.
+            sendCallHeart()
             if (autoRecharge && elapsed % 60 == 0) {
                 // 金币不足一分钟时发送通话消息
                 if ((callInfo?.userCoin ?: 0) - callPrice < 0) {

@@ -516,8 +516,10 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 createVideoRtcEngine()
                 // A null userId gives 0; a non-numeric one makes toInt throw.
                 setMRemoteUid(callViewModel.callInfo?.userId?.toInt() ?: 0)
+                // The caller joins the channel at once and rings there until the callee joins.
                 if (callViewModel.isConnected()) {
                     callViewModel.startCountdown()
+                    callViewModel.answerCall(null)
                 }
             }
         }

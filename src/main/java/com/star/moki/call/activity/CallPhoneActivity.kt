@@ -65,7 +65,7 @@ class CallPhoneActivity : BaseBindingAdaptActivity<ActivityCallBinding>(
                 // An id of 0 for enter or exit means no animation for that direction.
                 setCustomAnimations(enter, exit)
             }.replace(
-                ResourceIds.fragmentContainer,
+                ResourceIds.content,
                 fragment,
                 fragment::class.java.simpleName
             ).commit()

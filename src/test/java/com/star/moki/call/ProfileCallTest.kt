@@ -1,0 +1,57 @@
+package com.star.moki.call
+
+import android.view.View
+import app.common.Navigator
+import app.selrito.VideoCallFragment
+import app.selrito.VideoCallFragment2
+import backend.CallRoutes
+import com.star.moki.activity.UserInfoV2Activity
+import com.star.moki.call.CallTestSupport.next
+import com.star.moki.call.CallTestSupport.otherUser
+import com.star.moki.call.CallTestSupport.post
+import com.star.moki.call.CallTestSupport.signIn
+import com.star.moki.call.CallTestSupport.waitUntil
+import com.star.moki.call.activity.CallEndActivity
+import com.star.moki.call.activity.CallPhoneActivity
+import io.agora.rtc2.ChannelRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A calls B from B's profile; B answers; the call is billed by its heartbeat; B hangs up. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileCallTest {
+
+    @Test
+    fun callFromProfileIsAnsweredBilledAndEnded() {
+        val me = signIn(coins = 200)
+        val (b, bToken) = otherUser("Bea")
+        Navigator.openUserInfo(b.id, null)
+        val profile = next(UserInfoV2Activity::class.java).get()
+        val call = profile.findViewById<View>(com.star.moki.R.id.btn_video_call)
+        waitUntil { call.visibility == View.VISIBLE }
+        call.performClick()
+
+        val phone = next(CallPhoneActivity::class.java)
+        waitUntil { phone.get().supportFragmentManager.fragments.any { it is VideoCallFragment } }
+        val channel = CallRoutes.activeCall(me.id)!!
+        assertEquals(b.id, channel.calleeId)
+
+        // B answers and joins the channel.
+        assertTrue(post(bToken, "app/s-call/transfer/operate", "channelId=${channel.channelId}&operate=1").contains("userToken"))
+        val peer = CallTestSupport.Peer(b.id.toInt())
+        ChannelRegistry.current().join(channel.channelId, channel.tokens[b.id], peer)
+        waitUntil { phone.get().supportFragmentManager.fragments.any { it is VideoCallFragment2 } }
+        assertTrue(peer.seen.contains(me.id.toInt()))
+        waitUntil { me.coins == 200 - CallRoutes.DEFAULT_PRICE }
+
+        // B hangs up: A's call screen closes and the call-end screen opens.
+        ChannelRegistry.current().leave(channel.channelId, peer)
+        post(bToken, "app/s-call/transfer/hangup", "channelId=${channel.channelId}")
+        waitUntil { phone.get().isFinishing }
+        phone.pause().stop().destroy()
+        next(CallEndActivity::class.java)
+    }
+}
