@@ -352,7 +352,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         super.onClick(v)
         val viewId = v?.id
         when (viewId) {
-            R.id.v6, R.id.u6 -> {
+            R.id.rejected, R.id.refuse -> {
                 // The screen closes only when checkCallAllowed emits, not on the click itself.
                 callViewModel.checkCallAllowed().observe(this) { finishActivity() }
             }

@@ -7,7 +7,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.user.UserSession
 import backend.Account
+import com.star.moki.base.AppHolder
+import io.common.base.ActivityStack
 import com.star.moki.TestBackend
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
@@ -19,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** What the call tests share: the signed-in user, other users on the server, screens, and waiting. */
@@ -30,10 +34,21 @@ object CallTestSupport {
     fun signIn(coins: Int): Account {
         server
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        next(MultiLoginActivity::class.java).get().findViewById<View>(com.star.moki.R.id.quick).performClick()
-        next(HomeActivity::class.java)
-        val me = server.backend.accounts.values.maxBy { it.createTime }
+        // Screens an earlier test left open, and the application AppHolder kept from it, belong to
+        // another start of the program (Robolectric makes a new application for each test).
+        ActivityStack.activities.clear()
+        AppHolder.applicationLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(AppHolder.applicationLazy, app)
+        started += Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        // A user still signed in from an earlier test goes straight home.
+        val first = nextIntent()
+        if (first.component?.className == MultiLoginActivity::class.java.name) {
+            start(MultiLoginActivity::class.java, first).get().findViewById<View>(com.star.moki.R.id.quick).performClick()
+            next(HomeActivity::class.java)
+        } else {
+            assertEquals(HomeActivity::class.java.name, first.component?.className)
+            start(HomeActivity::class.java, first)
+        }
+        val me = server.backend.account(UserSession.getUserId())
         me.coins = coins
         return me
     }
@@ -60,7 +75,18 @@ object CallTestSupport {
     fun <T : Activity> next(type: Class<T>): ActivityController<T> {
         val intent = nextIntent()
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup()
+        return start(type, intent)
+    }
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent) = Robolectric.buildActivity(type, intent).setup().also { started += it }
+
+    /** Closes the screens a test opened, newest first, as the system does when their task is cleared. */
+    fun closeScreens() {
+        started.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until the app asks for a screen. */
@@ -70,11 +96,12 @@ object CallTestSupport {
         return intent!!
     }
 
-    /** Runs the main looper until the condition holds. */
+    /** Runs the main looper, its clock moving, until the condition holds. */
     fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves with the wait, so frames and delayed work come as they would.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }

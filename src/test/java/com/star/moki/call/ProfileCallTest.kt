@@ -5,6 +5,7 @@ import app.common.Navigator
 import app.selrito.VideoCallFragment
 import app.selrito.VideoCallFragment2
 import backend.CallRoutes
+import com.star.moki.activity.RechargeBottomActivity
 import com.star.moki.activity.UserInfoV2Activity
 import com.star.moki.call.CallTestSupport.next
 import com.star.moki.call.CallTestSupport.otherUser
@@ -16,6 +17,7 @@ import com.star.moki.call.activity.CallPhoneActivity
 import io.agora.rtc2.ChannelRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,20 +26,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProfileCallTest {
 
+    @After
+    fun closeScreens() = CallTestSupport.closeScreens()
+
     @Test
     fun callFromProfileIsAnsweredBilledAndEnded() {
         val me = signIn(coins = 200)
         val (b, bToken) = otherUser("Bea")
-        Navigator.openUserInfo(b.id, null)
-        val profile = next(UserInfoV2Activity::class.java).get()
-        val call = profile.findViewById<View>(com.star.moki.R.id.btn_video_call)
-        waitUntil { call.visibility == View.VISIBLE }
-        call.performClick()
-
+        openProfileAndCall(b.id)
         val phone = next(CallPhoneActivity::class.java)
         waitUntil { phone.get().supportFragmentManager.fragments.any { it is VideoCallFragment } }
-        val channel = CallRoutes.activeCall(me.id)!!
-        assertEquals(b.id, channel.calleeId)
+        val channel = CallRoutes.activeCall(b.id)!!
+        assertEquals(me.id, channel.callerId)
 
         // B answers and joins the channel.
         assertTrue(post(bToken, "app/s-call/transfer/operate", "channelId=${channel.channelId}&operate=1").contains("userToken"))
@@ -53,5 +53,22 @@ class ProfileCallTest {
         waitUntil { phone.get().isFinishing }
         phone.pause().stop().destroy()
         next(CallEndActivity::class.java)
+    }
+
+    @Test
+    fun callerWithTooFewCoinsIsSentToRecharge() {
+        signIn(coins = CallRoutes.DEFAULT_PRICE - 1)
+        val (b, _) = otherUser("Bo")
+        openProfileAndCall(b.id)
+        next(RechargeBottomActivity::class.java)
+        assertEquals(null, CallRoutes.activeCall(b.id))
+    }
+
+    private fun openProfileAndCall(userId: String) {
+        Navigator.openUserInfo(userId, null)
+        val profile = next(UserInfoV2Activity::class.java).get()
+        val call = profile.findViewById<View>(com.star.moki.R.id.btn_video_call)
+        waitUntil { call.visibility == View.VISIBLE }
+        call.performClick()
     }
 }
