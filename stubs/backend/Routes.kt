@@ -159,6 +159,7 @@ object Routes {
         server.route("GET", "burdock/parole") { Reply(json = null, bytes = b.remoteParams.toByteArray(), contentType = "text/plain") }
         server.route("POST", "ferocity/tinkle/sleet/newell") { mapOf("success" to true) }
         ChatRoutes.install(server)
+        CallRoutes.install(server)
     }
 
     private fun login(b: Backend, account: Account, option: String): Map<String, Any?> = tokenJson(account, b.issueTokens(account), option)

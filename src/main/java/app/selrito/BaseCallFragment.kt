@@ -352,7 +352,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
         super.onClick(v)
         val viewId = v?.id
         when (viewId) {
-            R.id.v6, R.id.u6 -> {
+            R.id.rejected, R.id.refuse -> {
                 // The screen closes only when checkCallAllowed emits, not on the click itself.
                 callViewModel.checkCallAllowed().observe(this) { finishActivity() }
             }
@@ -516,8 +516,10 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 createVideoRtcEngine()
                 // A null userId gives 0; a non-numeric one makes toInt throw.
                 setMRemoteUid(callViewModel.callInfo?.userId?.toInt() ?: 0)
+                // The caller joins the channel at once and rings there until the callee joins.
                 if (callViewModel.isConnected()) {
                     callViewModel.startCountdown()
+                    callViewModel.answerCall(null)
                 }
             }
         }

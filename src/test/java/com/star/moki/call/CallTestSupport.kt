@@ -1,0 +1,119 @@
+package com.star.moki.call
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.user.UserSession
+import backend.Account
+import com.star.moki.base.AppHolder
+import io.common.base.ActivityStack
+import com.star.moki.TestBackend
+import com.star.moki.activity.HomeActivity
+import com.star.moki.activity.LauncherActivity
+import com.star.moki.activity.MultiLoginActivity
+import io.agora.rtc2.ChannelRegistry
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** What the call tests share: the signed-in user, other users on the server, screens, and waiting. */
+object CallTestSupport {
+    val server get() = TestBackend.server
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Signs in from the launcher with a quick login (as StartTest) and returns the user's account. */
+    fun signIn(coins: Int): Account {
+        server
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // Screens an earlier test left open, and the application AppHolder kept from it, belong to
+        // another start of the program (Robolectric makes a new application for each test).
+        ActivityStack.activities.clear()
+        AppHolder.applicationLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(AppHolder.applicationLazy, app)
+        started += Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        // A user still signed in from an earlier test goes straight home.
+        val first = nextIntent()
+        if (first.component?.className == MultiLoginActivity::class.java.name) {
+            start(MultiLoginActivity::class.java, first).get().findViewById<View>(com.star.moki.R.id.quick).performClick()
+            next(HomeActivity::class.java)
+        } else {
+            assertEquals(HomeActivity::class.java.name, first.component?.className)
+            start(HomeActivity::class.java, first)
+        }
+        val me = server.backend.account(UserSession.getUserId())
+        me.coins = coins
+        return me
+    }
+
+    /** Another user on the server, with an access token. */
+    fun otherUser(name: String): Pair<Account, String> {
+        val b = server.backend
+        val (account, _) = b.signIn("quick:$name-${System.nanoTime()}") { Account(b.newAccountId(), "quick:$name", name) }
+        return account to b.issueTokens(account).first
+    }
+
+    /** The other user's request to the server; the reply body, or the 555 refusal's. */
+    fun post(token: String, path: String, form: String): String {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.setRequestProperty("Authorization", token)
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /** Starts the next screen the app asks for. */
+    fun <T : Activity> next(type: Class<T>): ActivityController<T> {
+        val intent = nextIntent()
+        assertEquals(type.name, intent.component?.className)
+        return start(type, intent)
+    }
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent) = Robolectric.buildActivity(type, intent).setup().also { started += it }
+
+    /** Closes the screens a test opened, newest first, as the system does when their task is cleared. */
+    fun closeScreens() {
+        started.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until the app asks for a screen. */
+    fun nextIntent(timeoutMillis: Long = 20_000): Intent {
+        var intent: Intent? = null
+        waitUntil(timeoutMillis) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Runs the main looper, its clock moving, until the condition holds. */
+    fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            // The clock moves with the wait, so frames and delayed work come as they would.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The other user's RTC client in a channel: who it saw join and leave. */
+    class Peer(private val uid: Int) : ChannelRegistry.Member {
+        val seen = CopyOnWriteArrayList<Int>()
+        override fun getUid() = uid
+        override fun onJoined(channel: String, uid: Int) {}
+        override fun onPeerJoined(uid: Int) { seen += uid }
+        override fun onPeerLeft(uid: Int, reason: Int) { seen -= uid }
+    }
+}
