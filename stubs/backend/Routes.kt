@@ -111,11 +111,7 @@ object Routes {
             if (id.isNullOrEmpty()) selfJson(me) else userInfoJson(b.account(id))
         }
 
-        // Wallet and free messages.
-        server.route("GET", "app/s-order/user-wallet/total") { r ->
-            val me = b.account(r.user())
-            mapOf("userCoin" to me.coins, "isVip" to me.isVip, "expireTime" to me.vipUntil, "charged" to false, "hadPayWeekCard" to false)
-        }
+        // Free messages (the wallet is among the money endpoints, MoneyRoutes).
         server.route("GET", "app/s-call/chat/free/balance") { r ->
             val me = b.account(r.user())
             mapOf("success" to true, "sendNum" to 0, "balance" to me.freeMessages)
@@ -149,6 +145,8 @@ object Routes {
         // The analytics host's remote parameters ("when" blocks matching).
         server.route("GET", "burdock/parole") { Reply(json = null, bytes = b.remoteParams.toByteArray(), contentType = "text/plain") }
         server.route("POST", "ferocity/tinkle/sleet/newell") { mapOf("success" to true) }
+
+        MoneyRoutes.install(server)
     }
 
     private fun login(b: Backend, account: Account, option: String): Map<String, Any?> = tokenJson(account, b.issueTokens(account), option)

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.records.FragmentClassAdapter
+import app.viewmodel.CacheRefreshLambda
 import analytics.AnalyticsTracker
 import call.CallManager
 import app.chat.notify.ChatRoomManager
@@ -84,7 +85,10 @@ class HomeActivity : BaseBindingAdaptActivity<ActivityHomeBinding>(R.layout.acti
     fun setupViews() {
     }
 
-    fun prepareConfig() {}
+    fun prepareConfig() {
+        // The product list the money screens show (BillingRepository.productsFlow) loads with home.
+        CoroutineLauncher.launch(lifecycleScope, { CacheRefreshLambda()() })
+    }
 
     fun registerEventHandlers() {
         eventRegistry.enqueue(PaidFeatureGate())

@@ -48,15 +48,16 @@ class MyCoinsActivity : BaseBindingAdaptActivity<ActivityMyCoinsBinding>(
         mBinding.title.setOnOperateListener {
             CoinsHistoryActivity.start(this)
         }
+        // The span count of 2 must match the full-row span returned by the lookup below. It is set
+        // before the header is inflated: the RecyclerView makes layout params only through it.
+        val gridLayoutManager = GridLayoutManager(this, 2).apply {
+            mBinding.recyclerView.layoutManager = this
+        }
         // Inflated against the RecyclerView so its layout params apply, but not attached, because
         // the adapter adds it as the header.
         headerView = layoutInflater.inflate(LayoutIds.headerMyCoins, mBinding.recyclerView, false)
         mAdapter = PriceAdapter().apply {
             addHeaderView(headerView)
-        }
-        // The span count of 2 must match the full-row span returned by the lookup below.
-        val gridLayoutManager = GridLayoutManager(this, 2).apply {
-            mBinding.recyclerView.layoutManager = this
         }
         // The header and featured items take the full row, other items half of it
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -68,7 +68,8 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // These lookups need the layout inflated into this view first.
         contentView = findViewById(ResourceIds.titleBarContent)
         backButton = findViewById(ResourceIds.back)
-        titleView = findViewById(ResourceIds.title)
+        // Looked up inside the content: the bar itself carries the id title in the screens' layouts.
+        titleView = contentView!!.findViewById(ResourceIds.title)
         operateView = findViewById(ResourceIds.operate)
 
         setFitsSystemWindows(fitsSystemWindows)

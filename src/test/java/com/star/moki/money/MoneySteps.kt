@@ -1,0 +1,93 @@
+package com.star.moki.money
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.Account
+import backend.MoneyBook
+import backend.MoneyRoutes
+import com.star.moki.R
+import com.star.moki.TestBackend
+import com.star.moki.activity.HomeActivity
+import com.star.moki.activity.LauncherActivity
+import com.star.moki.activity.MultiLoginActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The user's steps the money tests share: the start, the Mine tab, waiting for the server. */
+object MoneySteps {
+    val book: MoneyBook get() = MoneyRoutes.book(TestBackend.server.backend)
+
+    /** The signed-in user's account on the server. */
+    val account: Account get() = TestBackend.server.backend.accounts.values.single()
+
+    /** The start: launcher, quick login, home; returns the home screen. */
+    fun signIn(): HomeActivity {
+        TestBackend.server
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        next(MultiLoginActivity::class.java).findViewById<View>(R.id.quick).performClick()
+        return next(HomeActivity::class.java)
+    }
+
+    /** From home, the Mine tab's entry with that id: starts the screen it opens and returns it. */
+    fun <T : Activity> openFromMine(home: HomeActivity, entry: Int, type: Class<T>): T {
+        home.getTabView(3).performClick()
+        idle()
+        home.findViewById<View>(entry).performClick()
+        return next(type)
+    }
+
+    fun <T : Activity> next(type: Class<T>): T {
+        val intent = nextIntent()
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper until the app asks for a screen. */
+    fun nextIntent(timeoutMillis: Long = 20_000): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            idle()
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no screen started")
+    }
+
+    /** Runs the main looper until done() holds (the network runs on real threads). */
+    fun waitFor(what: String, timeoutMillis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what (toast: ${toast()})")
+    }
+
+    /** The text of the last toast shown (the app's toasts carry their own view). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { it.view?.let(::texts) ?: ShadowToast.getTextOfLatestToast() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The texts of a list's rows (each row's TextViews joined by " "), after laying it out. */
+    fun rows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotBlank() }.joinToString(" ")
+        else -> ""
+    }
+}
