@@ -15,6 +15,7 @@ import com.star.moki.R
 import com.star.moki.TestBackend
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
+import com.star.moki.activity.MyCoinsActivity
 import com.star.moki.activity.MultiLoginActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -43,6 +44,19 @@ object MoneySteps {
         home.findViewById<View>(entry).performClick()
         return next(type)
     }
+
+    /** From the start to My coins with its products on screen; taps the pack whose row starts with coins. */
+    fun buy(coins: String): MyCoinsActivity {
+        val screen = openFromMine(signIn(), R.id.coin_fl, MyCoinsActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("products") { (list.adapter?.itemCount ?: 0) > 1 }
+        val row = rows(list).indexOfFirst { it.startsWith(coins) }
+        list.getChildAt(row).performClick()
+        return screen
+    }
+
+    /** The balance My coins shows. */
+    fun balance(screen: MyCoinsActivity) = screen.headerView.findViewById<TextView>(R.id.tv_coin_balance).text.toString()
 
     fun <T : Activity> next(type: Class<T>): T {
         val intent = nextIntent()

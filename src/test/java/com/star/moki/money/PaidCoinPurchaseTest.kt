@@ -1,0 +1,36 @@
+package com.star.moki.money
+
+import com.android.billingclient.api.BillingTestHook
+import com.star.moki.money.MoneySteps.account
+import com.star.moki.money.MoneySteps.balance
+import com.star.moki.money.MoneySteps.book
+import com.star.moki.money.MoneySteps.buy
+import com.star.moki.money.MoneySteps.toast
+import com.star.moki.money.MoneySteps.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** With Play billing switched to paid (tests only), a coin purchase is verified by the server. */
+@RunWith(RobolectricTestRunner::class)
+class PaidCoinPurchaseTest {
+
+    @After
+    fun unpaid() = BillingTestHook.reset()
+
+    @Test
+    fun paidPurchaseIsVerifiedAndTheBalanceRisesByThePacksCoins() {
+        BillingTestHook.setTestPaid(true)
+        val screen = buy("300 +30")
+        waitFor("the coins") { balance(screen) == "330" }
+        assertEquals("Purchase successful", toast())
+        // google-pay-check made the order, google-pay verified Play's purchase and credited it.
+        val order = book.orders.values.single { it.userId == account.id }
+        assertEquals("coins_300", order.product.code)
+        assertTrue(order.paid)
+        assertEquals(330, account.coins)
+    }
+}
