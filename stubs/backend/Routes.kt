@@ -125,6 +125,7 @@ object Routes {
             val me = b.account(r.user())
             mapOf("userCoin" to me.coins, "isVip" to me.isVip, "expireTime" to me.vipUntil, "charged" to false, "hadPayWeekCard" to false)
         }
+        // Free messages (the wallet is among the money endpoints, MoneyRoutes).
         server.route("GET", "app/s-call/chat/free/balance") { r ->
             val me = b.account(r.user())
             mapOf("success" to true, "sendNum" to 0, "balance" to me.freeMessages)
@@ -160,6 +161,7 @@ object Routes {
         server.route("POST", "ferocity/tinkle/sleet/newell") { mapOf("success" to true) }
         ChatRoutes.install(server)
         CallRoutes.install(server)
+        MoneyRoutes.install(server)
     }
 
     private fun login(b: Backend, account: Account, option: String): Map<String, Any?> = tokenJson(account, b.issueTokens(account), option)
