@@ -97,4 +97,11 @@ class Backend {
         accessTokens.values.removeIf { it == userId }
         refreshTokens.values.removeIf { it == userId }
     }
+
+    /** Closes the account: it, its sign-in and its tokens are gone; signing in again makes a new one. */
+    fun close(userId: String) {
+        signOut(userId)
+        byLogin.values.removeIf { it == userId }
+        accounts.remove(userId)
+    }
 }

@@ -149,6 +149,7 @@ object Routes {
         // The analytics host's remote parameters ("when" blocks matching).
         server.route("GET", "burdock/parole") { Reply(json = null, bytes = b.remoteParams.toByteArray(), contentType = "text/plain") }
         server.route("POST", "ferocity/tinkle/sleet/newell") { mapOf("success" to true) }
+        ProfileRoutes.install(server)
     }
 
     private fun login(b: Backend, account: Account, option: String): Map<String, Any?> = tokenJson(account, b.issueTokens(account), option)

@@ -1,0 +1,69 @@
+package com.star.moki.profile
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.user.UserSession
+import backend.Account
+import com.star.moki.TestBackend
+import com.star.moki.activity.HomeActivity
+import com.star.moki.activity.LauncherActivity
+import com.star.moki.activity.MultiLoginActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/** The steps the profile tests share: the start, a second user, and waiting for the app. */
+object ProfileKit {
+    val server get() = TestBackend.server
+    val backend get() = TestBackend.server.backend
+
+    /** Starts the app and signs in with the quick login, as StartTest does; returns the user id. */
+    fun signIn(): String {
+        server
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        next(MultiLoginActivity::class.java).findViewById<View>(com.star.moki.R.id.quick).performClick()
+        assertEquals(HomeActivity::class.java.name, nextIntent().component?.className)
+        return UserSession.getUserId()
+    }
+
+    /** Another user, signed up on the server directly. */
+    fun otherUser(name: String): Account {
+        val login = "quick:other-" + UUID.randomUUID()
+        return backend.signIn(login) { Account(backend.newAccountId(), login, name, birthday = 631152000000L) }.first
+    }
+
+    /** Starts the next screen the app asks for, and returns it. */
+    fun <T : Activity> next(type: Class<T>): T {
+        val intent = nextIntent()
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper until the app asks for a screen. */
+    fun nextIntent(timeoutMillis: Long = 20_000): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no screen started")
+    }
+
+    /** Runs the main looper until done() holds. */
+    fun waitUntil(what: String, timeoutMillis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+}

@@ -1,0 +1,48 @@
+package com.star.moki.profile
+
+import android.view.View
+import android.widget.TextView
+import analytics.CallEventSource
+import app.common.Navigator
+import backend.ProfileRoutes
+import com.star.moki.R
+import com.star.moki.activity.UserInfoV2Activity
+import com.star.moki.profile.ProfileKit.next
+import com.star.moki.profile.ProfileKit.signIn
+import com.star.moki.profile.ProfileKit.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A user's profile: the server's data, then follow and like. */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest {
+
+    @Test
+    fun profileShowsTheServersDataAndFollowsAndLikes() {
+        val me = signIn()
+        val her = ProfileKit.otherUser("Alice")
+        val fan = ProfileKit.otherUser("Bob")
+        ProfileRoutes.follows.getOrPut(fan.id) { mutableSetOf() }.add(her.id)
+
+        Navigator.openUserInfo(her.id, CallEventSource.Profile)
+        val profile = next(UserInfoV2Activity::class.java)
+        val name = profile.findViewById<TextView>(R.id.nickname)
+        waitUntil("the profile") { name.text == "Alice" }
+        assertEquals(her.id, profile.findViewById<TextView>(R.id.tv_user_id).text.toString())
+        assertTrue(profile.findViewById<TextView>(R.id.tv_fans_number).text.endsWith("1"))
+
+        val follow = profile.findViewById<View>(R.id.follow)
+        assertEquals(View.VISIBLE, follow.visibility)
+        follow.performClick()
+        waitUntil("the follow") { follow.visibility == View.GONE }
+        assertTrue(ProfileRoutes.isFollowing(me, her.id))
+
+        val like = profile.findViewById<View>(R.id.like)
+        like.performClick()
+        waitUntil("the like") { like.visibility == View.GONE }
+        assertTrue(ProfileRoutes.likes[me]!!.contains(her.id))
+    }
+}
