@@ -70,17 +70,17 @@ class FollowFragment : BaseLayoutFragment<FragmentMeBinding>(LayoutIds.fragment_
             mBinding.followCL -> {
                 AnalyticsTracker.trackMeFollowList()
                 ViewUtils.setVisibleOrGone(mBinding.followDot, false)
-                Navigator.openFollowFans(UserSession.getUserId())
+                Navigator.openFollowFans(UserSession.getUserId(), type = "1")
             }
             mBinding.fansCL -> {
                 AnalyticsTracker.trackMeFansList()
-                Navigator.openFans(UserSession.getUserId())
+                Navigator.openFans(UserSession.getUserId(), type = "2")
             }
             mBinding.coinFL -> {
                 AnalyticsTracker.trackMeWallet()
                 Navigator.openMyCoins(CallEventSource.Other, CallEndRecommendType.Other)
             }
-            mBinding.likeFL -> RecordActivity.launchLikeMe(context)
+            mBinding.likeFL -> RecordActivity.launchWhoLikeMe(context)
             mBinding.vipFL -> {
                 AnalyticsTracker.trackMeVip()
                 Navigator.openVipCharge(top = CallEventSource.MeVip, eventSourceNew = CallEndRecommendType.Other)

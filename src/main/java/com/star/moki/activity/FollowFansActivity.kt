@@ -18,6 +18,7 @@ import app.model.CallSource
 import app.model.FollowBean
 import app.records.FollowAdapter
 import app.resources.LayoutIds
+import app.resources.ResourceIds
 import app.resources.StringIds
 import resources.ViewIds
 import app.user.UserSession
@@ -119,22 +120,22 @@ class FollowFansActivity : BaseBindingAdaptActivity<ActivityFollowBinding>(Layou
         val divide = decor.size(dpToPx(24)).build()
         divide.addTo(mBinding().recyclerView)
         adapter.addChildClickViewIds(
-            ViewIds.tv_avatar,
-            ViewIds.tv_un_follow,
-            ViewIds.tv_call
+            ViewIds.iv_avatar,
+            ResourceIds.ivDo,
+            ResourceIds.ivVideo
         )
         adapter.setOnItemClickListener { row, _, view ->
             val item = row as FollowBean
             when (view.id) {
-                ViewIds.tv_avatar -> {
+                ViewIds.iv_avatar -> {
                     Navigator.openUserInfo(item.userId, CallEventSource.MeFollow)
                 }
 
-                ViewIds.tv_un_follow -> {
+                ResourceIds.ivDo -> {
                     followViewModel.unfollow(item.userId)
                 }
 
-                ViewIds.tv_call -> {
+                ResourceIds.ivVideo -> {
                     relationViewModel.startCall(
                         this,
                         item.userId,

@@ -15,6 +15,7 @@ import com.star.moki.activity.MultiLoginActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 
 /** The steps the profile tests share: the start, a second user, and waiting for the app. */
@@ -27,8 +28,20 @@ object ProfileKit {
         server
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         next(MultiLoginActivity::class.java).findViewById<View>(com.star.moki.R.id.quick).performClick()
-        assertEquals(HomeActivity::class.java.name, nextIntent().component?.className)
+        signedIn = nextIntent()
+        assertEquals(HomeActivity::class.java.name, signedIn!!.component?.className)
         return UserSession.getUserId()
+    }
+
+    private var signedIn: Intent? = null
+
+    /** Opens the home screen the sign-in asked for, taps its Mine tab, and returns the tab's view. */
+    fun mineTab(): View {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, signedIn).setup().get()
+        home.findViewById<View>(com.star.moki.R.id.mine).performClick()
+        var tab: View? = null
+        waitUntil("the Mine tab") { tab = home.findViewById(com.star.moki.R.id.follow_cl); tab?.isShown == true }
+        return tab!!.rootView
     }
 
     /** Another user, signed up on the server directly. */
@@ -60,7 +73,7 @@ object ProfileKit {
     fun waitUntil(what: String, timeoutMillis: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
         }
