@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.user.UserSession
 import backend.Account
@@ -15,6 +17,7 @@ import com.star.moki.activity.MultiLoginActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.UUID
 
@@ -67,6 +70,14 @@ object ProfileKit {
             Thread.sleep(20)
         }
         throw AssertionError("no screen started")
+    }
+
+    /** The text of the latest toast, also when it is shown in a view of its own (ToastUtils). */
+    fun toastText(): String? {
+        waitUntil("a toast", 3000) { ShadowToast.shownToastCount() > 0 }
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(v: View?): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(ShadowToast.getLatestToast().view)?.text?.toString()
     }
 
     /** Runs the main looper until done() holds. */
