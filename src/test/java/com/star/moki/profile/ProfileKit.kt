@@ -80,6 +80,15 @@ object ProfileKit {
         return find(ShadowToast.getLatestToast().view)?.text?.toString()
     }
 
+    /** Lets the app run for a while (for a step that should change nothing). */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     /** Runs the main looper until done() holds. */
     fun waitUntil(what: String, timeoutMillis: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
