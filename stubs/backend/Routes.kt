@@ -162,6 +162,7 @@ object Routes {
         ChatRoutes.install(server)
         CallRoutes.install(server)
         MoneyRoutes.install(server)
+        ProfileRoutes.install(server)
     }
 
     private fun login(b: Backend, account: Account, option: String): Map<String, Any?> = tokenJson(account, b.issueTokens(account), option)

@@ -1,0 +1,102 @@
+package com.star.moki.profile
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.user.UserSession
+import backend.Account
+import com.star.moki.TestBackend
+import com.star.moki.activity.HomeActivity
+import com.star.moki.activity.LauncherActivity
+import com.star.moki.activity.MultiLoginActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.UUID
+
+/** The steps the profile tests share: the start, a second user, and waiting for the app. */
+object ProfileKit {
+    val server get() = TestBackend.server
+    val backend get() = TestBackend.server.backend
+
+    /** Starts the app and signs in with the quick login, as StartTest does; returns the user id. */
+    fun signIn(): String {
+        server
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        next(MultiLoginActivity::class.java).findViewById<View>(com.star.moki.R.id.quick).performClick()
+        signedIn = nextIntent()
+        assertEquals(HomeActivity::class.java.name, signedIn!!.component?.className)
+        return UserSession.getUserId()
+    }
+
+    private var signedIn: Intent? = null
+
+    /** Opens the home screen the sign-in asked for, taps its Mine tab, and returns the tab's view. */
+    fun mineTab(): View {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, signedIn).setup().get()
+        home.findViewById<View>(com.star.moki.R.id.mine).performClick()
+        var tab: View? = null
+        waitUntil("the Mine tab") { tab = home.findViewById(com.star.moki.R.id.follow_cl); tab?.isShown == true }
+        return tab!!.rootView
+    }
+
+    /** Another user, signed up on the server directly. */
+    fun otherUser(name: String): Account {
+        val login = "quick:other-" + UUID.randomUUID()
+        return backend.signIn(login) { Account(backend.newAccountId(), login, name, birthday = 631152000000L) }.first
+    }
+
+    /** Starts the next screen the app asks for, and returns it. */
+    fun <T : Activity> next(type: Class<T>): T {
+        val intent = nextIntent()
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper until the app asks for a screen. */
+    fun nextIntent(timeoutMillis: Long = 20_000): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no screen started")
+    }
+
+    /** The text of the latest toast, also when it is shown in a view of its own (ToastUtils). */
+    fun toastText(): String? {
+        waitUntil("a toast", 3000) { ShadowToast.shownToastCount() > 0 }
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(v: View?): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(ShadowToast.getLatestToast().view)?.text?.toString()
+    }
+
+    /** Lets the app run for a while (for a step that should change nothing). */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper until done() holds. */
+    fun waitUntil(what: String, timeoutMillis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+}
