@@ -23,12 +23,16 @@ import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** What the call tests share: the signed-in user, other users on the server, screens, and waiting. */
 object CallTestSupport {
     val server get() = TestBackend.server
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The home screen signIn reached. */
+    lateinit var home: HomeActivity
 
     /** Signs in from the launcher with a quick login (as StartTest) and returns the user's account. */
     fun signIn(coins: Int): Account {
@@ -43,13 +47,15 @@ object CallTestSupport {
         val first = nextIntent()
         if (first.component?.className == MultiLoginActivity::class.java.name) {
             start(MultiLoginActivity::class.java, first).get().findViewById<View>(com.star.moki.R.id.quick).performClick()
-            next(HomeActivity::class.java)
+            home = next(HomeActivity::class.java).get()
         } else {
             assertEquals(HomeActivity::class.java.name, first.component?.className)
-            start(HomeActivity::class.java, first)
+            home = start(HomeActivity::class.java, first).get()
         }
         val me = server.backend.account(UserSession.getUserId())
         me.coins = coins
+        // The app's wallet shows the coins, as it does after a purchase.
+        runBlocking { UserSession.syncWallet() }
         return me
     }
 
