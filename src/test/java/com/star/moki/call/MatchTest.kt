@@ -3,6 +3,7 @@ package com.star.moki.call
 import androidx.databinding.DataBindingUtil
 import app.selrito.SelriToFragment
 import backend.CallRoutes
+import com.star.moki.activity.RechargeBottomActivity
 import com.star.moki.call.CallTestSupport.home
 import com.star.moki.call.CallTestSupport.next
 import com.star.moki.call.CallTestSupport.otherUser
@@ -33,11 +34,7 @@ class MatchTest {
         CallRoutes.matchable.clear()
         CallRoutes.matchable[anchor.id] = ""
 
-        home.getTabView(1).performClick()
-        waitUntil { home.supportFragmentManager.fragments.any { it is MatchFragment && it.isResumed } }
-        val match = home.supportFragmentManager.fragments.first { it is MatchFragment }
-        DataBindingUtil.getBinding<FragmentMatchBinding>(match.requireView())!!.startNowLL.performClick()
-
+        startMatching()
         next(MatchingActivity::class.java)
         val phone = next(CallPhoneActivity::class.java).get()
         waitUntil { phone.supportFragmentManager.fragments.any { it is SelriToFragment } }
@@ -48,5 +45,20 @@ class MatchTest {
         val peer = CallTestSupport.Peer(anchor.id.toInt())
         ChannelRegistry.current().join(call.channelId, call.tokens[anchor.id], peer)
         waitUntil { peer.seen.contains(me.id.toInt()) }
+    }
+
+    @Test
+    fun userWithoutFreeMatchesOrCoinsAboveThePriceIsSentToRecharge() {
+        signIn(coins = 20)
+        startMatching()
+        next(RechargeBottomActivity::class.java)
+    }
+
+    /** Match tab, "start now". */
+    private fun startMatching() {
+        home.getTabView(1).performClick()
+        waitUntil { home.supportFragmentManager.fragments.any { it is MatchFragment && it.isResumed } }
+        val match = home.supportFragmentManager.fragments.first { it is MatchFragment }
+        DataBindingUtil.getBinding<FragmentMatchBinding>(match.requireView())!!.startNowLL.performClick()
     }
 }

@@ -14,6 +14,7 @@ import com.star.moki.call.CallTestSupport.signIn
 import com.star.moki.call.CallTestSupport.waitUntil
 import com.star.moki.call.activity.CallEndActivity
 import com.star.moki.call.activity.CallPhoneActivity
+import io.agora.capture.preview.AgoraManager
 import io.agora.rtc2.ChannelRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +46,7 @@ class ProfileCallTest {
         ChannelRegistry.current().join(channel.channelId, channel.tokens[b.id], peer)
         waitUntil { phone.get().supportFragmentManager.fragments.any { it is VideoCallFragment2 } }
         assertTrue(peer.seen.contains(me.id.toInt()))
+        assertTrue((AgoraManager.rtcEngine!!.standInState()["remoteUids"] as Set<*>).contains(b.id.toInt()))
         waitUntil { me.coins == 200 - CallRoutes.DEFAULT_PRICE }
 
         // B hangs up: A's call screen closes and the call-end screen opens.
