@@ -10,7 +10,6 @@
 package backend
 
 import com.google.gson.Gson
-import io.rong.imlib.ImTransport
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -29,8 +28,6 @@ object CallRoutes {
     /** The price of a minute's call with a user who has none set. */
     const val DEFAULT_PRICE = 60
 
-    /** The app key of the IM service the app connects to. */
-    private const val IM_APP_KEY = "YOUR_RONG_APP_KEY"
     private const val SIGNAL_SENDER = "signal"
 
     private val gson = Gson()
@@ -48,6 +45,7 @@ object CallRoutes {
 
     fun install(server: BackendServer) {
         val b = server.backend
+        im = ChatRoutes.state(b)
 
         server.route("POST", "app/s-call/transfer/create") { r ->
             val me = b.account(r.user())
@@ -200,17 +198,12 @@ object CallRoutes {
         send(toUserId, "RC:CmdMsg", gson.toJson(mapOf("name" to "system", "data" to gson.toJson(response))))
     }
 
-    private val dropReplies = object : ImTransport.Receiver {
-        override fun onReceived(envelope: ImTransport.Envelope, offline: Boolean, left: Int) {}
-        override fun onKicked() {}
-        override fun onConnectionLost() {}
-    }
+    /** The server's IM service (ChatRoutes), which the call signals travel through. */
+    private lateinit var im: ChatState
 
     private fun send(toUserId: String, objectName: String, content: String) {
-        val transport = ImTransport.getDefault()
-        // The server sends as its own IM user, connected once with a receiver that drops replies.
-        synchronized(this) { transport.connect(IM_APP_KEY, SIGNAL_SENDER, dropReplies) }
+        // The server sends as its own IM user; the message waits for the user's client to take it.
         val payload = gson.toJson(mapOf("objectName" to objectName, "content" to content, "uId" to UUID.randomUUID().toString()))
-        transport.send(ImTransport.Envelope(SIGNAL_SENDER, 1, toUserId, payload, 0L))
+        im.send(SIGNAL_SENDER, 1, toUserId, payload)
     }
 }

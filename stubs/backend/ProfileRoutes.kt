@@ -92,13 +92,13 @@ object ProfileRoutes {
             }
             mapOf("success" to true)
         }
-        // Type 1: the users who liked userId (the signed-in user when absent), newest first;
-        // type 2: the users userId liked.
+        // Type 1: the users who liked userId (the signed-in user when absent), oldest account first;
+        // type 2: the users userId liked, the latest first.
         server.route("GET", "app/s-user/like/list") { r ->
             val me = r.user()
             val owner = r.param("userId")?.takeIf { it.isNotEmpty() } ?: me
             val ids = if (r.param("type") == "2") setOf(likes, owner).toList().reversed()
-            else likes.filterValues { it.contains(owner) }.keys.toList()
+            else likes.filterValues { it.contains(owner) }.keys.sortedBy { it.toLong() }
             page(ids, r).map { smallUser(b.account(it), me) }
         }
 

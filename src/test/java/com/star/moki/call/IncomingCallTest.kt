@@ -18,12 +18,40 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Another user calls the signed-in user: the incoming call screen rings; it is answered or refused. */
+/** Another user calls the signed-in user: the incoming call screen rings and is answered. */
 @RunWith(RobolectricTestRunner::class)
-class IncomingCallTest {
+class IncomingCallTest : IncomingCall() {
 
+    @Test
+    fun answeredCallConnectsBothSides() {
+        val caller = otherUser("Cal")
+        val (phone, incoming, call) = ring(caller)
+        incoming.requireView().findViewById<View>(com.star.moki.R.id.accept).performClick()
+        waitUntil { call.state == "answered" }
+        val peer = CallTestSupport.Peer(caller.first.id.toInt())
+        ChannelRegistry.current().join(call.channelId, call.tokens[caller.first.id], peer)
+        waitUntil { phone.supportFragmentManager.fragments.any { it is VideoCallFragment2 } }
+        assertTrue(peer.seen.contains(call.calleeId.toInt()))
+    }
+}
+
+/** Another user calls the signed-in user: the incoming call screen rings and is refused. */
+@RunWith(RobolectricTestRunner::class)
+class IncomingCallRefusedTest : IncomingCall() {
+
+    @Test
+    fun refusedCallClosesTheScreenAndEndsTheCallOnTheServer() {
+        val (phone, incoming, call) = ring(otherUser("Cy"))
+        incoming.requireView().findViewById<View>(com.star.moki.R.id.rejected).performClick()
+        waitUntil { phone.isFinishing }
+        assertEquals("refused", call.state)
+    }
+}
+
+/** What both incoming-call tests do: ring the signed-in user, and close the screens after. */
+abstract class IncomingCall {
     /** The caller calls the signed-in user; returns the incoming call's screen, its fragment and the call. */
-    private fun ring(caller: Pair<backend.Account, String>): Triple<CallPhoneActivity, IncomingCallFragment, CallRoutes.Call> {
+    protected fun ring(caller: Pair<backend.Account, String>): Triple<CallPhoneActivity, IncomingCallFragment, CallRoutes.Call> {
         val me = signIn(coins = 0)
         caller.first.coins = 200
         // The ringing screen's pulse restarts itself at its end; frames come only as the clock moves.
@@ -39,25 +67,5 @@ class IncomingCallTest {
     fun closeScreens() {
         ShadowChoreographer.setPaused(false)
         CallTestSupport.closeScreens()
-    }
-
-    @Test
-    fun answeredCallConnectsBothSides() {
-        val caller = otherUser("Cal")
-        val (phone, incoming, call) = ring(caller)
-        incoming.requireView().findViewById<View>(com.star.moki.R.id.accept).performClick()
-        waitUntil { call.state == "answered" }
-        val peer = CallTestSupport.Peer(caller.first.id.toInt())
-        ChannelRegistry.current().join(call.channelId, call.tokens[caller.first.id], peer)
-        waitUntil { phone.supportFragmentManager.fragments.any { it is VideoCallFragment2 } }
-        assertTrue(peer.seen.contains(call.calleeId.toInt()))
-    }
-
-    @Test
-    fun refusedCallClosesTheScreenAndEndsTheCallOnTheServer() {
-        val (phone, incoming, call) = ring(otherUser("Cy"))
-        incoming.requireView().findViewById<View>(com.star.moki.R.id.rejected).performClick()
-        waitUntil { phone.isFinishing }
-        assertEquals("refused", call.state)
     }
 }
