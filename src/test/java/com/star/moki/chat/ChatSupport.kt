@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.time.LogoutHelper
+import app.user.UserSession
 import backend.Account
 import backend.ChatRoutes
 import backend.ChatState
@@ -15,28 +17,49 @@ import backend.ImEnvelope
 import com.star.moki.chat.panel.InputPanel
 import com.star.moki.R
 import com.star.moki.TestBackend
+import com.star.moki.base.AppHolder
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The start as a user makes it (launcher, quick login, home), a second user on the server, and waiting. */
 object ChatSupport {
     val server get() = TestBackend.server
+    private val opened = ArrayList<ActivityController<*>>()
     val chat: ChatState get() = ChatRoutes.state(server.backend)
 
     /** Signs in from the launcher with a quick login; returns the home screen and the account. */
     fun signIn(): Pair<HomeActivity, Account> {
         server
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        // An earlier test in this process left its user signed in and its screens open: the app's
+        // own log-out ends the session, and the screens are closed.
+        if (UserSession.getCurrentUser() != null) LogoutHelper.logout(openCompanyInviteThree = false)
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        freshProcess()
+        opened += Robolectric.buildActivity(LauncherActivity::class.java).setup()
         val login = start(MultiLoginActivity::class.java)
         login.findViewById<View>(R.id.quick).performClick()
         val home = start(HomeActivity::class.java)
-        val me = server.backend.accounts.values.maxBy { it.createTime }
+        val me = server.backend.account(UserSession.getUserId())
         waitFor("IM connected") { chat.isConnected(me.id) }
         return home to me
+    }
+
+    /**
+     * Robolectric gives each test a new Application in the same process, while the app's static
+     * holder keeps the first one it saw (in a real process there is only one): point it at this
+     * test's.
+     */
+    private fun freshProcess() {
+        val lazy = AppHolder.applicationLazy
+        if (lazy.isInitialized() && lazy.value !== ApplicationProvider.getApplicationContext()) {
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, ApplicationProvider.getApplicationContext())
+        }
     }
 
     /** A second user, played against the server. */
@@ -69,7 +92,7 @@ object ChatSupport {
     fun <T : Activity> start(type: Class<T>): T {
         val intent = nextIntent()
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
     }
 
     /** Runs the main looper until the app asks for a screen. */

@@ -23,13 +23,14 @@ class ChatTextTest {
         Navigator.openChat(bob.id)
         val screen = ChatSupport.start(ChatActivityV2::class.java)
         val panel = ChatSupport.inputPanel(screen)
+        val free = me.freeMessages
         panel.contentView.setText("Hello Bob")
         panel.findViewById<android.view.View>(R.id.send_toggle).performClick()
 
         val texts = ChatSupport.received(bob.id, "RC:TxtMsg")
         assertEquals(me.id, texts.single().fromUserId)
         assertEquals("Hello Bob", texts.single().content.getString("content"))
-        assertEquals(9, me.freeMessages)
+        assertEquals(free - 1, me.freeMessages)
         val list = screen.findViewById<android.view.View>(R.id.recycler_view)
         waitFor("the sent text on screen") { visibleTexts(list).contains("Hello Bob") }
         assertFalse(visibleTexts(list).contains("Retry"))
