@@ -16,9 +16,11 @@ import com.star.moki.TestBackend
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MyCoinsActivity
+import identity.LoginIdentity
 import com.star.moki.activity.MultiLoginActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -30,6 +32,13 @@ object MoneySteps {
     val account: Account get() = TestBackend.server.backend.accounts.values.single()
 
     /** The start: launcher, quick login, home; returns the home screen. */
+    /** The account this device's quick login signs in to, made on the server before the start. */
+    fun accountBeforeSignIn(): Account {
+        val login = "quick:" + LoginIdentity.id() + "[pro]"
+        val backend = TestBackend.server.backend
+        return backend.signIn(login) { Account(backend.newAccountId(), login, "Member", birthday = 631152000000L) }.first
+    }
+
     fun signIn(): HomeActivity {
         TestBackend.server
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
@@ -83,6 +92,8 @@ object MoneySteps {
             idle()
             if (done()) return
             Thread.sleep(20)
+            // The app's clock moves on with the wait (animations, debounced clicks).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         throw AssertionError("timed out waiting for $what (toast: ${toast()})")
     }
