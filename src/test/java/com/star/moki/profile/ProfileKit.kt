@@ -53,6 +53,10 @@ object ProfileKit {
         return backend.signIn(login) { Account(backend.newAccountId(), login, name, birthday = 631152000000L) }.first
     }
 
+    /** Starts a screen that no screen of the app opens, with a plain intent. */
+    fun <T : Activity> start(type: Class<T>): T =
+        Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()
+
     /** Starts the next screen the app asks for, and returns it. */
     fun <T : Activity> next(type: Class<T>): T {
         val intent = nextIntent()
