@@ -5,6 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -64,6 +70,18 @@ object MoneySteps {
         return screen
     }
 
+    /** Taps the Compose element (in the views under root) that shows text. */
+    fun tapText(root: View, text: String) {
+        val compose = composeRoot(root) ?: throw AssertionError("no Compose content")
+        val node = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.contains(SemanticsActions.OnClick)
+        } ?: throw AssertionError("nothing to tap shows $text")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
     /** The balance My coins shows. */
     fun balance(screen: MyCoinsActivity) = screen.headerView.findViewById<TextView>(R.id.tv_coin_balance).text.toString()
 
@@ -112,7 +130,7 @@ object MoneySteps {
 
     private fun texts(view: View): String = when (view) {
         is TextView -> view.text.toString()
-        is android.view.ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotBlank() }.joinToString(" ")
+        is ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotBlank() }.joinToString(" ")
         else -> ""
     }
 }
