@@ -1,10 +1,13 @@
 package com.star.moki.money
 
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingTestHook
+import com.star.moki.R
 import com.star.moki.money.MoneySteps.account
 import com.star.moki.money.MoneySteps.balance
 import com.star.moki.money.MoneySteps.book
 import com.star.moki.money.MoneySteps.buy
+import com.star.moki.money.MoneySteps.rows
 import com.star.moki.money.MoneySteps.toast
 import com.star.moki.money.MoneySteps.waitFor
 import org.junit.After
@@ -32,5 +35,8 @@ class PaidCoinPurchaseTest {
         assertEquals("coins_300", order.product.code)
         assertTrue(order.paid)
         assertEquals(330, account.coins)
+        // Paid once: the first-recharge offer is no longer in the list.
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the list without the offer") { rows(list).none { it.startsWith("400 +200") } }
     }
 }
