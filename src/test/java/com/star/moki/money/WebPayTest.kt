@@ -37,9 +37,9 @@ class WebPayTest {
         book.channels["US"] = listOf(PayChannel(7, "card", "Bank card", "Redirect"))
         buy("300 +30")
         // The channel sheet: the card channel comes first and is picked; pay.
-        waitFor("the pay channels") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        waitFor("the pay button") { runCatching { tapText(sheet, "Pay now") }.isSuccess }
+        waitFor("the pay button") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.any { runCatching { tapText(it.window!!.decorView, "Pay now") }.isSuccess }
+        }
         val page = nextIntent()
         assertEquals(LinkBrowserActivity::class.java.name, page.component?.className)
         val browser = Robolectric.buildActivity(LinkBrowserActivity::class.java, page).setup().get()
