@@ -32,8 +32,23 @@ object ChatSupport {
     private val opened = ArrayList<ActivityController<*>>()
     val chat: ChatState get() = ChatRoutes.state(server.backend)
 
-    /** Signs in from the launcher with a quick login; returns the home screen and the account. */
-    fun signIn(): Pair<HomeActivity, Account> {
+    /** The device's account on the server, once a quick login has made it. */
+    private var device: Account? = null
+
+    /**
+     * Signs in from the launcher with a quick login; returns the home screen and the account.
+     * setup sets the account's state on the server before the app starts (the first time, when
+     * the login makes the account, the app signs in again after it).
+     */
+    fun signIn(setup: (Account.() -> Unit)? = null): Pair<HomeActivity, Account> {
+        device?.let { setup?.invoke(it) }
+        val first = device == null
+        val signedIn = startAndSignIn()
+        device = signedIn.second
+        return if (first && setup != null) signIn(setup) else signedIn
+    }
+
+    private fun startAndSignIn(): Pair<HomeActivity, Account> {
         server
         // An earlier test in this process left its user signed in and its screens open: the app's
         // own log-out ends the session, and the screens are closed.
