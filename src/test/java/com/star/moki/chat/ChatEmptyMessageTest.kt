@@ -17,7 +17,7 @@ class ChatEmptyMessageTest {
 
     @Test
     fun emptyMessageIsNotSent() {
-        val (_, me) = ChatSupport.signIn()
+        val (_, me) = ChatSupport.signIn(ChatSupport.freeUser)
         val lee = ChatSupport.otherUser("Lee")
         Navigator.openChat(lee.id)
         val screen = ChatSupport.start(ChatActivityV2::class.java)

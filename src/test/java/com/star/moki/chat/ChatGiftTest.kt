@@ -20,7 +20,7 @@ class ChatGiftTest {
 
     @Test
     fun giftInChatTakesTheServersCoins() {
-        val (_, me) = ChatSupport.signIn()
+        val (_, me) = ChatSupport.signIn(ChatSupport.freeUser)
         me.coins = 100
         val eve = ChatSupport.otherUser("Eve")
         Navigator.openChat(eve.id)

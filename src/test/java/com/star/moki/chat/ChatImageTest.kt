@@ -25,7 +25,7 @@ class ChatImageTest {
 
     @Test
     fun pickedImageReachesTheOtherUser() {
-        val (_, me) = ChatSupport.signIn()
+        val (_, me) = ChatSupport.signIn(ChatSupport.freeUser)
         val ann = ChatSupport.otherUser("Ann")
         Navigator.openChat(ann.id)
         val screen = ChatSupport.start(ChatActivityV2::class.java)

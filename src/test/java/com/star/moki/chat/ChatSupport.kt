@@ -18,6 +18,7 @@ import com.star.moki.chat.panel.InputPanel
 import com.star.moki.R
 import com.star.moki.TestBackend
 import com.star.moki.base.AppHolder
+import io.common.base.ActivityStack
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
@@ -31,6 +32,9 @@ object ChatSupport {
     val server get() = TestBackend.server
     private val opened = ArrayList<ActivityController<*>>()
     val chat: ChatState get() = ChatRoutes.state(server.backend)
+
+    /** A user without VIP who has free messages left. */
+    val freeUser: Account.() -> Unit = { vipUntil = 0; freeMessages = 10 }
 
     /** The device's account on the server, once a quick login has made it. */
     private var device: Account? = null
@@ -55,6 +59,8 @@ object ChatSupport {
         if (UserSession.getCurrentUser() != null) LogoutHelper.logout(openCompanyInviteThree = false)
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+        // Screens another test opened are never destroyed under Robolectric; the stack lets go of them.
+        ActivityStack.activities.toList().forEach(ActivityStack::removeActivity)
         freshProcess()
         opened += Robolectric.buildActivity(LauncherActivity::class.java).setup()
         val login = start(MultiLoginActivity::class.java)

@@ -18,7 +18,7 @@ class ChatTextTest {
 
     @Test
     fun textReachesTheOtherUserAndTheReplyArrives() {
-        val (_, me) = ChatSupport.signIn()
+        val (_, me) = ChatSupport.signIn(ChatSupport.freeUser)
         val bob = ChatSupport.otherUser("Bob")
         Navigator.openChat(bob.id)
         val screen = ChatSupport.start(ChatActivityV2::class.java)

@@ -16,7 +16,7 @@ class ConversationListTest {
 
     @Test
     fun messageTabListsTheConversationAndOpensIt() {
-        val (home, me) = ChatSupport.signIn()
+        val (home, me) = ChatSupport.signIn(ChatSupport.freeUser)
         val dan = ChatSupport.otherUser("Dan")
         ChatSupport.chat.sendText(dan.id, me.id, "Are you there?")
 
@@ -26,8 +26,9 @@ class ConversationListTest {
             val list = home.supportFragmentManager.fragments.firstNotNullOfOrNull { tab ->
                 tab.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { l -> l.isShown } }
             }
-            row = list?.getChildAt(0)
-            row != null && visibleTexts(row!!).containsAll(listOf("Dan", "Are you there?"))
+            list?.scrollToPosition(0) // the user scrolls to the newest conversations
+            row = list?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { visibleTexts(it).containsAll(listOf("Dan", "Are you there?")) } }
+            row != null
         }
         row!!.performClick()
         assertEquals(dan.id, ChatSupport.nextIntent().getStringExtra("targetId"))
