@@ -54,8 +54,10 @@ object ProfileKit {
     }
 
     /** Starts a screen that no screen of the app opens, with a plain intent. */
-    fun <T : Activity> start(type: Class<T>): T =
-        Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()
+    fun <T : Activity> start(type: Class<T>): T {
+        server
+        return Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()
+    }
 
     /** Starts the next screen the app asks for, and returns it. */
     fun <T : Activity> next(type: Class<T>): T {
