@@ -7,8 +7,8 @@ import com.star.moki.R
 import com.star.moki.activity.AccountSecurityActivity
 import com.star.moki.activity.MultiLoginActivity
 import com.star.moki.activity.SettingActivity
-import com.star.moki.profile.ProfileKit.next
-import com.star.moki.profile.ProfileKit.nextIntent
+import com.star.moki.next
+import com.star.moki.nextIntent
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.star.moki.R
 import com.star.moki.activity.EditProfileActivity
 import com.star.moki.activity.EditUserNameActivity
-import com.star.moki.profile.ProfileKit.next
+import com.star.moki.next
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test

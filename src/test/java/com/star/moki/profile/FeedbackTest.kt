@@ -5,7 +5,7 @@ import android.widget.EditText
 import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.activity.OpinionFeedBackActivity
-import com.star.moki.profile.ProfileKit.next
+import com.star.moki.next
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.activity.FollowFansActivity
-import com.star.moki.profile.ProfileKit.next
+import com.star.moki.next
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -14,6 +14,8 @@ import com.star.moki.TestBackend
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
+import com.star.moki.next
+import com.star.moki.nextIntent
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -57,25 +59,6 @@ object ProfileKit {
     fun <T : Activity> start(type: Class<T>): T {
         server
         return Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()
-    }
-
-    /** Starts the next screen the app asks for, and returns it. */
-    fun <T : Activity> next(type: Class<T>): T {
-        val intent = nextIntent()
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** Runs the main looper until the app asks for a screen. */
-    fun nextIntent(timeoutMillis: Long = 20_000): Intent {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            app.nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no screen started")
     }
 
     /** The text of the latest toast, also when it is shown in a view of its own (ToastUtils). */

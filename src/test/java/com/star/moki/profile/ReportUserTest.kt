@@ -10,7 +10,7 @@ import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.activity.ReportUserActivity
 import com.star.moki.activity.UserInfoV2Activity
-import com.star.moki.profile.ProfileKit.next
+import com.star.moki.next
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -7,8 +7,8 @@ import com.star.moki.R
 import com.star.moki.activity.FillInfoActivity
 import com.star.moki.activity.PasswordLoginActivity
 import com.star.moki.activity.SignUpActivity
-import com.star.moki.profile.ProfileKit.next
-import com.star.moki.profile.ProfileKit.nextIntent
+import com.star.moki.next
+import com.star.moki.nextIntent
 import com.star.moki.profile.ProfileKit.waitUntil
 import com.star.moki.ui.AreaCheckView
 import fragment.PageOneFragment

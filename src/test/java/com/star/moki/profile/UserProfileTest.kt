@@ -7,7 +7,7 @@ import app.common.Navigator
 import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.activity.UserInfoV2Activity
-import com.star.moki.profile.ProfileKit.next
+import com.star.moki.next
 import com.star.moki.profile.ProfileKit.signIn
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertEquals

@@ -7,8 +7,8 @@ import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.activity.RecordActivity
 import com.star.moki.activity.VipChargeActivity
-import com.star.moki.profile.ProfileKit.next
-import com.star.moki.profile.ProfileKit.nextIntent
+import com.star.moki.next
+import com.star.moki.nextIntent
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
