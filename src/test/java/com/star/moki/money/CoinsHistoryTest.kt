@@ -8,7 +8,7 @@ import com.star.moki.activity.CoinsHistoryActivity
 import com.star.moki.activity.MyCoinsActivity
 import com.star.moki.money.MoneySteps.accountBeforeSignIn
 import com.star.moki.money.MoneySteps.book
-import com.star.moki.money.MoneySteps.next
+import com.star.moki.next
 import com.star.moki.money.MoneySteps.openFromMine
 import com.star.moki.money.MoneySteps.rows
 import com.star.moki.money.MoneySteps.signIn

@@ -1,8 +1,6 @@
 package com.star.moki.money
 
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,18 +11,17 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import backend.Account
 import backend.MoneyBook
 import backend.MoneyRoutes
 import com.star.moki.R
 import com.star.moki.TestBackend
+import com.star.moki.next
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MyCoinsActivity
 import identity.LoginIdentity
 import com.star.moki.activity.MultiLoginActivity
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +34,6 @@ object MoneySteps {
     /** The signed-in user's account on the server. */
     val account: Account get() = TestBackend.server.backend.accounts.values.single()
 
-    /** The start: launcher, quick login, home; returns the home screen. */
     /** The account this device's quick login signs in to, made on the server before the start. */
     fun accountBeforeSignIn(): Account {
         val login = "quick:" + LoginIdentity.id() + "[pro]"
@@ -45,6 +41,7 @@ object MoneySteps {
         return backend.signIn(login) { Account(backend.newAccountId(), login, "Member", birthday = 631152000000L) }.first
     }
 
+    /** The start: launcher, quick login, home; returns the home screen. */
     fun signIn(): HomeActivity {
         TestBackend.server
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
@@ -84,24 +81,6 @@ object MoneySteps {
 
     /** The balance My coins shows. */
     fun balance(screen: MyCoinsActivity) = screen.headerView.findViewById<TextView>(R.id.tv_coin_balance).text.toString()
-
-    fun <T : Activity> next(type: Class<T>): T {
-        val intent = nextIntent()
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** Runs the main looper until the app asks for a screen. */
-    fun nextIntent(timeoutMillis: Long = 20_000): Intent {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < end) {
-            idle()
-            app.nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no screen started")
-    }
 
     /** Runs the main looper until done() holds (the network runs on real threads). */
     fun waitFor(what: String, timeoutMillis: Long = 20_000, done: () -> Boolean) {

@@ -10,7 +10,7 @@ import com.star.moki.activity.CheckInActivity
 import com.star.moki.activity.VipChargeActivity
 import com.star.moki.money.MoneySteps.account
 import com.star.moki.money.MoneySteps.book
-import com.star.moki.money.MoneySteps.next
+import com.star.moki.next
 import com.star.moki.money.MoneySteps.openFromMine
 import com.star.moki.money.MoneySteps.signIn
 import com.star.moki.money.MoneySteps.toast

@@ -11,7 +11,7 @@ import com.star.moki.google.link.LinkBrowserResultActivity
 import com.star.moki.money.MoneySteps.account
 import com.star.moki.money.MoneySteps.book
 import com.star.moki.money.MoneySteps.buy
-import com.star.moki.money.MoneySteps.nextIntent
+import com.star.moki.nextIntent
 import com.star.moki.money.MoneySteps.tapText
 import com.star.moki.money.MoneySteps.waitFor
 import org.junit.Assert.assertEquals
