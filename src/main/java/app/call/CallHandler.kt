@@ -138,6 +138,7 @@ class CallHandler private constructor(private val callData: CallReceiveData) {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     putExtras(bundle ?: Bundle())
                 }
+            AppHolder.getApplication().startActivity(intent)
         } catch (_: Exception) {
         }
     }

@@ -69,3 +69,20 @@ abstract class IncomingCall {
         CallTestSupport.closeScreens()
     }
 }
+
+/** A call that comes while no screen of the app is on show opens the incoming call screen. */
+@RunWith(RobolectricTestRunner::class)
+class IncomingCallInBackgroundTest {
+
+    @Test
+    fun callInTheBackgroundOpensTheIncomingScreen() {
+        val me = signIn(coins = 0)
+        val caller = otherUser("Bea")
+        caller.first.coins = 200
+        CallTestSupport.closeScreens()
+        post(caller.second, "app/s-call/transfer/create", "userId=${me.id}&freeCall=false&from=6")
+        val intent = CallTestSupport.nextIntent()
+        assertEquals(CallPhoneActivity::class.java.name, intent.component?.className)
+        assertEquals(caller.first.id.toString(), (intent.getSerializableExtra("callInfo") as com.star.moki.model.CallInfo).userId)
+    }
+}
