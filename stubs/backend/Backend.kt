@@ -32,6 +32,8 @@ class Account(
     var password: String = "",
     /** The selfie url submitted for identity authentication; empty until one is. */
     var authenticationPhoto: String = "",
+    /** 1: a user; 4: a customer-service agent. */
+    var type: Int = 1,
 ) {
     val isVip: Boolean get() = vipUntil > System.currentTimeMillis()
 }
