@@ -92,9 +92,12 @@ class ChatState(val backend: Backend) {
     }
 
     /** A text message from a user (a second user played by a test). */
-    fun sendText(from: String, to: String, text: String): Long =
-        send(from, PRIVATE, to, JSONObject().put("objectName", "RC:TxtMsg")
-            .put("content", JSONObject().put("content", text).toString()).put("uId", UUID.randomUUID().toString()).toString())
+    fun sendText(from: String, to: String, text: String): Long = sendContent(from, to, "RC:TxtMsg", JSONObject().put("content", text))
+
+    /** A message of type objectName with its encoded content, from a user or the system (type SYSTEM). */
+    fun sendContent(from: String, to: String, objectName: String, content: JSONObject, type: Int = PRIVATE): Long =
+        send(from, type, to, JSONObject().put("objectName", objectName)
+            .put("content", content.toString()).put("uId", UUID.randomUUID().toString()).toString())
 
     /** What waits for a user who is not connected, taken off the queue. */
     fun inbox(userId: String): List<ImEnvelope> = synchronized(lock) {
@@ -129,6 +132,7 @@ class ChatState(val backend: Backend) {
     companion object {
         const val PRIVATE = 1
         const val CHATROOM = 4
+        const val SYSTEM = 6
     }
 }
 

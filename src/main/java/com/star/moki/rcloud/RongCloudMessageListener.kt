@@ -149,10 +149,10 @@ class RongCloudMessageListener : RongIMClient.OnReceiveMessageListener {
             // Messages without a targetId are dropped silently.
             if (targetId != null) {
                 if (AppConstants.isSystemId(targetId)) {
-                    // System senders always get a notification, but only text, image, voice and
-                    // sight content is forwarded.
+                    // System senders always get a notification, but only text, image, voice,
+                    // sight and custom (the notices CustomMessageProvider shows) content is forwarded.
                     NotificationHelper.showMessageNotification(message.fromRongMessage())
-                    if (content is TextMessage || content is ImageMessage || content is VoiceMessage || content is SightMessage) {
+                    if (content is TextMessage || content is ImageMessage || content is VoiceMessage || content is SightMessage || content is CustomMessage) {
                         message.sendRongMessage()
                     }
                     if (content is TextMessage) {
