@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (see BackendServer): the chat's endpoints (free messages,
- * gifts, quick messages, presence of chat partners) and the IM service the IM stand-in
+ * gifts, quick messages, presence of chat partners, translation) and the IM service the IM stand-in
  * (io.rong.imlib.BackendImTransport) reaches through it: connect with the "rc" token the sign-in
  * hands out, send, long-poll for what arrives, chat rooms and media uploads. What user A sends to
  * user B waits for B here until B's client polls; a test plays B through ChatState (send, inbox).
@@ -190,6 +190,17 @@ object ChatRoutes {
         server.route("GET", "app/s-user/user/get-all-online-status") { r ->
             r.user()
             b.accounts.values.map { mapOf("userId" to it.id, "onlineStatus" to if (System.currentTimeMillis() - it.lastHeartbeat < 30_000L) 1 else 0) }
+        }
+
+        // Translation: the stand-in has no translator (its callers only show what comes back), so it
+        // answers the text marked with the language asked for, or the text itself when the text is
+        // already in that language.
+        server.route("POST", "app/s-basic/translate/translateText") { r ->
+            r.user()
+            val text = r.require("text")
+            val target = r.require("target").substringBefore('_')
+            val source = r.param("source").orEmpty().substringBefore('_')
+            mapOf("sourceText" to text, "translatedText" to if (target.equals(source, ignoreCase = true)) text else "[$target] $text")
         }
 
         // Gifts: the catalogue, and giving one, which takes its coins from the giver.
