@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (see BackendServer): the chat's endpoints (free messages,
- * gifts, quick messages, presence of chat partners) and the IM service the IM stand-in
+ * gifts, quick messages, presence of chat partners, translation) and the IM service the IM stand-in
  * (io.rong.imlib.BackendImTransport) reaches through it: connect with the "rc" token the sign-in
  * hands out, send, long-poll for what arrives, chat rooms and media uploads. What user A sends to
  * user B waits for B here until B's client polls; a test plays B through ChatState (send, inbox).
@@ -92,9 +92,12 @@ class ChatState(val backend: Backend) {
     }
 
     /** A text message from a user (a second user played by a test). */
-    fun sendText(from: String, to: String, text: String): Long =
-        send(from, PRIVATE, to, JSONObject().put("objectName", "RC:TxtMsg")
-            .put("content", JSONObject().put("content", text).toString()).put("uId", UUID.randomUUID().toString()).toString())
+    fun sendText(from: String, to: String, text: String): Long = sendContent(from, to, "RC:TxtMsg", JSONObject().put("content", text))
+
+    /** A message of type objectName with its encoded content, from a user or the system (type SYSTEM). */
+    fun sendContent(from: String, to: String, objectName: String, content: JSONObject, type: Int = PRIVATE): Long =
+        send(from, type, to, JSONObject().put("objectName", objectName)
+            .put("content", content.toString()).put("uId", UUID.randomUUID().toString()).toString())
 
     /** What waits for a user who is not connected, taken off the queue. */
     fun inbox(userId: String): List<ImEnvelope> = synchronized(lock) {
@@ -129,6 +132,7 @@ class ChatState(val backend: Backend) {
     companion object {
         const val PRIVATE = 1
         const val CHATROOM = 4
+        const val SYSTEM = 6
     }
 }
 
@@ -186,6 +190,17 @@ object ChatRoutes {
         server.route("GET", "app/s-user/user/get-all-online-status") { r ->
             r.user()
             b.accounts.values.map { mapOf("userId" to it.id, "onlineStatus" to if (System.currentTimeMillis() - it.lastHeartbeat < 30_000L) 1 else 0) }
+        }
+
+        // Translation: the stand-in has no translator (its callers only show what comes back), so it
+        // answers the text marked with the language asked for, or the text itself when the text is
+        // already in that language.
+        server.route("POST", "app/s-basic/translate/translateText") { r ->
+            r.user()
+            val text = r.require("text")
+            val target = r.require("target").substringBefore('_')
+            val source = r.param("source").orEmpty().substringBefore('_')
+            mapOf("sourceText" to text, "translatedText" to if (target.equals(source, ignoreCase = true)) text else "[$target] $text")
         }
 
         // Gifts: the catalogue, and giving one, which takes its coins from the giver.
