@@ -1,5 +1,7 @@
 package app.selrito
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import analytics.AnalyticsTracker
 import analytics.CallEventSource
 import android.os.Bundle
@@ -147,9 +149,12 @@ class VideoCallFragment2 : BaseCallFragment<FragmentVideoOnCallBinding>(), Engin
                         with(CoroutineLauncher) {
                             lifecycleScope.launch(
                                 {
-                                    activity?.let {
-                                        CallRetentionDialog(it).awaitConfirmation()
-                                    } ?: false
+                                    // The launcher runs this block on the IO dispatcher; the dialog is shown on the main thread.
+                                    withContext(Dispatchers.Main) {
+                                        activity?.let {
+                                            CallRetentionDialog(it).awaitConfirmation()
+                                        } ?: false
+                                    }
                                 },
                                 { confirmed ->
                                     handleCoinStatus(confirmed)

@@ -15,8 +15,16 @@ import com.star.moki.TestBackend
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
+import com.star.moki.nextIntent
 import io.agora.rtc2.ChannelRegistry
+import app.common.Navigator
+import app.selrito.VideoCallFragment
+import app.selrito.VideoCallFragment2
+import backend.CallRoutes
+import com.star.moki.activity.UserInfoV2Activity
+import com.star.moki.call.activity.CallPhoneActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -77,7 +85,7 @@ object CallTestSupport {
         return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
     }
 
-    /** Starts the next screen the app asks for. */
+    /** Starts the next screen the app asks for, kept to be closed by closeScreens (Screens.kt's next lets it go). */
     fun <T : Activity> next(type: Class<T>): ActivityController<T> {
         val intent = nextIntent()
         assertEquals(type.name, intent.component?.className)
@@ -95,13 +103,6 @@ object CallTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper until the app asks for a screen. */
-    fun nextIntent(timeoutMillis: Long = 20_000): Intent {
-        var intent: Intent? = null
-        waitUntil(timeoutMillis) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
     /** Runs the main looper, its clock moving, until the condition holds. */
     fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
@@ -112,6 +113,34 @@ object CallTestSupport {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+
+    /**
+     * The signed-in user calls b from b's profile, b answers on the server and b's RTC client joins:
+     * returns the call screen once in the call, the call on the server, and b's client.
+     */
+    fun answeredCall(b: Account, bToken: String): Triple<ActivityController<CallPhoneActivity>, CallRoutes.Call, Peer> {
+        openProfileAndCall(b.id)
+        val phone = next(CallPhoneActivity::class.java)
+        waitUntil { phone.get().supportFragmentManager.fragments.any { it is VideoCallFragment } }
+        val call = CallRoutes.activeCall(b.id)!!
+        assertTrue(post(bToken, "app/s-call/transfer/operate", "channelId=${call.channelId}&operate=1").contains("userToken"))
+        val peer = Peer(b.id.toInt())
+        ChannelRegistry.current().join(call.channelId, call.tokens[b.id], peer)
+        waitUntil { inCall(phone.get()) != null }
+        return Triple(phone, call, peer)
+    }
+
+    /** The in-call screen's fragment, once shown. */
+    fun inCall(phone: CallPhoneActivity) = phone.supportFragmentManager.fragments.filterIsInstance<VideoCallFragment2>().firstOrNull()
+
+    /** Opens the user's profile and taps its video call button. */
+    fun openProfileAndCall(userId: String) {
+        Navigator.openUserInfo(userId, null)
+        val profile = next(UserInfoV2Activity::class.java).get()
+        val call = profile.findViewById<View>(com.star.moki.R.id.btn_video_call)
+        waitUntil { call.visibility == View.VISIBLE }
+        call.performClick()
     }
 
     /** The other user's RTC client in a channel: who it saw join and leave. */

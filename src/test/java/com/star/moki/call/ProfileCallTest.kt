@@ -1,19 +1,15 @@
 package com.star.moki.call
 
-import android.view.View
-import app.common.Navigator
-import app.selrito.VideoCallFragment
-import app.selrito.VideoCallFragment2
 import backend.CallRoutes
 import com.star.moki.activity.RechargeBottomActivity
-import com.star.moki.activity.UserInfoV2Activity
+import com.star.moki.call.CallTestSupport.answeredCall
 import com.star.moki.call.CallTestSupport.next
+import com.star.moki.call.CallTestSupport.openProfileAndCall
 import com.star.moki.call.CallTestSupport.otherUser
 import com.star.moki.call.CallTestSupport.post
 import com.star.moki.call.CallTestSupport.signIn
 import com.star.moki.call.CallTestSupport.waitUntil
 import com.star.moki.call.activity.CallEndActivity
-import com.star.moki.call.activity.CallPhoneActivity
 import io.agora.capture.preview.AgoraManager
 import io.agora.rtc2.ChannelRegistry
 import org.junit.Assert.assertEquals
@@ -34,17 +30,8 @@ class ProfileCallTest {
     fun callFromProfileIsAnsweredBilledAndEnded() {
         val me = signIn(coins = 200)
         val (b, bToken) = otherUser("Bea")
-        openProfileAndCall(b.id)
-        val phone = next(CallPhoneActivity::class.java)
-        waitUntil { phone.get().supportFragmentManager.fragments.any { it is VideoCallFragment } }
-        val channel = CallRoutes.activeCall(b.id)!!
+        val (phone, channel, peer) = answeredCall(b, bToken)
         assertEquals(me.id, channel.callerId)
-
-        // B answers and joins the channel.
-        assertTrue(post(bToken, "app/s-call/transfer/operate", "channelId=${channel.channelId}&operate=1").contains("userToken"))
-        val peer = CallTestSupport.Peer(b.id.toInt())
-        ChannelRegistry.current().join(channel.channelId, channel.tokens[b.id], peer)
-        waitUntil { phone.get().supportFragmentManager.fragments.any { it is VideoCallFragment2 } }
         assertTrue(peer.seen.contains(me.id.toInt()))
         assertTrue((AgoraManager.rtcEngine!!.standInState()["remoteUids"] as Set<*>).contains(b.id.toInt()))
         waitUntil { me.coins == 200 - CallRoutes.DEFAULT_PRICE }
@@ -64,13 +51,5 @@ class ProfileCallTest {
         openProfileAndCall(b.id)
         next(RechargeBottomActivity::class.java)
         assertEquals(null, CallRoutes.activeCall(b.id))
-    }
-
-    private fun openProfileAndCall(userId: String) {
-        Navigator.openUserInfo(userId, null)
-        val profile = next(UserInfoV2Activity::class.java).get()
-        val call = profile.findViewById<View>(com.star.moki.R.id.btn_video_call)
-        waitUntil { call.visibility == View.VISIBLE }
-        call.performClick()
     }
 }
