@@ -193,9 +193,15 @@ object CallRoutes {
     }
 
     /** A system command (RC:CmdMsg) to the user: {eventType, data, ts}. */
-    fun command(toUserId: String, eventType: Int, data: Any) {
+    fun command(toUserId: String, eventType: Int, data: Any, name: String = "system") {
         val response = mapOf("eventType" to eventType, "data" to data, "ts" to System.currentTimeMillis())
-        send(toUserId, "RC:CmdMsg", gson.toJson(mapOf("name" to "system", "data" to gson.toJson(response))))
+        send(toUserId, "RC:CmdMsg", gson.toJson(mapOf("name" to name, "data" to gson.toJson(response))))
+    }
+
+    /** A gift given in the call on the channel: the receiver, when one of its two sides, is sent the CALL_GIFT command. */
+    fun giftInCall(channelId: String, toUserId: String, gift: Map<String, Any>) {
+        val call = calls[channelId] ?: return
+        if (toUserId == call.callerId || toUserId == call.calleeId) command(toUserId, 0, gift, "CALL_GIFT")
     }
 
     /** The server's IM service (ChatRoutes), which the call signals travel through. */

@@ -200,6 +200,8 @@ object ChatRoutes {
                 me.coins -= gift.third
             }
             synchronized(chat.gifts) { chat.gifts += listOf(me.id, to.id, gift.first, gift.third) }
+            // A gift in a call reaches the other side as the call's gift command.
+            r.param("channelId")?.takeIf { it.isNotEmpty() }?.let { CallRoutes.giftInCall(it, to.id, giftJson(server, gift)) }
             null
         }
     }
