@@ -193,15 +193,15 @@ class SelriToFragment : BaseCallFragment<FragmentSelriToBinding>() {
                 // confirmed. If the activity is gone, the dialog step yields false and nothing
                 // ends.
                 if (callViewModel.getElapsedSeconds() < 5) {
-                    with(CoroutineLauncher) {
-                        lifecycleScope.launch(
-                            {
-                                val targetActivity = getActivity() ?: return@launch false
-                                MatchRetentionDialog(targetActivity, callViewModel.callId).awaitConfirmed()
-                            },
-                            { confirmed -> handleCallEnded(confirmed) },
-                        )
-                    }
+                    // The dialog is made and shown on the main thread, in the screen's scope.
+                    CoroutineLauncher.launch(
+                        lifecycleScope,
+                        {
+                            val targetActivity = getActivity() ?: return@launch false
+                            MatchRetentionDialog(targetActivity, callViewModel.callId).awaitConfirmed()
+                        },
+                        { confirmed -> handleCallEnded(confirmed) },
+                    )
                 } else {
                     // Finishes the activity whatever result exitCall reports.
                     callViewModel.exitCall().observe(this) { result -> onStateChanged(result) }
