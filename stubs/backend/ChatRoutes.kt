@@ -180,7 +180,7 @@ object ChatRoutes {
             if (!me.isVip && ok) me.freeMessages--
             mapOf("success" to ok, "sendNum" to 1, "balance" to me.freeMessages)
         }
-        server.route("POST", "app/s-basic/msg/strategyV2") { r -> r.user(); null }
+        server.route("POST", "app/s-basic/msg/strategyV2") { r -> MatchRoutes.strategies += MatchRoutes.Strategy(r.user(), r.require("userId"), r.int("scene")); null }
         server.route("POST", "app/s-call/statistics/reportChat") { r -> r.user(); null }
         server.route("GET", "app/s-basic/project/imQuickMsg") { mapOf("data" to listOf("Hi!", "How are you?", "Nice to meet you")) }
         server.route("GET", "app/s-user/user/get-all-online-status") { r ->
