@@ -19,8 +19,14 @@ object ProfileRoutes {
     /** A feedback message as the server keeps it. */
     data class Feedback(val from: String, val content: String, val contact: String, val screenshot: String)
 
-    /** One of a user's media (photo "1" or video "2"). */
-    data class Resource(val id: Long, val resource: String, var sort: Int, val type: String, val createTime: Long = System.currentTimeMillis())
+    /**
+     * One of a user's media (photo "1" or video "2"); mode "A" is public, "B" and "C" are private
+     * (locked until unlocked), as the server's operators set them.
+     */
+    data class Resource(
+        val id: Long, val resource: String, var sort: Int, val type: String, val createTime: Long = System.currentTimeMillis(),
+        val mode: String = "A",
+    )
 
     /** Whom each user follows, likes and blocks, in the order they did it. */
     val follows = ConcurrentHashMap<String, MutableSet<String>>()
@@ -30,8 +36,17 @@ object ProfileRoutes {
     val feedbacks: MutableList<Feedback> = Collections.synchronizedList(ArrayList())
     val resources = ConcurrentHashMap<String, MutableList<Resource>>()
 
-    /** The gifts each user received: gift image -> count (filled by whoever serves gift/give). */
-    val receivedGifts = ConcurrentHashMap<String, ConcurrentHashMap<String, Int>>()
+    /** Each user's recommended video: the id of one of their video resources. */
+    val recommendedVideos = ConcurrentHashMap<String, Long>()
+
+    /** The app's web pages (appBaseUrl + "protocol/" + name): title and text. */
+    val protocolPages = mapOf(
+        "terms" to ("Terms of Service" to "By using Moki you agree to these terms."),
+        "privacy" to ("Privacy Policy" to "What Moki collects and how it is used."),
+        "community" to ("Community Rules" to "Be respectful to the people you meet."),
+        "safety" to ("Safety" to "How to stay safe on Moki."),
+    )
+
     private val nextResourceId = AtomicLong(1)
 
     private fun setOf(map: ConcurrentHashMap<String, MutableSet<String>>, id: String) =
@@ -57,17 +72,7 @@ object ProfileRoutes {
         }
 
         // Follow (type 1) or unfollow (type 2) a user.
-        server.route("POST", "app/s-user/appreciate/operate") { r ->
-            val me = r.user()
-            val other = b.account(r.require("userId")).id
-            if (other == me) throw ApiError("30001", "you cannot follow yourself")
-            when (r.require("type")) {
-                "1" -> setOf(follows, me).add(other)
-                "2" -> setOf(follows, me).remove(other)
-                else -> throw ApiError("10002", "unknown type")
-            }
-            mapOf("success" to true)
-        }
+        server.route("POST", "app/s-user/appreciate/operate") { r -> operate(b, r, follows, "30001", "follow") }
         // The users userId follows (type 1) or its fans (type 2), a page at a time.
         server.route("GET", "app/s-user/appreciate/list") { r ->
             val me = r.user()
@@ -81,17 +86,7 @@ object ProfileRoutes {
         }
 
         // Like (type 1) or unlike (type 2) a user.
-        server.route("POST", "app/s-user/like/operate") { r ->
-            val me = r.user()
-            val other = b.account(r.require("userId")).id
-            if (other == me) throw ApiError("30002", "you cannot like yourself")
-            when (r.require("type")) {
-                "1" -> setOf(likes, me).add(other)
-                "2" -> setOf(likes, me).remove(other)
-                else -> throw ApiError("10002", "unknown type")
-            }
-            mapOf("success" to true)
-        }
+        server.route("POST", "app/s-user/like/operate") { r -> operate(b, r, likes, "30002", "like") }
         // Type 1: the users who liked userId (the signed-in user when absent), oldest account first;
         // type 2: the users userId liked, the latest first.
         server.route("GET", "app/s-user/like/list") { r ->
@@ -158,8 +153,8 @@ object ProfileRoutes {
             val list = resources[owner].orEmpty().filter { type.isEmpty() || it.type == type }.sortedBy { it.sort }
             page(list, r).map {
                 mapOf(
-                    "id" to it.id, "createTime" to it.createTime, "resource" to it.resource, "mode" to it.type, "sort" to it.sort,
-                    "type" to it.type.toInt(), "status" to "1", "isRecommend" to false, "unlockStatus" to true,
+                    "id" to it.id, "createTime" to it.createTime, "resource" to it.resource, "mode" to it.mode, "sort" to it.sort,
+                    "type" to it.type.toInt(), "status" to "1", "isRecommend" to (recommendedVideos[owner] == it.id), "unlockStatus" to (it.mode == "A" || owner == me),
                 )
             }
         }
@@ -183,10 +178,32 @@ object ProfileRoutes {
             mapOf("success" to true)
         }
 
-        // The gifts a user received, one row per gift.
+        // The signed-in user's recommended video: one of their own videos.
+        server.route("POST", "app/s-user/resource/mark-recommend-video") { r ->
+            val me = r.user()
+            val id = r.require("id").toLong()
+            val video = resources[me].orEmpty().firstOrNull { it.id == id } ?: throw ApiError("30005", "no such resource")
+            if (video.type != "2") throw ApiError("30006", "only a video can be recommended")
+            recommendedVideos[me] = id
+            mapOf("success" to true)
+        }
+
+        // The web pages the app opens in WebActivity.
+        protocolPages.forEach { (name, page) ->
+            server.route("GET", "app/s-basic/protocol/$name") {
+                val (title, text) = page
+                Reply(bytes = "<html><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>".toByteArray(), contentType = "text/html")
+            }
+        }
+
+        // The gifts a user received (those given through gift/give), one row per gift, by gift id.
         server.route("GET", "app/s-call/gift/count") { r ->
             r.user()
-            receivedGifts[b.account(r.require("userId")).id].orEmpty().map { (thumbnail, n) -> mapOf("countNum" to n, "thumbnail" to thumbnail) }
+            val to = b.account(r.require("userId")).id
+            val given = synchronized(ChatRoutes.state(b).gifts) { ChatRoutes.state(b).gifts.filter { it[1] == to } }
+            given.groupingBy { it[2] as Int }.eachCount().toSortedMap().map { (gift, n) ->
+                mapOf("countNum" to n, "thumbnail" to server.baseUrl + "files/gift-$gift.png")
+            }
         }
 
         // Closing the account: it is gone, with its relations.
@@ -197,6 +214,19 @@ object ProfileRoutes {
             resources.remove(me)
             mapOf("success" to true)
         }
+    }
+
+    /** Adds (type 1) or removes (type 2) userId in the signed-in user's set of map; self is refused. */
+    private fun operate(b: Backend, r: Request, map: ConcurrentHashMap<String, MutableSet<String>>, selfCode: String, verb: String): Map<String, Any> {
+        val me = r.user()
+        val other = b.account(r.require("userId")).id
+        if (other == me) throw ApiError(selfCode, "you cannot $verb yourself")
+        when (r.require("type")) {
+            "1" -> setOf(map, me).add(other)
+            "2" -> setOf(map, me).remove(other)
+            else -> throw ApiError("10002", "unknown type")
+        }
+        return mapOf("success" to true)
     }
 
     private fun counts(id: String) = mapOf(

@@ -104,13 +104,6 @@ object Routes {
             mapOf("success" to true)
         }
 
-        // The signed-in user, or another user.
-        server.route("GET", "app/s-user/user/info-detail") { r ->
-            val me = b.account(r.user())
-            val id = r.param("userId")
-            if (id.isNullOrEmpty()) selfJson(me) else userInfoJson(b.account(id))
-        }
-
         // The home page's recommended users: everyone else who may be shown, newest first, a page at a time.
         server.route("GET", "app/s-user/recommend-user/page-v3") { r ->
             val me = r.user()

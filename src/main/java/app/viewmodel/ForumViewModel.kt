@@ -53,9 +53,8 @@ class ForumViewModel : BaseViewModel() {
             for (photoItem in picBeans) {
                 buffer = StringBuilder().append(buffer).append(photoItem.url + ",").toString()
             }
-            // Only the text before the first comma is kept. For urls "a" and "b", buffer is "a,b,"
-            // and imgUrl is "a".
-            imgUrl = buffer.substring(0, buffer.indexOf(","))
+            // For urls "a" and "b", buffer is "a,b," and imgUrl is "a,b".
+            imgUrl = buffer.substring(0, buffer.lastIndexOf(","))
         }
 
         viewModelScope.launchWithFlag {
@@ -91,8 +90,8 @@ class ForumViewModel : BaseViewModel() {
                 for (photoItem in paths) {
                     buffer = StringBuilder().append(buffer).append(photoItem + ",").toString()
                 }
-                // As in publishPost, only the first uploaded path is passed on.
-                imgUrl = buffer.substring(0, buffer.indexOf(","))
+                // As in publishPost, the paths without the trailing comma.
+                imgUrl = buffer.substring(0, buffer.lastIndexOf(","))
             }
             val result = forumRepository.sendCustomMessage(userId, classify, content, imgUrl, type)
             data.postValue(result)

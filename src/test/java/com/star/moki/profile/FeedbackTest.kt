@@ -2,6 +2,7 @@ package com.star.moki.profile
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.activity.OpinionFeedBackActivity
@@ -13,7 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Feedback from the Mine tab: an empty text is not sent; a text and an e-mail reach the server. */
+/**
+ * Feedback from the Mine tab: an empty text is not sent; a text, an e-mail and the screenshots left
+ * after one is deleted reach the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 
@@ -32,9 +36,22 @@ class FeedbackTest {
 
         feedback.findViewById<EditText>(R.id.et_content).setText("The call dropped twice")
         feedback.findViewById<EditText>(R.id.et_contact).setText("me@example.com")
+        // Three screenshots are picked and uploaded; the second is deleted, on the server too.
+        val grid = feedback.findViewById<RecyclerView>(R.id.recycler_view)
+        val keys = (0..2).map { i ->
+            grid.getChildAt(grid.childCount - 1).findViewById<View>(R.id.iv_add).performClick()
+            ProfileKit.pickPhoto(64 + i)
+            waitUntil("the upload") { ProfileKit.uploads(me).size == i + 1 }
+            ProfileKit.uploads(me).single { it.endsWith(":${64 + i}:48") }
+        }
+        waitUntil("the grid") { grid.childCount == 4 }
+        grid.getChildAt(1).findViewById<View>(R.id.iv_delete).performClick()
+        waitUntil("the deletion") { !ProfileKit.backend.files.containsKey(keys[1]) }
+
         submit.performClick()
         waitUntil("the feedback") { feedback.isFinishing }
         assertEquals("Submitted successfully", ProfileKit.toastText())
-        assertEquals(ProfileRoutes.Feedback(me, "The call dropped twice", "me@example.com", ""), ProfileRoutes.feedbacks.last())
+        val sent = "${keys[0]},${keys[2]}"
+        assertEquals(ProfileRoutes.Feedback(me, "The call dropped twice", "me@example.com", sent), ProfileRoutes.feedbacks.last())
     }
 }

@@ -3,6 +3,8 @@ package com.star.moki.profile
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,11 +17,13 @@ import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
 import com.star.moki.next
+import io.common.picker.PickMediaActivity
 import com.star.moki.nextIntent
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 import java.util.UUID
 
@@ -60,6 +64,19 @@ object ProfileKit {
         server
         return Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()
     }
+
+    /** Answers the picker the app opened with a new picture of width x 48 pixels; returns its file. */
+    fun pickPhoto(width: Int): File {
+        val picker = next(PickMediaActivity::class.java)
+        val photo = File(picker.cacheDir, "photo$width.png")
+        photo.outputStream().use { Bitmap.createBitmap(width, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val request = shadowOf(picker).nextStartedActivityForResult
+        shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        return photo
+    }
+
+    /** The keys of the images the user uploaded, as the server keeps them. */
+    fun uploads(user: String) = backend.files.keys.filter { it.startsWith("img/${user}_") }
 
     /** The text of the latest toast, also when it is shown in a view of its own (ToastUtils). */
     fun toastText(): String? {
