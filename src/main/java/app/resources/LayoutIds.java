@@ -195,7 +195,7 @@ public abstract class LayoutIds {
     public static int itemTruthMessage = R.layout.item_truth_message;
     public static int itemUnlockMessage = R.layout.item_unlock_message;
     public static int itemUserBanner = R.layout.item_user_banner;
-    public static int itemUserSource = R.layout.item_user_source;
+    public static int itemUserSource = R.layout.item_user_source_image;
     public static int itemVideoMessage = R.layout.item_video_message;
     public static int itemVipBanner = R.layout.item_vip_banner;
     public static int itemVoiceMessage = R.layout.item_voice_message;
