@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chat.tasks.ImageRepository
 import app.common.Navigator
+import app.image2.resolveImageUrl
 import app.media.AvatarInfo
 import app.media.pickMedia
 import app.records.ImageItemAdapter
@@ -53,6 +54,13 @@ class EditProfileActivity : BaseBindingAdaptActivity<ActivityEditProfileBinding>
         mBinding().recyclerView.layoutManager = GridLayoutManager(this, 3)
         mBinding().recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.data[position] as PhotoItem
+            // A video tile (count 2, its id in timestamp, recommended in vip) opens its preview,
+            // where it can be set as the recommended video.
+            if (item.count == 2) {
+                PreviewActivity.startPreview(this, item.url.resolveImageUrl(), 2, true, hasRecommend = item.vip, recommendVideoId = item.timestamp)
+                return@setOnItemClickListener
+            }
             // The trailing empty tile adds a photo; a filled tile is replaced by the picked one.
             pickPhoto(position)
         }
