@@ -5,6 +5,7 @@ import app.selrito.IncomingCallFragment
 import app.selrito.VideoCallFragment2
 import backend.CallRoutes
 import com.star.moki.call.CallTestSupport.next
+import com.star.moki.nextIntent
 import com.star.moki.call.CallTestSupport.otherUser
 import com.star.moki.call.CallTestSupport.post
 import com.star.moki.call.CallTestSupport.signIn
@@ -81,7 +82,7 @@ class IncomingCallInBackgroundTest {
         caller.first.coins = 200
         CallTestSupport.closeScreens()
         post(caller.second, "app/s-call/transfer/create", "userId=${me.id}&freeCall=false&from=6")
-        val intent = CallTestSupport.nextIntent()
+        val intent = nextIntent()
         assertEquals(CallPhoneActivity::class.java.name, intent.component?.className)
         assertEquals(caller.first.id.toString(), (intent.getSerializableExtra("callInfo") as com.star.moki.model.CallInfo).userId)
     }
