@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server (see BackendServer): the chat's endpoints (free messages,
  * gifts, quick messages, presence of chat partners, translation) and the IM service the IM stand-in
  * (io.rong.imlib.BackendImTransport) reaches through it: connect with the "rc" token the sign-in
- * hands out, send, long-poll for what arrives, chat rooms and media uploads. What user A sends to
+ * hands out, send, long-poll for what arrives, chat rooms and media uploads; the notice that a
+ * payment credited an order (MoneyRoutes' web pay page). What user A sends to
  * user B waits for B here until B's client polls; a test plays B through ChatState (send, inbox).
  */
 package backend
@@ -99,6 +100,16 @@ class ChatState(val backend: Backend) {
         send(from, type, to, JSONObject().put("objectName", objectName)
             .put("content", content.toString()).put("uId", UUID.randomUUID().toString()).toString())
 
+    /** Tells the order's user, from the system account, that a payment credited it (RechargeSuccessMessage). */
+    fun rechargeCredited(order: MoneyOrder, payType: Int) {
+        val p = order.product
+        sendContent(SYSTEM_ID, order.userId, "App:RechargeSuccess", JSONObject()
+            .put("userId", order.userId.toLong()).put("productCode", p.code).put("productType", if (p.isVip) "2" else "1")
+            .put("productPrice", p.price).put("productCoin", p.totalCoin).put("payType", payType)
+            .put("initialCharge", if (MoneyRoutes.book(backend).purse(order.userId).paidOrders == 1) 1 else 0)
+            .put("orderNo", order.orderNo).put("createTime", System.currentTimeMillis()), SYSTEM)
+    }
+
     /** What waits for a user who is not connected, taken off the queue. */
     fun inbox(userId: String): List<ImEnvelope> = synchronized(lock) {
         queues.remove(userId)?.toList().orEmpty()
@@ -133,6 +144,8 @@ class ChatState(val backend: Backend) {
         const val PRIVATE = 1
         const val CHATROOM = 4
         const val SYSTEM = 6
+        /** The system account the server's notices come from. */
+        const val SYSTEM_ID = "10000"
     }
 }
 
