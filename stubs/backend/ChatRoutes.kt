@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (see BackendServer): the chat's endpoints (free messages,
- * gifts, quick messages, presence of chat partners, translation) and the IM service the IM stand-in
+ * gifts, quick messages, presence of chat partners, translation, the image CDN) and the IM service the IM stand-in
  * (io.rong.imlib.BackendImTransport) reaches through it: connect with the "rc" token the sign-in
  * hands out, send, long-poll for what arrives, chat rooms and media uploads; the notice that a
  * payment credited an order (MoneyRoutes' web pay page). What user A sends to
@@ -8,7 +8,12 @@
  */
 package backend
 
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.Base64
 import java.util.UUID
+import javax.imageio.ImageIO
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
@@ -216,6 +221,18 @@ object ChatRoutes {
             mapOf("sourceText" to text, "translatedText" to if (target.equals(source, ignoreCase = true)) text else "[$target] $text")
         }
 
+        // The image CDN the app's image addresses point at (the configuration's cdnUrl), as chat
+        // avatars and notifications load them: "cdn/<key>" gives the file the key names, and
+        // "cdn/<Base64 of {bucket, key, edits: {resize: {width, height}}}>" gives it scaled to cover that size.
+        server.route("GET", "cdn/*") { r ->
+            val path = r.path.removePrefix("cdn/")
+            val resize = runCatching { JSONObject(String(Base64.getDecoder().decode(path))) }.getOrNull()
+            val key = (resize?.optString("key") ?: path).removePrefix(server.baseUrl + "files/")
+            val bytes = b.files[key] ?: throw ApiError("404", "no such image: $key")
+            val size = resize?.optJSONObject("edits")?.optJSONObject("resize")
+            Reply(bytes = size?.let { cover(bytes, it.optInt("width"), it.optInt("height")) } ?: bytes, contentType = "image/png")
+        }
+
         // Gifts: the catalogue, and giving one, which takes its coins from the giver.
         server.route("GET", "app/s-call/gift/list") { giftCatalogue.map { giftJson(server, it) } }
         server.route("GET", "app/s-call/gift/free") { r -> r.user(); emptyList<Any>() }
@@ -230,6 +247,17 @@ object ChatRoutes {
             synchronized(chat.gifts) { chat.gifts += listOf(me.id, to.id, gift.first, gift.third) }
             null
         }
+    }
+
+    /** The image scaled to cover width x height and cut to it (as PNG); bytes that are no image as they are. */
+    private fun cover(bytes: ByteArray, width: Int, height: Int): ByteArray {
+        val image = runCatching { ImageIO.read(ByteArrayInputStream(bytes)) }.getOrNull()
+        if (image == null || width <= 0 || height <= 0) return bytes
+        val scale = maxOf(width.toDouble() / image.width, height.toDouble() / image.height)
+        val (w, h) = (image.width * scale).toInt() to (image.height * scale).toInt()
+        val out = BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB)
+        out.createGraphics().apply { drawImage(image, (width - w) / 2, (height - h) / 2, w, h, null); dispose() }
+        return ByteArrayOutputStream().also { ImageIO.write(out, "png", it) }.toByteArray()
     }
 
     private fun giftJson(server: BackendServer, g: Triple<Int, String, Int>) = mapOf(

@@ -83,6 +83,9 @@ object ChatSupport {
         }
     }
 
+    /** The user leaves the app (Home): every open screen is paused and stopped. */
+    fun leaveApp() = opened.forEach { runCatching { it.pause().stop() } }
+
     /** A second user, played against the server. */
     fun otherUser(name: String): Account = server.backend.signIn("quick:$name-${System.nanoTime()}") {
         Account(server.backend.newAccountId(), "quick:$name", name, gender = "0")
