@@ -96,6 +96,11 @@ object CallRoutes {
             mapOf("success" to true)
         }
 
+        // Whom to call next, after a short call or when the callee is busy: users free to take a call
+        // (not the user, not in a call, not blocked), those the user does not follow first; newest first.
+        server.route("GET", "app/s-user/recommend-user/end-call-recommend") { r -> recommend(b, r.user(), 0) }
+        server.route("GET", "app/s-user/recommend-user/on-busy-call-recommend") { r -> recommend(b, r.user(), r.int("offset")) }
+
         // Matching: a search pairs the user with one offered as a match, told over IM a moment later.
         server.route("POST", "app/s-call/match/search") { r ->
             val me = b.account(r.user())
@@ -166,6 +171,15 @@ object CallRoutes {
         }
         return mapOf("success" to true)
     }
+
+    private fun recommend(b: Backend, me: String, offset: Int): List<Map<String, Any>> =
+        b.accounts.values.filter { it.id != me && it.enabled && activeCall(it.id) == null && ProfileRoutes.blocks[me]?.contains(it.id) != true }
+            .sortedWith(compareBy<Account> { ProfileRoutes.isFollowing(me, it.id) }.thenByDescending { it.createTime })
+            .drop(offset).take(10)
+            .map {
+                mapOf("userId" to it.id, "name" to it.name, "avatar" to it.avatar, "birthday" to it.birthday, "gender" to it.gender,
+                    "country" to it.country, "isVip" to it.isVip, "followStatus" to ProfileRoutes.isFollowing(me, it.id))
+            }
 
     private fun matchPrice(): Int = 20
 

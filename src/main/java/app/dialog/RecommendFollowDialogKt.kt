@@ -1,5 +1,6 @@
 package app.dialog
 
+import io.common.ext.currentFragmentActivity
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.Image
@@ -427,7 +428,7 @@ fun RecommendFollowDialogContent(caller: Caller, isBusy: Boolean, onDismiss: (Bo
                                         // its state delegate when they run, so a follow that
                                         // finished earlier is reported.
                                         CallLauncher.startCall(
-                                            null,
+                                            currentFragmentActivity(),
                                             caller.userId.toString(),
                                             CallSource.Recommend,
                                             CallEventSource.RecomacPop,

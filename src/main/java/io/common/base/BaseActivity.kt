@@ -145,7 +145,8 @@ abstract class BaseActivity(private val layoutId: Int) : FragmentActivity() {
         }
         super.onCreate(savedInstanceState)
         onCreate()
-        KeyboardUtils.fixAndroidBug5497(this)
+        // A screen without a layout (CallEndRecommendActivity shows only a dialog) has no content view for the keyboard fix.
+        if (layoutId != 0) KeyboardUtils.fixAndroidBug5497(this)
         /*设置沉浸式*/
         StatusBarUtils.setTransparentStatus(this)
         if (isDarkStatusBar()) {

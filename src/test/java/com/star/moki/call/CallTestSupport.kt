@@ -22,6 +22,7 @@ import app.selrito.VideoCallFragment
 import app.selrito.VideoCallFragment2
 import backend.CallRoutes
 import com.star.moki.activity.UserInfoV2Activity
+import com.star.moki.call.activity.CallEndActivity
 import com.star.moki.call.activity.CallPhoneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,6 +130,16 @@ object CallTestSupport {
         ChannelRegistry.current().join(call.channelId, call.tokens[b.id], peer)
         waitUntil { inCall(phone.get()) != null }
         return Triple(phone, call, peer)
+    }
+
+    /** b leaves the call a moment in and hangs up on the server: the call screen closes; returns the call-end screen it opens. */
+    fun peerHangsUp(phone: ActivityController<CallPhoneActivity>, call: CallRoutes.Call, peer: Peer, bToken: String): ActivityController<CallEndActivity> {
+        waitUntil { inCall(phone.get())!!.callViewModel.callDuration > 0 }
+        ChannelRegistry.current().leave(call.channelId, peer)
+        post(bToken, "app/s-call/transfer/hangup", "channelId=${call.channelId}")
+        waitUntil { phone.get().isFinishing }
+        phone.pause().stop().destroy()
+        return next(CallEndActivity::class.java)
     }
 
     /** The in-call screen's fragment, once shown. */

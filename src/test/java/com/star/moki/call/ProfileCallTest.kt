@@ -6,12 +6,10 @@ import com.star.moki.call.CallTestSupport.answeredCall
 import com.star.moki.call.CallTestSupport.next
 import com.star.moki.call.CallTestSupport.openProfileAndCall
 import com.star.moki.call.CallTestSupport.otherUser
-import com.star.moki.call.CallTestSupport.post
+import com.star.moki.call.CallTestSupport.peerHangsUp
 import com.star.moki.call.CallTestSupport.signIn
 import com.star.moki.call.CallTestSupport.waitUntil
-import com.star.moki.call.activity.CallEndActivity
 import io.agora.capture.preview.AgoraManager
-import io.agora.rtc2.ChannelRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -37,11 +35,8 @@ class ProfileCallTest {
         waitUntil { me.coins == 200 - CallRoutes.DEFAULT_PRICE }
 
         // B hangs up: A's call screen closes and the call-end screen opens.
-        ChannelRegistry.current().leave(channel.channelId, peer)
-        post(bToken, "app/s-call/transfer/hangup", "channelId=${channel.channelId}")
-        waitUntil { phone.get().isFinishing }
-        phone.pause().stop().destroy()
-        next(CallEndActivity::class.java)
+        peerHangsUp(phone, channel, peer, bToken)
+        assertEquals("ended", channel.state)
     }
 
     @Test
