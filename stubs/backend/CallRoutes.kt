@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object CallRoutes {
 
-    /** A call between caller and callee on the channel; ended once hung up, refused or unpaid. */
+    /** A call between caller and callee on the channel; ended once hung up, refused or unpaid; a free call's preview stays "preview". */
     class Call(val channelId: String, val callerId: String, val calleeId: String, val price: Int, val match: Boolean = false) {
         @Volatile var state = "ringing"
         @Volatile var answeredAt = 0L
@@ -40,6 +40,19 @@ object CallRoutes {
     /** Users offered as matches: user id to the video a robot match plays ("" for a live anchor). */
     val matchable = ConcurrentHashMap<String, String>()
 
+    /** Users who take free (unlock) calls: user id to the preview video such a call plays. */
+    val previewVideos = ConcurrentHashMap<String, String>()
+
+    /** The free calls each user may try, and how many each has tried. */
+    const val FREE_CALL_TRIALS = 1
+    val freeCallsTried = ConcurrentHashMap<String, Int>()
+
+    /** Whether the user takes free calls (UserInfo.supportFreeCall). */
+    fun supportsFreeCall(userId: String) = previewVideos.containsKey(userId)
+
+    /** The user's free-call trials as the wallet tells them. */
+    fun freeCallWallet(userId: String) = mapOf("cfgVideoUpTimes" to FREE_CALL_TRIALS, "videoUpTimes" to (freeCallsTried[userId] ?: 0))
+
     /** Users searching for a match now. */
     val searching: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
@@ -53,6 +66,18 @@ object CallRoutes {
             if (callee.id == me.id) throw ApiError("30006", "cannot call yourself")
             if (activeCall(callee.id) != null) throw ApiError("30003", "busy")
             val price = prices[callee.id] ?: DEFAULT_PRICE
+            // A free call, while the caller has a trial left, plays the callee's preview video
+            // without ringing them or taking coins; the caller unlocks the call by recharging.
+            val video = previewVideos[callee.id]
+            if (r.param("freeCall") == "true" && video != null && (freeCallsTried[me.id] ?: 0) < FREE_CALL_TRIALS) {
+                freeCallsTried.merge(me.id, 1, Int::plus)
+                val call = newCall(me.id, callee.id, price)
+                call.state = "preview"
+                return@route mapOf(
+                    "userId" to callee.id, "channelId" to call.channelId, "userToken" to call.tokens[me.id],
+                    "price" to price, "userCoin" to me.coins, "waitTime" to 30, "video" to video,
+                )
+            }
             if (me.coins < price) throw ApiError("40001", "not enough coins")
             val call = newCall(me.id, callee.id, price)
             signal(callee.id, 1, call.channelId, me.id)
