@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object CallRoutes {
 
-    /** A call between caller and callee on the channel; ended once hung up, refused or unpaid. */
+    /** A call between caller and callee on the channel; ended once hung up, refused or unpaid; a free call's preview stays "preview". */
     class Call(val channelId: String, val callerId: String, val calleeId: String, val price: Int, val match: Boolean = false) {
         @Volatile var state = "ringing"
         @Volatile var answeredAt = 0L
@@ -40,6 +40,19 @@ object CallRoutes {
     /** Users offered as matches: user id to the video a robot match plays ("" for a live anchor). */
     val matchable = ConcurrentHashMap<String, String>()
 
+    /** Users who take free (unlock) calls: user id to the preview video such a call plays. */
+    val previewVideos = ConcurrentHashMap<String, String>()
+
+    /** The free calls each user may try, and how many each has tried. */
+    const val FREE_CALL_TRIALS = 1
+    val freeCallsTried = ConcurrentHashMap<String, Int>()
+
+    /** Whether the user takes free calls (UserInfo.supportFreeCall). */
+    fun supportsFreeCall(userId: String) = previewVideos.containsKey(userId)
+
+    /** The user's free-call trials as the wallet tells them. */
+    fun freeCallWallet(userId: String) = mapOf("cfgVideoUpTimes" to FREE_CALL_TRIALS, "videoUpTimes" to (freeCallsTried[userId] ?: 0))
+
     /** Users searching for a match now. */
     val searching: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
@@ -53,6 +66,18 @@ object CallRoutes {
             if (callee.id == me.id) throw ApiError("30006", "cannot call yourself")
             if (activeCall(callee.id) != null) throw ApiError("30003", "busy")
             val price = prices[callee.id] ?: DEFAULT_PRICE
+            // A free call, while the caller has a trial left, plays the callee's preview video
+            // without ringing them or taking coins; the caller unlocks the call by recharging.
+            val video = previewVideos[callee.id]
+            if (r.param("freeCall") == "true" && video != null && (freeCallsTried[me.id] ?: 0) < FREE_CALL_TRIALS) {
+                freeCallsTried.merge(me.id, 1, Int::plus)
+                val call = newCall(me.id, callee.id, price)
+                call.state = "preview"
+                return@route mapOf(
+                    "userId" to callee.id, "channelId" to call.channelId, "userToken" to call.tokens[me.id],
+                    "price" to price, "userCoin" to me.coins, "waitTime" to 30, "video" to video,
+                )
+            }
             if (me.coins < price) throw ApiError("40001", "not enough coins")
             val call = newCall(me.id, callee.id, price)
             signal(callee.id, 1, call.channelId, me.id)
@@ -95,6 +120,11 @@ object CallRoutes {
             r.user()
             mapOf("success" to true)
         }
+
+        // Whom to call next, after a short call or when the callee is busy: users free to take a call
+        // (not the user, not in a call, not blocked), those the user does not follow first; newest first.
+        server.route("GET", "app/s-user/recommend-user/end-call-recommend") { r -> recommend(b, r.user(), 0) }
+        server.route("GET", "app/s-user/recommend-user/on-busy-call-recommend") { r -> recommend(b, r.user(), r.int("offset")) }
 
         // Matching: a search pairs the user with one offered as a match, told over IM a moment later.
         server.route("POST", "app/s-call/match/search") { r ->
@@ -166,6 +196,15 @@ object CallRoutes {
         }
         return mapOf("success" to true)
     }
+
+    private fun recommend(b: Backend, me: String, offset: Int): List<Map<String, Any>> =
+        b.accounts.values.filter { it.id != me && it.enabled && activeCall(it.id) == null && ProfileRoutes.blocks[me]?.contains(it.id) != true }
+            .sortedWith(compareBy<Account> { ProfileRoutes.isFollowing(me, it.id) }.thenByDescending { it.createTime })
+            .drop(offset).take(10)
+            .map {
+                mapOf("userId" to it.id, "name" to it.name, "avatar" to it.avatar, "birthday" to it.birthday, "gender" to it.gender,
+                    "country" to it.country, "isVip" to it.isVip, "followStatus" to ProfileRoutes.isFollowing(me, it.id))
+            }
 
     private fun matchPrice(): Int = 20
 
