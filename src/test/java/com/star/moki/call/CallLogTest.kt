@@ -1,0 +1,69 @@
+package com.star.moki.call
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.conversation.follow.CallRecordsFragment
+import app.conversation.follow.MessageFragment
+import backend.Account
+import backend.CallRoutes
+import com.star.moki.R
+import com.star.moki.bean.CallRecordsBeanV2
+import com.star.moki.call.CallTestSupport.home
+import com.star.moki.call.CallTestSupport.next
+import com.star.moki.call.CallTestSupport.otherUser
+import com.star.moki.call.CallTestSupport.signIn
+import com.star.moki.call.CallTestSupport.waitUntil
+import com.star.moki.call.activity.CallPhoneActivity
+import com.star.moki.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The call log on the Message tab: the user's calls the server holds, and calling back from a row. */
+@RunWith(RobolectricTestRunner::class)
+class CallLogTest {
+
+    @After
+    fun closeScreens() = CallTestSupport.closeScreens()
+
+    @Test
+    fun callLogListsTheServersCallsAndCallsBackFromARow() {
+        val me = signIn(coins = 200)
+        val (mia, _) = otherUser("Mia")
+        val (zoe, _) = otherUser("Zoe")
+        pastCall(me, mia, minutesAgo = 90)
+        pastCall(zoe, me, minutesAgo = 30)
+
+        home.getTabView(2).performClick()
+        waitUntil { home.supportFragmentManager.fragments.any { it is MessageFragment && it.isResumed } }
+        val message = home.supportFragmentManager.fragments.first { it is MessageFragment }
+        message.requireView().findViewById<View>(R.id.log_rb).performClick()
+        lateinit var log: CallRecordsFragment
+        waitUntil {
+            val shown = message.childFragmentManager.fragments.firstOrNull { it is CallRecordsFragment && it.isResumed }
+            (shown as? CallRecordsFragment)?.also { log = it }?.adapter?.data?.size == 2
+        }
+        // Newest first.
+        assertEquals(listOf("Zoe", "Mia"), log.adapter.data.map { (it as CallRecordsBeanV2).name })
+        val list = log.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.childCount > 0 }
+        assertTrue(texts(list.getChildAt(0)).first().startsWith("Zoe,"))
+
+        list.getChildAt(0).findViewById<View>(R.id.call_button).performClick()
+        next(CallPhoneActivity::class.java)
+        waitUntil { CallRoutes.activeCall(zoe.id) != null }
+        assertEquals(me.id, CallRoutes.activeCall(zoe.id)!!.callerId)
+    }
+
+    /** A call between the two users that was answered minutesAgo and has ended, as the server keeps it. */
+    private fun pastCall(caller: Account, callee: Account, minutesAgo: Int) {
+        val call = CallRoutes.Call("log-${caller.id}-${callee.id}", caller.id, callee.id, CallRoutes.DEFAULT_PRICE)
+        call.answeredAt = System.currentTimeMillis() - minutesAgo * 60_000L
+        call.chargedMinutes = 1
+        call.state = "ended"
+        CallRoutes.calls[call.channelId] = call
+    }
+}
