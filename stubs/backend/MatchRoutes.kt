@@ -1,11 +1,13 @@
 /*
- * Stand-in for the app's backend server (see BackendServer): the call log, and the message
- * strategies around fake calls. The call log lists the user's calls the server holds (CallRoutes),
+ * Stand-in for the app's backend server (see BackendServer): the match filter, the call log, and
+ * the message strategies around fake calls. The match filter offers the countries of the users
+ * offered as matches (CallRoutes.matchable). The call log lists the user's calls the server holds (CallRoutes),
  * newest first, with the other user's profile and whether the user follows them. A refused fake
  * call reaches the server as a message strategy (msg/strategyV2 in ChatRoutes), kept here.
  */
 package backend
 
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 object MatchRoutes {
@@ -15,8 +17,24 @@ object MatchRoutes {
 
     val strategies = CopyOnWriteArrayList<Strategy>()
 
+    /** A match's price, as match/search charges it (CallRoutes). */
+    private const val MATCH_PRICE = 20
+
     fun install(server: BackendServer) {
         val b = server.backend
+
+        // The match filter: the countries of the users offered as matches, and how many of them
+        // there are in all, women and men.
+        server.route("GET", "app/s-call/match/filter") { r ->
+            r.user()
+            val offered = CallRoutes.matchable.keys.mapNotNull { b.accounts[it] }
+            mapOf(
+                "country" to offered.map { it.country }.distinct().sorted().map {
+                    mapOf("name" to Locale("", it).getDisplayCountry(Locale.ENGLISH), "code" to it, "price" to MATCH_PRICE)
+                },
+                "filter" to mapOf("both" to offered.size, "female" to offered.count { it.gender != "1" }, "male" to offered.count { it.gender == "1" }),
+            )
+        }
 
         server.route("GET", "app/s-call/call/record") { r ->
             val me = r.user()
