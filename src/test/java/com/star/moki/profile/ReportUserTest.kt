@@ -8,12 +8,14 @@ import analytics.CallEventSource
 import app.common.Navigator
 import backend.ProfileRoutes
 import com.star.moki.R
+import com.star.moki.activity.PreviewActivity
 import com.star.moki.activity.ReportUserActivity
 import com.star.moki.activity.UserInfoV2Activity
 import com.star.moki.next
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +56,13 @@ class ReportUserTest {
         waitUntil("the grid") { grid.childCount == 4 }
         grid.getChildAt(0).findViewById<View>(R.id.iv_delete).performClick()
         waitUntil("the deletion") { !ProfileKit.backend.files.containsKey(deleted) }
+        // A screenshot opens in the preview, which its quit button closes.
+        grid.getChildAt(0).findViewById<View>(R.id.iv_show_image).performClick()
+        val preview = next(PreviewActivity::class.java)
+        val quit = preview.findViewById<View>(R.id.iv_quit_preview)
+        assertEquals(View.VISIBLE, quit.visibility)
+        quit.performClick()
+        assertTrue(preview.isFinishing)
 
         report.findViewById<View>(R.id.submit_text).performClick()
         waitUntil("the report") { report.isFinishing }
