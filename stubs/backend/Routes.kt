@@ -163,6 +163,7 @@ object Routes {
         CallRoutes.install(server)
         MoneyRoutes.install(server)
         ProfileRoutes.install(server)
+        SocialRoutes.install(server)
     }
 
     private fun login(b: Backend, account: Account, option: String): Map<String, Any?> = tokenJson(account, b.issueTokens(account), option)

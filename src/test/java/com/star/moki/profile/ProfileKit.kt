@@ -88,4 +88,19 @@ object ProfileKit {
         }
         throw AssertionError("timed out waiting for $what")
     }
+
+    /**
+     * Signs in as signIn does and opens home as a device would: the launcher and login screens the
+     * app finished are destroyed first (Robolectric keeps them resumed otherwise, and DialogX shows
+     * its dialogs on the first activity it finds resumed).
+     */
+    fun signInToHome(): HomeActivity {
+        server
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val login = Robolectric.buildActivity(MultiLoginActivity::class.java, nextIntent()).setup()
+        login.get().findViewById<View>(com.star.moki.R.id.quick).performClick()
+        val intent = nextIntent()
+        listOf(login, launcher).forEach { it.pause().stop().destroy() }
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    }
 }
