@@ -157,6 +157,7 @@ object Routes {
         MoneyRoutes.install(server)
         ProfileRoutes.install(server)
         MatchRoutes.install(server)
+        SocialRoutes.install(server)
     }
 
     private fun login(b: Backend, account: Account, option: String): Map<String, Any?> = tokenJson(account, b.issueTokens(account), option)
