@@ -11,7 +11,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog
 import com.star.moki.R
 import com.star.moki.activity.VipChargeActivity
 import com.star.moki.call.CallTestSupport.home
-import com.star.moki.call.CallTestSupport.nextIntent
+import com.star.moki.nextIntent
 import com.star.moki.call.CallTestSupport.otherUser
 import com.star.moki.call.CallTestSupport.signIn
 import com.star.moki.call.CallTestSupport.waitUntil
