@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server (see BackendServer): the match filter, the call log, and
  * the message strategies around fake calls. The match filter offers the countries of the users
  * offered as matches (CallRoutes.matchable). The call log lists the user's calls the server holds (CallRoutes),
- * newest first, with the other user's profile and whether the user follows them. A refused fake
+ * newest first, with the other user's profile and whether the user follows them; the match history lists
+ * the users the user was matched with, newest first. A refused fake
  * call reaches the server as a message strategy (msg/strategyV2 in ChatRoutes), kept here.
  */
 package backend
@@ -54,6 +55,13 @@ object MatchRoutes {
                     "followStatus" to ProfileRoutes.isFollowing(me, other.id),
                 )
             }
+        }
+
+        server.route("GET", "app/s-call/match/record") { r ->
+            val me = r.user()
+            val matched = CallRoutes.calls.values.filter { it.match && (it.callerId == me || it.calleeId == me) }
+                .sortedByDescending { it.answeredAt }
+            ProfileRoutes.page(matched, r).map { ProfileRoutes.smallUser(b.account(if (it.callerId == me) it.calleeId else it.callerId), me) }
         }
     }
 }

@@ -236,13 +236,13 @@ object ProfileRoutes {
         "likedNum" to likes.values.count { it.contains(id) },
     )
 
-    private fun smallUser(a: Account, me: String) = mapOf(
+    fun smallUser(a: Account, me: String) = mapOf(
         "userId" to a.id, "name" to a.name, "avatar" to a.avatar, "birthday" to a.birthday, "gender" to a.gender,
         "country" to a.country, "isVip" to a.isVip, "followStatus" to isFollowing(me, a.id),
     )
 
     /** The page pageNo (from 1) of pageSize items. */
-    private fun <T> page(items: List<T>, r: Request): List<T> {
+    fun <T> page(items: List<T>, r: Request): List<T> {
         val size = r.int("pageSize", 20).coerceAtLeast(1)
         val from = (r.int("pageNo", 1).coerceAtLeast(1) - 1) * size
         return if (from >= items.size) emptyList() else items.subList(from, minOf(items.size, from + size))
