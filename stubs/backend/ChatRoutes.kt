@@ -105,6 +105,25 @@ class ChatState(val backend: Backend) {
         send(from, type, to, JSONObject().put("objectName", objectName)
             .put("content", content.toString()).put("uId", UUID.randomUUID().toString()).toString())
 
+    /**
+     * A user gives a gift: its coins are taken from the giver, and a gift given in a chat (type 1)
+     * reaches the receiver as a gift message.
+     */
+    fun give(from: String, to: String, giftId: String, type: Int) {
+        val me = backend.account(from)
+        val receiver = backend.account(to)
+        val gift = ChatRoutes.giftCatalogue.firstOrNull { it.first.toString() == giftId } ?: throw ApiError("40002", "no such gift")
+        synchronized(me) {
+            if (me.coins < gift.third) throw ApiError("40001", "not enough coins")
+            me.coins -= gift.third
+        }
+        synchronized(gifts) { gifts += listOf(me.id, receiver.id, gift.first, gift.third) }
+        if (type == 1) {
+            sendContent(me.id, receiver.id, "App:GiftMsg", JSONObject().put("giftId", gift.first).put("coin", gift.third)
+                .put("count", 1).put("name", gift.second).put("svg", "").put("pushContent", "${me.name} sent you a ${gift.second}"))
+        }
+    }
+
     /** Tells the order's user, from the system account, that a payment credited it (RechargeSuccessMessage). */
     fun rechargeCredited(order: MoneyOrder, payType: Int) {
         val p = order.product
@@ -237,14 +256,7 @@ object ChatRoutes {
         server.route("GET", "app/s-call/gift/list") { giftCatalogue.map { giftJson(server, it) } }
         server.route("GET", "app/s-call/gift/free") { r -> r.user(); emptyList<Any>() }
         server.route("POST", "app/s-call/gift/give") { r ->
-            val me = b.account(r.user())
-            val to = b.account(r.require("userId"))
-            val gift = giftCatalogue.firstOrNull { it.first.toString() == r.require("giftId") } ?: throw ApiError("40002", "no such gift")
-            synchronized(me) {
-                if (me.coins < gift.third) throw ApiError("40001", "not enough coins")
-                me.coins -= gift.third
-            }
-            synchronized(chat.gifts) { chat.gifts += listOf(me.id, to.id, gift.first, gift.third) }
+            chat.give(r.user(), r.require("userId"), r.require("giftId"), r.int("type"))
             null
         }
     }
