@@ -59,6 +59,15 @@ class ChatState(val backend: Backend) {
     /** Gifts given: (from, to, gift id, coins). */
     val gifts = ArrayList<List<Any>>()
 
+    /** user id -> the free gifts (ids) the server has put in their bag. */
+    private val bags = HashMap<String, MutableList<Int>>()
+
+    /** The free gifts in the user's bag. */
+    fun bag(userId: String): List<Int> = synchronized(bags) { bags[userId].orEmpty().toList() }
+
+    /** The server puts a free gift in the user's bag. */
+    fun grant(userId: String, giftId: Int) = synchronized(bags) { bags.getOrPut(userId) { ArrayList() } += giftId }
+
     fun connect(userId: String): String = synchronized(lock) {
         current[userId]?.let { kicked += it; sessions.remove(it) }
         val session = UUID.randomUUID().toString()
@@ -113,11 +122,13 @@ class ChatState(val backend: Backend) {
         val me = backend.account(from)
         val receiver = backend.account(to)
         val gift = ChatRoutes.giftCatalogue.firstOrNull { it.first.toString() == giftId } ?: throw ApiError("40002", "no such gift")
-        synchronized(me) {
+        // A gift in the giver's bag of free gifts is taken from the bag; any other costs its coins.
+        val free = synchronized(bags) { bags[from]?.remove(gift.first) == true }
+        if (!free) synchronized(me) {
             if (me.coins < gift.third) throw ApiError("40001", "not enough coins")
             me.coins -= gift.third
         }
-        synchronized(gifts) { gifts += listOf(me.id, receiver.id, gift.first, gift.third) }
+        synchronized(gifts) { gifts += listOf(me.id, receiver.id, gift.first, if (free) 0 else gift.third) }
         if (type == 1) {
             sendContent(me.id, receiver.id, "App:GiftMsg", JSONObject().put("giftId", gift.first).put("coin", gift.third)
                 .put("count", 1).put("name", gift.second).put("svg", "").put("pushContent", "${me.name} sent you a ${gift.second}"))
@@ -252,9 +263,12 @@ object ChatRoutes {
             Reply(bytes = size?.let { cover(bytes, it.optInt("width"), it.optInt("height")) } ?: bytes, contentType = "image/png")
         }
 
-        // Gifts: the catalogue, and giving one, which takes its coins from the giver.
+        // Gifts: the catalogue, the user's free gifts, and giving one, which takes its coins from the
+        // giver (or the gift from their free ones).
         server.route("GET", "app/s-call/gift/list") { giftCatalogue.map { giftJson(server, it) } }
-        server.route("GET", "app/s-call/gift/free") { r -> r.user(); emptyList<Any>() }
+        server.route("GET", "app/s-call/gift/free") { r ->
+            chat.bag(r.user()).mapIndexed { i, id -> giftJson(server, giftCatalogue.first { it.first == id }) + mapOf("type" to "2", "bagId" to i + 1) }
+        }
         server.route("POST", "app/s-call/gift/give") { r ->
             chat.give(r.user(), r.require("userId"), r.require("giftId"), r.int("type"))
             null
