@@ -59,6 +59,15 @@ class ChatState(val backend: Backend) {
     /** Gifts given: (from, to, gift id, coins). */
     val gifts = ArrayList<List<Any>>()
 
+    /** user id -> the free gifts (ids) the server has put in their bag. */
+    private val bags = HashMap<String, MutableList<Int>>()
+
+    /** The free gifts in the user's bag. */
+    fun bag(userId: String): List<Int> = synchronized(bags) { bags[userId].orEmpty().toList() }
+
+    /** The server puts a free gift in the user's bag. */
+    fun grant(userId: String, giftId: Int) = synchronized(bags) { bags.getOrPut(userId) { ArrayList() } += giftId }
+
     fun connect(userId: String): String = synchronized(lock) {
         current[userId]?.let { kicked += it; sessions.remove(it) }
         val session = UUID.randomUUID().toString()
@@ -104,6 +113,27 @@ class ChatState(val backend: Backend) {
     fun sendContent(from: String, to: String, objectName: String, content: JSONObject, type: Int = PRIVATE): Long =
         send(from, type, to, JSONObject().put("objectName", objectName)
             .put("content", content.toString()).put("uId", UUID.randomUUID().toString()).toString())
+
+    /**
+     * A user gives a gift: its coins are taken from the giver, and a gift given in a chat (type 1)
+     * reaches the receiver as a gift message.
+     */
+    fun give(from: String, to: String, giftId: String, type: Int) {
+        val me = backend.account(from)
+        val receiver = backend.account(to)
+        val gift = ChatRoutes.giftCatalogue.firstOrNull { it.first.toString() == giftId } ?: throw ApiError("40002", "no such gift")
+        // A gift in the giver's bag of free gifts is taken from the bag; any other costs its coins.
+        val free = synchronized(bags) { bags[from]?.remove(gift.first) == true }
+        if (!free) synchronized(me) {
+            if (me.coins < gift.third) throw ApiError("40001", "not enough coins")
+            me.coins -= gift.third
+        }
+        synchronized(gifts) { gifts += listOf(me.id, receiver.id, gift.first, if (free) 0 else gift.third) }
+        if (type == 1) {
+            sendContent(me.id, receiver.id, "App:GiftMsg", JSONObject().put("giftId", gift.first).put("coin", gift.third)
+                .put("count", 1).put("name", gift.second).put("svg", "").put("pushContent", "${me.name} sent you a ${gift.second}"))
+        }
+    }
 
     /** Tells the order's user, from the system account, that a payment credited it (RechargeSuccessMessage). */
     fun rechargeCredited(order: MoneyOrder, payType: Int) {
@@ -233,20 +263,19 @@ object ChatRoutes {
             Reply(bytes = size?.let { cover(bytes, it.optInt("width"), it.optInt("height")) } ?: bytes, contentType = "image/png")
         }
 
-        // Gifts: the catalogue, and giving one, which takes its coins from the giver.
+        // Gifts: the catalogue, the user's free gifts, and giving one, which takes its coins from the
+        // giver (or the gift from their free ones).
         server.route("GET", "app/s-call/gift/list") { giftCatalogue.map { giftJson(server, it) } }
-        server.route("GET", "app/s-call/gift/free") { r -> r.user(); emptyList<Any>() }
+        server.route("GET", "app/s-call/gift/free") { r ->
+            chat.bag(r.user()).mapIndexed { i, id -> giftJson(server, giftCatalogue.first { it.first == id }) + mapOf("type" to "2", "bagId" to i + 1) }
+        }
         server.route("POST", "app/s-call/gift/give") { r ->
-            val me = b.account(r.user())
-            val to = b.account(r.require("userId"))
-            val gift = giftCatalogue.firstOrNull { it.first.toString() == r.require("giftId") } ?: throw ApiError("40002", "no such gift")
-            synchronized(me) {
-                if (me.coins < gift.third) throw ApiError("40001", "not enough coins")
-                me.coins -= gift.third
-            }
-            synchronized(chat.gifts) { chat.gifts += listOf(me.id, to.id, gift.first, gift.third) }
+            val to = r.require("userId")
+            chat.give(r.user(), to, r.require("giftId"), r.int("type"))
             // A gift in a call reaches the other side as the call's gift command.
-            r.param("channelId")?.takeIf { it.isNotEmpty() }?.let { CallRoutes.giftInCall(it, to.id, giftJson(server, gift)) }
+            r.param("channelId")?.takeIf { it.isNotEmpty() }?.let { channel ->
+                CallRoutes.giftInCall(channel, to, giftJson(server, giftCatalogue.first { it.first.toString() == r.require("giftId") }))
+            }
             null
         }
     }
