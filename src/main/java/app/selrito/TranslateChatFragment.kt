@@ -10,8 +10,9 @@ import io.common.base.BaseBindingFragment
 
 /**
  * Base of the call screens: a binding fragment that is the click listener of its child views,
- * with the call's chat. Text goes to the peer through the call's chat room (the channel id),
- * translated into the target language first when translation is on.
+ * with the call's chat. Text goes to the peer as a temp message in their private conversation
+ * (sendContentMessage sends privately; the receiver's listener takes it as call chat), translated
+ * into the target language first when translation is on.
  */
 abstract class TranslateChatFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>(),
     View.OnClickListener {
@@ -72,6 +73,6 @@ abstract class TranslateChatFragment<VB : ViewDataBinding> : BaseBindingFragment
 
     private fun sendChatText(text: String, translateOk: Boolean, translated: String) {
         if (text.isBlank()) return
-        translateViewModel.sendTempMessage(callInfo?.channelId.orEmpty(), text, translateOk, translated)
+        translateViewModel.sendTempMessage(callInfo?.userId.orEmpty(), text, translateOk, translated)
     }
 }
