@@ -3,13 +3,10 @@ package com.star.moki.profile
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import analytics.CallEventSource
-import app.common.Navigator
 import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.activity.FriendsBlackListActivity
 import com.star.moki.activity.SettingActivity
-import com.star.moki.activity.UserInfoV2Activity
 import com.star.moki.next
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertEquals
@@ -31,9 +28,7 @@ class BlackListTest {
         val bob = ProfileKit.otherUser("Bob")
         ProfileRoutes.blocks[me] = mutableSetOf(bob.id)
 
-        Navigator.openUserInfo(alice.id, CallEventSource.Profile)
-        val profile = next(UserInfoV2Activity::class.java)
-        waitUntil("the profile") { profile.findViewById<TextView>(R.id.nickname).text == "Alice" }
+        val profile = ProfileKit.openProfile(alice)
         profile.findViewById<View>(R.id.more).performClick()
         val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.items)
         waitUntil("the menu") { menu.childCount == 2 }

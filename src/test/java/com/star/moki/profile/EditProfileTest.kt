@@ -38,7 +38,8 @@ class EditProfileTest {
         assertEquals(before, name.text.toString())
 
         editName(profile, "")
-        ProfileKit.settle(500)
+        // Over a second, as the row takes one tap a second.
+        ProfileKit.settle(1100)
         assertEquals(before, name.text.toString())
 
         editName(profile, "Neo")

@@ -10,12 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import analytics.CallEventSource
+import app.common.Navigator
 import app.user.UserSession
 import backend.Account
 import com.star.moki.TestBackend
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
+import com.star.moki.activity.UserInfoV2Activity
 import com.star.moki.next
 import io.common.picker.PickMediaActivity
 import com.star.moki.nextIntent
@@ -57,6 +60,14 @@ object ProfileKit {
     fun otherUser(name: String): Account {
         val login = "quick:other-" + UUID.randomUUID()
         return backend.signIn(login) { Account(backend.newAccountId(), login, name, birthday = 631152000000L) }.first
+    }
+
+    /** Opens a user's profile as the app does, and waits until it shows their name. */
+    fun openProfile(user: Account): UserInfoV2Activity {
+        Navigator.openUserInfo(user.id, CallEventSource.Profile)
+        val profile = next(UserInfoV2Activity::class.java)
+        waitUntil("${user.name}'s profile") { profile.findViewById<TextView>(com.star.moki.R.id.nickname).text == user.name }
+        return profile
     }
 
     /** Starts a screen that no screen of the app opens, with a plain intent. */

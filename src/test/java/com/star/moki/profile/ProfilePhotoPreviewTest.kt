@@ -2,14 +2,10 @@ package com.star.moki.profile
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import analytics.CallEventSource
-import app.common.Navigator
 import app.image2.thumbnail750
 import backend.ProfileRoutes
 import backend.ProfileRoutes.Resource
 import com.star.moki.R
-import com.star.moki.activity.UserInfoV2Activity
 import com.star.moki.next
 import com.star.moki.profile.ProfileKit.waitUntil
 import com.star.moki.texts
@@ -30,9 +26,7 @@ class ProfilePhotoPreviewTest {
         val base = ProfileKit.server.baseUrl + "files/"
         ProfileRoutes.resources[alice.id] = mutableListOf(Resource(21, base + "img/1.png", 0, "1"), Resource(22, base + "img/2.png", 1, "1"))
 
-        Navigator.openUserInfo(alice.id, CallEventSource.Profile)
-        val profile = next(UserInfoV2Activity::class.java)
-        waitUntil("the profile") { profile.findViewById<TextView>(R.id.nickname).text == "Alice" }
+        val profile = ProfileKit.openProfile(alice)
         var photo: View? = null
         waitUntil("the banner's photo") { photo = profile.findViewById(R.id.cl_root); photo != null }
         photo!!.performClick()

@@ -4,13 +4,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import analytics.CallEventSource
-import app.common.Navigator
 import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.activity.PreviewActivity
 import com.star.moki.activity.ReportUserActivity
-import com.star.moki.activity.UserInfoV2Activity
 import com.star.moki.next
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertArrayEquals
@@ -33,9 +30,7 @@ class ReportUserTest {
         val me = ProfileKit.signIn()
         val alice = ProfileKit.otherUser("Alice")
 
-        Navigator.openUserInfo(alice.id, CallEventSource.Profile)
-        val profile = next(UserInfoV2Activity::class.java)
-        waitUntil("the profile") { profile.findViewById<TextView>(R.id.nickname).text == "Alice" }
+        val profile = ProfileKit.openProfile(alice)
         profile.findViewById<View>(R.id.more).performClick()
         val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.items)
         waitUntil("the menu") { menu.childCount == 2 }

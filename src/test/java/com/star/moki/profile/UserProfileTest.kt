@@ -2,12 +2,8 @@ package com.star.moki.profile
 
 import android.view.View
 import android.widget.TextView
-import analytics.CallEventSource
-import app.common.Navigator
 import backend.ProfileRoutes
 import com.star.moki.R
-import com.star.moki.activity.UserInfoV2Activity
-import com.star.moki.next
 import com.star.moki.profile.ProfileKit.signIn
 import com.star.moki.profile.ProfileKit.waitUntil
 import org.junit.Assert.assertEquals
@@ -27,10 +23,7 @@ class UserProfileTest {
         val fan = ProfileKit.otherUser("Bob")
         ProfileRoutes.follows.getOrPut(fan.id) { mutableSetOf() }.add(her.id)
 
-        Navigator.openUserInfo(her.id, CallEventSource.Profile)
-        val profile = next(UserInfoV2Activity::class.java)
-        val name = profile.findViewById<TextView>(R.id.nickname)
-        waitUntil("the profile") { name.text == "Alice" }
+        val profile = ProfileKit.openProfile(her)
         assertEquals(her.id, profile.findViewById<TextView>(R.id.tv_user_id).text.toString())
         assertTrue(profile.findViewById<TextView>(R.id.tv_fans_number).text.endsWith("1"))
 
