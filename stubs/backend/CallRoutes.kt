@@ -52,6 +52,7 @@ object CallRoutes {
             val callee = b.account(r.require("userId"))
             if (callee.id == me.id) throw ApiError("30006", "cannot call yourself")
             if (activeCall(callee.id) != null) throw ApiError("30003", "busy")
+            SocialRoutes.checkCall(me.id, callee.id)
             val price = prices[callee.id] ?: DEFAULT_PRICE
             if (me.coins < price) throw ApiError("40001", "not enough coins")
             val call = newCall(me.id, callee.id, price)

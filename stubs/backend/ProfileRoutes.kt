@@ -52,7 +52,7 @@ object ProfileRoutes {
             Routes.userInfoJson(other) + counts(other.id) + mapOf(
                 "follow" to isFollowing(me.id, other.id),
                 "like" to (likes[me.id]?.contains(other.id) == true),
-                "friend" to if (isFollowing(me.id, other.id) && isFollowing(other.id, me.id)) "1" else "0",
+                "friend" to SocialRoutes.friendCode(me.id, other.id),
             )
         }
 

@@ -103,4 +103,11 @@ object ProfileKit {
         listOf(login, launcher).forEach { it.pause().stop().destroy() }
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     }
+
+    /** The view under root that shows text, if any (a button or a menu row found by its label). */
+    fun withText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
 }
