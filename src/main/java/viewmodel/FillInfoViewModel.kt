@@ -11,7 +11,8 @@ import io.common.base.BaseViewModel
 
 /**
  * The profile a new user fills in after signing up: name, gender ("0" female, "1" male), birthday,
- * age and a picked avatar. confirmEnabled turns true once a name, a gender and a birthday are set.
+ * age and a picked avatar. confirmEnabled turns true once a name, a gender and a birthday are set
+ * (a birthday before 1970 is a negative time).
  * Observing submitResult uploads the avatar (when one was picked), sends the profile
  * (POST user/update), reloads the signed-in user and emits true; a failure emits nothing.
  */
@@ -67,7 +68,7 @@ class FillInfoViewModel : BaseViewModel() {
     }
 
     private fun updateConfirmEnabled() {
-        confirmEnabled.value = name.isNotBlank() && genderCode.isNotEmpty() && birthTime > 0L
+        confirmEnabled.value = name.isNotBlank() && genderCode.isNotEmpty() && birthTime != 0L
     }
 
     val submitResult: LiveData<Boolean> = liveData {
