@@ -72,6 +72,7 @@ object CallRoutes {
             val callee = b.account(r.require("userId"))
             if (callee.id == me.id) throw ApiError("30006", "cannot call yourself")
             if (activeCall(callee.id) != null) throw ApiError("30003", "busy")
+            SocialRoutes.checkCall(me.id, callee.id)
             val price = prices[callee.id] ?: DEFAULT_PRICE
             // A free call, while the caller has a trial left, plays the callee's preview video
             // without ringing them or taking coins; the caller unlocks the call by recharging.
