@@ -53,8 +53,8 @@ object CallRoutes {
     /** The user's free-call trials as the wallet tells them. */
     fun freeCallWallet(userId: String) = mapOf("cfgVideoUpTimes" to FREE_CALL_TRIALS, "videoUpTimes" to (freeCallsTried[userId] ?: 0))
 
-    /** The canned lines of calls and matches, by kind. */
-    val cannedLines = mapOf(
+    /** The greeting lines the server configures for calls and matches, by kind. */
+    val callLines = mapOf(
         "callMsg" to listOf("Hi, nice to see you!", "Hello! How is your day?"), "freeCallMsg" to listOf("Hi! Glad we met."),
         "matchMsg" to listOf("Hi! Where are you from?"), "freeMatchMsg" to listOf("Hello there!"),
         "callingReplay" to listOf("Are you free for a video chat?"),
@@ -129,8 +129,8 @@ object CallRoutes {
             mapOf("success" to true)
         }
 
-        // The canned lines the app sends or shows in calls and matches.
-        server.route("GET", "app/s-basic/project/callImMsg") { cannedLines }
+        // The configured greeting lines the app sends or shows in calls and matches.
+        server.route("GET", "app/s-basic/project/callImMsg") { callLines }
 
         // Whom to call next, after a short call or when the callee is busy: users free to take a call
         // (not the user, not in a call, not blocked), those the user does not follow first; newest first.

@@ -30,7 +30,7 @@ class CallChatTest {
         // The greeting goes out between 5 and 10 seconds into the call.
         waitUntil(20_000) { runCatching { chat.log.toList() }.getOrDefault(emptyList()).any { it.fromUserId == me.id && it.targetId == b.id && it.objectName == "App:TempMsg" } }
         val greeting = chat.log.last { it.fromUserId == me.id && it.objectName == "App:TempMsg" }.content
-        assertTrue(CallRoutes.cannedLines["callMsg"]!!.contains(greeting.getString("content")))
+        assertTrue(CallRoutes.callLines["callMsg"]!!.contains(greeting.getString("content")))
         assertEquals(me.id, greeting.getString("userId"))
     }
 }
