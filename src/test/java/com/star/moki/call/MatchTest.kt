@@ -103,7 +103,9 @@ class MatchTest {
         next(MatchingActivity::class.java)
         val success = next(MatchSuccessActivity::class.java).get()
         assertTrue(texts(success.window.decorView).contains("Ava"))
-        // The match screen counts down, then opens the match call, where the robot's video plays.
+        // The match screen counts down (the clock moves as waitUntil waits), then opens the match
+        // call, where the robot's video plays.
+        waitUntil { shadowOf(success.application).peekNextStartedActivity() != null }
         val phone = next(CallPhoneActivity::class.java).get()
         waitUntil { phone.supportFragmentManager.fragments.any { it is UnlockVideoCallFragment && it.isResumed } }
         assertTrue(success.isFinishing)
