@@ -56,7 +56,13 @@ object ChatSupport {
         server
         // An earlier test in this process left its user signed in and its screens open: the app's
         // own log-out ends the session, and the screens are closed.
-        if (UserSession.getCurrentUser() != null) LogoutHelper.logout(openCompanyInviteThree = false)
+        // Its IM session is closed on the server before the next starts, so that nothing for the
+        // next reaches the earlier one.
+        if (UserSession.getCurrentUser() != null) {
+            val previous = UserSession.getUserId()
+            LogoutHelper.logout(openCompanyInviteThree = false)
+            waitFor("the earlier IM session closed") { !chat.isConnected(previous) }
+        }
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
         // Screens another test opened are never destroyed under Robolectric; the stack lets go of them.
