@@ -6,6 +6,7 @@ import com.star.moki.R
 import com.star.moki.chat.ChatSupport.chat
 import com.star.moki.chat.ChatSupport.visibleTexts
 import com.star.moki.chat.ChatSupport.waitFor
+import io.rong.message.TextMessage
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,10 @@ class ChatTranslationTest {
 
         chat.sendText(rosa.id, me.id, "Hola, ¿qué tal?")
         waitFor("the message") { visibleTexts(list).contains("Hola, ¿qué tal?") }
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+        waitFor("the translation kept with the message") {
+            fragment.mAdapter!!.data.any { (it.content as? TextMessage)?.extra.orEmpty().contains("[en] Hola") }
+        }
         // The app keeps the translation with the message; the row shows it when the list is next
         // drawn, here when the next message arrives.
         chat.sendText(rosa.id, me.id, "Buenas noches")
