@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.conversation.follow.CallRecordsFragment
 import app.conversation.follow.MessageFragment
-import backend.Account
 import backend.CallRoutes
 import com.star.moki.R
 import com.star.moki.bean.CallRecordsBeanV2
 import com.star.moki.call.CallTestSupport.home
 import com.star.moki.call.CallTestSupport.next
 import com.star.moki.call.CallTestSupport.otherUser
+import com.star.moki.call.CallTestSupport.pastCall
 import com.star.moki.call.CallTestSupport.signIn
 import com.star.moki.call.CallTestSupport.waitUntil
 import com.star.moki.call.activity.CallPhoneActivity
@@ -56,14 +56,5 @@ class CallLogTest {
         next(CallPhoneActivity::class.java)
         waitUntil { CallRoutes.activeCall(zoe.id) != null }
         assertEquals(me.id, CallRoutes.activeCall(zoe.id)!!.callerId)
-    }
-
-    /** A call between the two users that was answered minutesAgo and has ended, as the server keeps it. */
-    private fun pastCall(caller: Account, callee: Account, minutesAgo: Int) {
-        val call = CallRoutes.Call("log-${caller.id}-${callee.id}", caller.id, callee.id, CallRoutes.DEFAULT_PRICE)
-        call.answeredAt = System.currentTimeMillis() - minutesAgo * 60_000L
-        call.chargedMinutes = 1
-        call.state = "ended"
-        CallRoutes.calls[call.channelId] = call
     }
 }

@@ -86,6 +86,15 @@ object CallTestSupport {
         return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
     }
 
+    /** A call between the two users that was answered minutesAgo and has ended, as the server keeps it. */
+    fun pastCall(caller: Account, callee: Account, minutesAgo: Int, match: Boolean = false) {
+        val call = CallRoutes.Call("past-${caller.id}-${callee.id}", caller.id, callee.id, CallRoutes.DEFAULT_PRICE, match)
+        call.answeredAt = System.currentTimeMillis() - minutesAgo * 60_000L
+        call.chargedMinutes = 1
+        call.state = "ended"
+        CallRoutes.calls[call.channelId] = call
+    }
+
     /** Starts the next screen the app asks for, kept to be closed by closeScreens (Screens.kt's next lets it go). */
     fun <T : Activity> next(type: Class<T>): ActivityController<T> {
         val intent = nextIntent()

@@ -4,14 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import backend.Account
-import backend.CallRoutes
 import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.activity.RecordActivity
 import com.star.moki.call.CallTestSupport.home
 import com.star.moki.call.CallTestSupport.next
 import com.star.moki.call.CallTestSupport.otherUser
+import com.star.moki.call.CallTestSupport.pastCall
 import com.star.moki.call.CallTestSupport.signIn
 import com.star.moki.call.CallTestSupport.waitUntil
 import com.star.moki.databinding.FragmentMatchBinding
@@ -51,13 +50,5 @@ class MatchHistoryTest {
 
         list.getChildAt(0).findViewById<View>(R.id.follow).performClick()
         waitUntil { ProfileRoutes.isFollowing(me.id, zoe.id) }
-    }
-
-    /** A call between the two users, answered minutesAgo and ended, as the server keeps it. */
-    private fun pastCall(caller: Account, callee: Account, minutesAgo: Int, match: Boolean) {
-        val call = CallRoutes.Call("past-${callee.id}", caller.id, callee.id, CallRoutes.DEFAULT_PRICE, match)
-        call.answeredAt = System.currentTimeMillis() - minutesAgo * 60_000L
-        call.state = "ended"
-        CallRoutes.calls[call.channelId] = call
     }
 }
