@@ -140,10 +140,11 @@ object UserSession {
     val userLiveData = MutableLiveData<User?>()
     @JvmStatic
     fun logout() {
+        // Wipes every key in the "user" store, not just the user entry. Cleared before the cached
+        // user, so that a read from another thread in between cannot load the old user back.
+        userStorage.clearAll()
         UserSession.currentUser = null
         updateWallet(null)
-        // Wipes every key in the "user" store, not just the user entry.
-        userStorage.clearAll()
         // Storage is already cleared here, so this read logs null instead of reloading the old
         // user.
         logError("clearUserInfo =${getCurrentUser()}")
