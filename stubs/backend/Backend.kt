@@ -57,6 +57,9 @@ class Backend {
     @Volatile
     var remoteParams: String = "normal"
 
+    /** The events the analytics host received, one JSON object each, in the order uploaded. */
+    val analyticsEvents = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     fun account(id: String): Account = accounts[id] ?: throw ApiError("20010", "no such user: $id")
 
     fun userForToken(token: String): String? = accessTokens[token]

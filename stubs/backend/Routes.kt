@@ -151,7 +151,19 @@ object Routes {
 
         // The analytics host's remote parameters ("when" blocks matching).
         server.route("GET", "burdock/parole") { Reply(json = null, bytes = b.remoteParams.toByteArray(), contentType = "text/plain") }
-        server.route("POST", "ferocity/tinkle/sleet/newell") { mapOf("success" to true) }
+        // The analytics upload: a JSON array of events (or one event), gzipped when the app says so.
+        server.route("POST", "ferocity/tinkle/sleet/newell") { r ->
+            val gzip = r.headers.any { it.key.equals("Content-Encoding", true) && it.value == "gzip" }
+            val text = if (gzip) java.util.zip.GZIPInputStream(r.body.inputStream()).readBytes() else r.body
+            val body = String(text).trim()
+            if (body.startsWith("[")) {
+                val events = org.json.JSONArray(body)
+                for (i in 0 until events.length()) b.analyticsEvents += events.getJSONObject(i).toString()
+            } else {
+                b.analyticsEvents += body
+            }
+            mapOf("success" to true)
+        }
         ChatRoutes.install(server)
         CallRoutes.install(server)
         MoneyRoutes.install(server)

@@ -7,11 +7,13 @@ import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.star.moki.base.AppHolder
 import com.star.moki.database.UserRepository
+import com.star.moki.database.bean.TrackEvent
 import io.common.ext.CoroutineUtils
 import io.common.ext.ExtUtils
 import kotlinx.coroutines.launch
 import app.user.UserSession
 import java.util.UUID
+import org.json.JSONObject
 
 /**
  * Events without acuid get priority 10, events with acuid get priority 1. Equality uses a random
@@ -203,7 +205,20 @@ class AnalyticsEvent(private val action: String, private val acuid: String?, pri
         Adjust.trackEvent(adjustEvent)
     }
 
-    fun reportLocal(eventCode: String) {
+    /**
+     * Stores the event for TbaReporter's upload pass: the common parameters, the action and each
+     * parameter as "patois~<key>", with the anchor's details when addUserInfo gave them.
+     */
+    suspend fun reportLocal(eventCode: String) {
+        val json = JSONObject()
+        json.put("intimate", TbaReporter.buildCommonJson(userId, eventId, timestamp))
+        json.put("emory", action)
+        params.forEach { (key, value) -> json.put("patois~$key", value) }
+        val event = TrackEvent(
+            eventId, action, priority, json.toString(), timestamp, timestamp, acuid?.ifBlank { null },
+            bundle.get("ac_type") as Int?, bundle.get("aclvl_p") as Int?, bundle.get("aclvl_lv") as Int?
+        )
+        TbaReporter.insertEvents(listOf(event))
     }
 
     /**

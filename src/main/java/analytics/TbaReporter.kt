@@ -58,7 +58,7 @@ object TbaReporter {
     }
 
     // 重写事件记录
-    private suspend fun insertEvents(eList: List<TrackEvent>) {
+    suspend fun insertEvents(eList: List<TrackEvent>) {
         CoroutineUtils.withIoContext {
             try {
                 eList.forEach {
@@ -282,7 +282,7 @@ object TbaReporter {
     }
 
     // 创建公共参数
-    private fun buildCommonJson(uid: String, uuid: String, eventTime: Long): JSONObject {
+    fun buildCommonJson(uid: String, uuid: String, eventTime: Long): JSONObject {
 
         val tbaParams = JSONObject()
         tbaParams.put("lemon", uid)

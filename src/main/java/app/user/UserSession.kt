@@ -361,7 +361,7 @@ object UserSession {
     @JvmStatic
     fun isStatusCode4(code: Int): Boolean = code == 4
 
-    fun isConfigEnabled(): Boolean = ExtUtils.isNotEmpty(UserConfigManager.getAccessToken())
+    fun isConfigEnabled(): Boolean = ExtUtils.isNotEmpty(getUserId())
 
     fun setWallet(wallet: UserWalletBean) {
         updateWallet(wallet)

@@ -7,13 +7,14 @@
  *   SERVICE_DISCONNECTED (-1).
  * - product details are made for every product id asked for (see detailsFor): a name and a USD
  *   price derived from the id; a subscription gets one offer with a token and one pricing phase.
- * - launchBillingFlow returns OK (the flow "was shown") and reports the outcome, USER_CANCELED
- *   with no purchases, to the PurchasesUpdatedListener, as Play does: the outcome of a flow comes
- *   only through the listener (BillingManager.awaitPurchaseResult waits for it there, and would
- *   resume its continuation twice if the launch result reported a failure too).
+ * - launchBillingFlow returns OK (the flow "was shown") and reports the outcome that
+ *   BillingTestHook's store gives, USER_CANCELED with no purchases, to the PurchasesUpdatedListener,
+ *   as Play does: the outcome of a flow comes only through the listener
+ *   (BillingManager.awaitPurchaseResult waits for it there, and would resume its continuation
+ *   twice if the launch result reported a failure too).
  * - queryPurchasesAsync finds no purchases; acknowledging or consuming an unknown token answers
  *   ITEM_NOT_OWNED.
- * Only a test can turn it paid, with BillingTestHook.setTestPaid(true); the app never calls that.
+ * Only a test can hand it a store that sells (BillingTestHook.setStore); the app never calls that.
  * Every listener is called on the calling thread before the call returns.
  *
  * queryProductDetails, consumePurchase and acknowledgePurchase are extension functions in
@@ -53,10 +54,7 @@ class BillingClient private constructor(
         listener.onBillingConfigResponse(result(BillingResponseCode.OK, ""), BillingConfig("US"))
     }
 
-    /**
-     * Reports the purchases of that type the user owns: none, unless a test turned paid billing on
-     * and bought something (an in-app product until it is consumed, a subscription until replaced).
-     */
+    /** Reports the purchases of that type the store holds: none, unless a test's store holds some. */
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
         if (!connected) {
             listener.onQueryPurchasesResponse(disconnected(), emptyList())
@@ -64,41 +62,28 @@ class BillingClient private constructor(
         }
         listener.onQueryPurchasesResponse(
             result(BillingResponseCode.OK, ""),
-            BillingTestHook.owned(params.productType),
+            BillingTestHook.store().owned(params.productType),
         )
     }
 
     /**
-     * Returns OK (the flow was shown) and reports its outcome to the PurchasesUpdatedListener:
-     * USER_CANCELED with no purchases, unless a test turned paid billing on; then OK with one new
-     * PURCHASED purchase of the first product (or ITEM_ALREADY_OWNED when that in-app product, or
-     * that subscription with nothing replaced, is owned already).
+     * Returns OK (the flow was shown) and reports its outcome for the first product, as the store
+     * gives it (USER_CANCELED with no purchases, unless a test's store sells), to the
+     * PurchasesUpdatedListener.
      */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         if (!connected) {
             return disconnected()
         }
-        val outcome: BillingResult
-        var purchases: List<Purchase>? = null
-        if (!BillingTestHook.isTestPaid()) {
-            outcome = result(BillingResponseCode.USER_CANCELED, "The user canceled (no Play billing here).")
-        } else {
-            val product = params.productDetailsParamsList[0].productDetails
-            val purchase = BillingTestHook.buy(
-                product.productId,
-                product.productType,
-                params.obfuscatedAccountId,
-                params.subscriptionUpdateParams?.oldPurchaseToken,
-                context.packageName,
-            )
-            if (purchase == null) {
-                outcome = result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.")
-            } else {
-                outcome = result(BillingResponseCode.OK, "")
-                purchases = listOf(purchase)
-            }
-        }
-        purchasesUpdatedListener.onPurchasesUpdated(outcome, purchases)
+        val product = params.productDetailsParamsList[0].productDetails
+        val outcome = BillingTestHook.store().launch(
+            product.productId,
+            product.productType,
+            params.obfuscatedAccountId,
+            params.subscriptionUpdateParams?.oldPurchaseToken,
+            context.packageName,
+        )
+        purchasesUpdatedListener.onPurchasesUpdated(outcome.result, outcome.purchases)
         return result(BillingResponseCode.OK, "")
     }
 
@@ -112,26 +97,26 @@ class BillingClient private constructor(
     }
 
     /**
-     * billing-ktx: OK for an owned in-app purchase (owned no more afterwards), ITEM_NOT_OWNED for
-     * any other token.
+     * billing-ktx: OK for an in-app purchase the store holds (held no more afterwards),
+     * ITEM_NOT_OWNED for any other token.
      */
     suspend fun consumePurchase(params: ConsumeParams): ConsumeResult {
         if (!connected) {
             return ConsumeResult(disconnected(), null)
         }
-        return if (BillingTestHook.consume(params.purchaseToken)) {
+        return if (BillingTestHook.store().consume(params.purchaseToken)) {
             ConsumeResult(result(BillingResponseCode.OK, ""), params.purchaseToken)
         } else {
             ConsumeResult(result(BillingResponseCode.ITEM_NOT_OWNED, NOT_OWNED), null)
         }
     }
 
-    /** billing-ktx: OK for an owned purchase, ITEM_NOT_OWNED for any other token. */
+    /** billing-ktx: OK for a purchase the store holds, ITEM_NOT_OWNED for any other token. */
     suspend fun acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult {
         if (!connected) {
             return disconnected()
         }
-        return if (BillingTestHook.acknowledge(params.purchaseToken)) {
+        return if (BillingTestHook.store().acknowledge(params.purchaseToken)) {
             result(BillingResponseCode.OK, "")
         } else {
             result(BillingResponseCode.ITEM_NOT_OWNED, NOT_OWNED)

@@ -2,7 +2,7 @@
  * Stand-in for Google Play Billing 7.1.1 (com.android.billingclient:billing): the Play billing
  * service is not here, so BillingClient answers locally and UNPAID (see BillingClient.kt).
  * Purchase: a purchase as Play reports it, read from its JSON (getOriginalJson) and signature.
- * Only BillingClient makes them, and only while BillingTestHook's test switch is on.
+ * The stand-in's own store holds none; only a store a test hands it (BillingTestHook) makes them.
  */
 package com.android.billingclient.api;
 

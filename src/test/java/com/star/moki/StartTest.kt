@@ -2,6 +2,7 @@ package com.star.moki
 
 import android.os.Looper
 import android.view.View
+import app.user.UserSession
 import backend.Account
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
@@ -14,11 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The start, as a user starts the program: the launcher opens the login screen, and a quick login
- * signs in against the backend stand-in and opens the home screen; the next start, with the user
- * stored, goes straight to the home screen.
+ * signs in against the backend stand-in and opens the home screen, the app's heartbeat and
+ * analytics reaching the server; the next start, with the user stored, goes straight to the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -42,11 +44,29 @@ class StartTest {
         }
         assertTrue("Olivia" in texts(home.get().window.decorView))
         assertNull(shadowOf(home.get().application).nextStartedActivity)
+        // While the user runs the app, the server records the user's presence heartbeat.
+        val me = backend.account(UserSession.getUserId())
+        waitUntil("a heartbeat", Duration.ofMillis(50)) { me.lastHeartbeat > 0 }
 
         // The next start, with the user stored: the launcher goes straight to Home.
         home.pause().stop().destroy()
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         printScreen(next(HomeActivity::class.java))
         assertEquals(2, backend.accounts.size)
+
+        // The sign-up was tracked, kept for upload and sent on an upload pass (every 20 s).
+        waitUntil("the tracked sign-up at the analytics host", Duration.ofSeconds(20)) {
+            backend.analyticsEvents.any { "azsl_app_register_success" in it }
+        }
+    }
+
+    /** Runs the main looper, its clock moving by step each time, until done() holds. */
+    private fun waitUntil(what: String, step: Duration, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(50)
+        }
     }
 }

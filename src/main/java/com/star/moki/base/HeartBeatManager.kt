@@ -2,6 +2,7 @@ package com.star.moki.base
 
 import app.user.UserSession
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -29,11 +30,20 @@ object HeartBeatManager {
     @Volatile
     var heartBeatScope: CoroutineScope? = null
 
-    /** Sends the next heartbeat, while a user is signed in. */
+    /**
+     * Sends the next heartbeat, while a user is signed in. Sign-in saves the token before the user,
+     * so without a user yet it looks again a second later.
+     */
     fun sendHeartBeat() {
-        val userId = UserSession.getUserId()
-        if (userId.isEmpty()) return
-        heartBeatScope?.launch { HeartBeatSender(userId)() }
+        heartBeatScope?.launch {
+            val userId = UserSession.getUserId()
+            if (userId.isEmpty()) {
+                delay(1000L)
+                sendHeartBeat()
+            } else {
+                HeartBeatSender(userId)()
+            }
+        }
     }
 
     fun updateCallType(type: CallType) {

@@ -1,5 +1,6 @@
 package com.star.moki.money
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.star.moki.R
@@ -15,13 +16,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** My coins, from the Mine tab: the balance and the server's coin products. */
+/** The first-recharge banner on home, and My coins from the Mine tab: the balance and the server's coin products. */
 @RunWith(RobolectricTestRunner::class)
 class MyCoinsTest {
 
     @Test
     fun myCoinsShowsTheServersProducts() {
-        val coins = openFromMine(signIn(), R.id.coin_fl, MyCoinsActivity::class.java)
+        val home = signIn()
+        // Home shows a user who has not paid the first-recharge banner, counting down each second.
+        val banner = home.findViewById<View>(R.id.first_recharge)
+        waitFor("the first-recharge banner") { banner.isShown }
+        val second = banner.findViewById<TextView>(R.id.second)
+        val shownFirst = second.text.toString()
+        waitFor("the countdown to move") { second.text.toString() != shownFirst }
+        val coins = openFromMine(home, R.id.coin_fl, MyCoinsActivity::class.java)
         val list = coins.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("products") { (list.adapter?.itemCount ?: 0) > 1 }
         val shown = rows(list)

@@ -2,6 +2,7 @@ package com.star.moki.money
 
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingTestHook
+import com.android.billingclient.api.PaidStore
 import com.star.moki.R
 import com.star.moki.money.MoneySteps.account
 import com.star.moki.money.MoneySteps.balance
@@ -17,16 +18,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** With Play billing switched to paid (tests only), a coin purchase is verified by the server. */
+/** With a Play store that sells (the tests' PaidStore), a coin purchase is verified by the server. */
 @RunWith(RobolectricTestRunner::class)
 class PaidCoinPurchaseTest {
 
     @After
-    fun unpaid() = BillingTestHook.reset()
+    fun unpaid() = BillingTestHook.setStore(null)
 
     @Test
     fun paidPurchaseIsVerifiedAndTheBalanceRisesByThePacksCoins() {
-        BillingTestHook.setTestPaid(true)
+        BillingTestHook.setStore(PaidStore())
         val screen = buy("300 +30")
         waitFor("the coins") { balance(screen) == "330" }
         assertEquals("Purchase successful", toast())

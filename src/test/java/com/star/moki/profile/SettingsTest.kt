@@ -2,6 +2,7 @@ package com.star.moki.profile
 
 import android.view.View
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.user.UserSession
 import com.star.moki.R
 import com.star.moki.activity.AboutUsActivity
@@ -11,6 +12,7 @@ import com.star.moki.next
 import com.star.moki.nextIntent
 import com.star.moki.profile.ProfileKit.waitUntil
 import com.star.moki.user.UserConfigManager
+import io.common.base.ActivityStack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Settings from the Mine tab: clear cache, about, check for update, and log out back to the login. */
+/**
+ * Settings from the Mine tab: clear cache, about, check for update, and log out back to the login,
+ * after which the app starts and signs in again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -48,5 +53,10 @@ class SettingsTest {
         assertTrue(settings.isFinishing)
         assertNull(UserSession.getCurrentUser())
         assertNull(ProfileKit.backend.userForToken(token))
+
+        // The screens the log-out finished are destroyed, as a device does (Robolectric leaves
+        // that to the test); the next start opens the login screen, and signing in again goes home.
+        ActivityStack.activities.filter { it.isFinishing }.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+        assertEquals(me, ProfileKit.signIn())
     }
 }

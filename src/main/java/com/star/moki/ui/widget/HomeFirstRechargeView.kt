@@ -13,6 +13,7 @@ import app.resources.LayoutIds
 import app.resources.ResourceIds
 import io.common.ext.appScope
 import io.common.ext.launchRepeating
+import kotlinx.coroutines.Dispatchers
 
 class HomeFirstRechargeView : ConstraintLayout {
     private val hourText: TextView
@@ -58,6 +59,7 @@ class HomeFirstRechargeView : ConstraintLayout {
         PlaybackHolder.INSTANCE.player = appScope.launchRepeating(
             1000L,
             countdownSeconds,
+            context = Dispatchers.Main,
             block = {
                 val currentSecond = countdownSeconds - it
                 PlaybackHolder.INSTANCE.state = currentSecond
