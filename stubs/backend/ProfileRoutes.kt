@@ -68,6 +68,7 @@ object ProfileRoutes {
                 "follow" to isFollowing(me.id, other.id),
                 "like" to (likes[me.id]?.contains(other.id) == true),
                 "friend" to SocialRoutes.friendCode(me.id, other.id),
+                "callPrice" to (CallRoutes.prices[other.id] ?: CallRoutes.DEFAULT_PRICE),
             )
         }
 

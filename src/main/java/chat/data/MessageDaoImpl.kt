@@ -16,7 +16,9 @@ import io.message.chat.db.converter.MessageContentConverter
 import io.message.chat.db.converter.MessageExpansionConverter
 import io.message.chat.db.model.Conversation
 import io.message.chat.db.model.Message
+import io.rong.imlib.MessageTag
 import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.imlib.model.Message.MessageDirection
 import kotlin.reflect.KClass
 
 /**
@@ -139,11 +141,24 @@ public class MessageDaoImpl(
   }
 
   /**
-   * A message with the same messageId is replaced.
+   * A message with the same messageId is replaced. A new received, unread message of a type that
+   * counts toward unread (MessageTag.ISCOUNTED) raises its conversation's unread count.
    */
   public override suspend fun insertMessage(message: Message): Unit =
       performSuspending(database, false, true) { _connection ->
+    val _counted = message.messageDirection == MessageDirection.RECEIVE && !message.isRead &&
+        ((message.content?.javaClass?.getAnnotation(MessageTag::class.java)?.flag ?: 0) and
+        MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED &&
+        queryMessages(_connection, "select * from Message where messageId=?") {
+          it.bindLong(1, message.messageId.toLong())
+        }.isEmpty()
     writeMessage(_connection, message)
+    if (_counted) {
+      execute(_connection,
+          "update Conversation set unreadMessageCount=unreadMessageCount+1 where targetId=?") {
+        it.bindText(1, message.targetId)
+      }
+    }
   }
 
   /**
@@ -157,19 +172,22 @@ public class MessageDaoImpl(
   }
 
   /**
-   * A conversation with the same targetId is replaced.
+   * A conversation with the same targetId is replaced, keeping its stored unread count; a new one
+   * starts with the count of its unread received messages already stored (the message and its
+   * conversation are written concurrently). In that expression ?2 is the targetId and ?6 the
+   * received direction; the plain ? after it take the numbers 7 on.
    */
   public override suspend fun saveConversation(conversation: Conversation): Unit =
       performSuspending(database, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare(
-        "INSERT OR REPLACE INTO `Conversation` (`conversationType`,`targetId`,`userHead`,`userName`,`conversationTitle`,`unreadMessageCount`,`isTop`,`sentStatus`,`receivedTime`,`sentTime`,`objectName`,`senderUserId`,`latestMessageId`,`latestMessage`,`draft`,`notificationStatus`,`isTemp`,`playerType`,`vip`,`country`,`messageDirection`,`city`,`languageCode`,`coin`,`type`,`performanceLevel`,`onlineStatus`,`anchorStatus`,`follow`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
+        "INSERT OR REPLACE INTO `Conversation` (`conversationType`,`targetId`,`userHead`,`userName`,`conversationTitle`,`unreadMessageCount`,`isTop`,`sentStatus`,`receivedTime`,`sentTime`,`objectName`,`senderUserId`,`latestMessageId`,`latestMessage`,`draft`,`notificationStatus`,`isTemp`,`playerType`,`vip`,`country`,`messageDirection`,`city`,`languageCode`,`coin`,`type`,`performanceLevel`,`onlineStatus`,`anchorStatus`,`follow`) VALUES (?,?,?,?,?,coalesce((select unreadMessageCount from Conversation where targetId=?2),(select count(*) from Message where targetId=?2 and isRead=0 and messageDirection=?6)),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
     try {
       _stmt.bindLong(1, conversationTypeConverter.convert(conversation.conversationType).toLong())
       _stmt.bindText(2, conversation.targetId)
       bindTextOrNull(_stmt, 3, conversation.userHead)
       bindTextOrNull(_stmt, 4, conversation.userName)
       bindTextOrNull(_stmt, 5, conversation.conversationTitle)
-      _stmt.bindLong(6, conversation.unreadMessageCount.toLong())
+      _stmt.bindLong(6, messageDirectionConverter.convert(MessageDirection.RECEIVE).toLong())
       _stmt.bindLong(7, if (conversation.isTop) 1L else 0L)
       val _sentStatus = conversation.sentStatus
       if (_sentStatus == null) {

@@ -21,10 +21,11 @@ object MessageCache {
         // An empty targetId returns before any coroutine is launched.
         if (targetId.isEmpty()) return
         CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
-            // The launched job waits for both queries, which run in parallel.
+            // The launched job waits for both, which run in parallel; the chat's messages and
+            // unread count are marked read.
             awaitAll(
                 CoroutineUtils.appScope.async {
-                    ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.getLastMessage(targetId)
+                    ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.markAllRead(targetId)
                 },
                 CoroutineUtils.appScope.async {
                     ChatDatabaseManager.getDatabase(UserSession.getUserId()).chatDao.getConversationType(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import utils.VibratorCompat;
+import vibration.VibratorCompat;
 
 @StabilityInferred(parameters = 0)
 public final class TestActivity extends AppCompatActivity {

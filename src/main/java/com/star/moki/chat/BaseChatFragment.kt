@@ -213,7 +213,7 @@ abstract class BaseChatFragment<VB : ViewDataBinding>(layout: Int) :
     }
 
     override fun onDestroy() {
-        // The cached messages for this user are dropped with the fragment.
+        // The chat's messages and unread count are marked read when the fragment goes.
         MessageCache.clearMessages(mChatViewModel.getUserId())
 
         ChatObserver.instance.unregisterDataSetObserver(this)

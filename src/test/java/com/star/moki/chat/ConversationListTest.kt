@@ -8,9 +8,13 @@ import com.star.moki.chat.ChatSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A message from another user makes a conversation on the Message tab, which opens the chat. */
+/**
+ * Messages from another user make a conversation on the Message tab with their unread count,
+ * which opens the chat; leaving the chat clears the count.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
 
@@ -18,7 +22,7 @@ class ConversationListTest {
     fun messageTabListsTheConversationAndOpensIt() {
         val (home, me) = ChatSupport.signIn(ChatSupport.freeUser)
         val dan = ChatSupport.otherUser("Dan")
-        ChatSupport.chat.sendText(dan.id, me.id, "Are you there?")
+        listOf("Hi", "Hello?", "Are you there?").forEach { ChatSupport.chat.sendText(dan.id, me.id, it) }
 
         home.findViewById<View>(R.id.message).performClick()
         var row: View? = null
@@ -27,10 +31,13 @@ class ConversationListTest {
                 tab.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { l -> l.isShown } }
             }
             list?.scrollToPosition(0) // the user scrolls to the newest conversations
-            row = list?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { visibleTexts(it).containsAll(listOf("Dan", "Are you there?")) } }
+            row = list?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { visibleTexts(it).containsAll(listOf("Dan", "3")) } }
             row != null
         }
         row!!.performClick()
-        assertEquals(dan.id, ChatSupport.nextIntent().getStringExtra("targetId"))
+        val open = ChatSupport.nextIntent()
+        assertEquals(dan.id, open.getStringExtra("targetId"))
+        Robolectric.buildActivity(ChatActivityV2::class.java, open).setup().pause().stop().destroy()
+        waitFor("the unread count cleared") { !row!!.findViewById<View>(R.id.tv_unread).isShown }
     }
 }

@@ -3,7 +3,6 @@ package com.star.moki.chat
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
-import app.common.Navigator
 import backend.ChatState
 import com.star.moki.R
 import com.star.moki.activity.SettingActivity
@@ -14,10 +13,11 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A notice from the system account leads to the settings. */
+/** A notice from the system account: its notification opens the system chat, which leads to the settings. */
 @RunWith(RobolectricTestRunner::class)
 class SystemMessageTest {
 
@@ -28,11 +28,13 @@ class SystemMessageTest {
         val notifications = shadowOf(home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val summary = home.getString(R.string.customSummaryMold1)
         waitFor("the system notification") { notifications.allNotifications.any { shadowOf(it).contentText == summary } }
-        val notice = shadowOf(notifications.allNotifications.single { shadowOf(it).contentText == summary })
-        assertEquals(home.getString(R.string.systemNickname), notice.contentTitle)
+        val notification = notifications.allNotifications.single { shadowOf(it).contentText == summary }
+        assertEquals(home.getString(R.string.systemNickname), shadowOf(notification).contentTitle)
 
-        Navigator.openChat("10000")
-        val screen = ChatSupport.start(ChatActivityV2::class.java)
+        // The tap opens the chat the notification's link names.
+        val open = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(ChatActivityV2::class.java.name, home.packageManager.resolveActivity(open, 0)?.activityInfo?.name)
+        val screen = Robolectric.buildActivity(ChatActivityV2::class.java, open).setup().get()
         val list = screen.findViewById<View>(R.id.recycler_view)
         val link = home.getString(R.string.goToSettings)
         waitFor("the notice in the system chat") { visibleTexts(list).contains(link) }

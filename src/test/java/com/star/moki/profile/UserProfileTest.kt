@@ -2,6 +2,7 @@ package com.star.moki.profile
 
 import android.view.View
 import android.widget.TextView
+import backend.CallRoutes
 import backend.ProfileRoutes
 import com.star.moki.R
 import com.star.moki.profile.ProfileKit.signIn
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A user's profile: the server's data, then follow and like. */
+/** A user's profile: the server's data and call price, then follow and like. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 
@@ -22,10 +23,13 @@ class UserProfileTest {
         val her = ProfileKit.otherUser("Alice")
         val fan = ProfileKit.otherUser("Bob")
         ProfileRoutes.follows.getOrPut(fan.id) { mutableSetOf() }.add(her.id)
+        CallRoutes.prices[her.id] = 80
 
         val profile = ProfileKit.openProfile(her)
         assertEquals(her.id, profile.findViewById<TextView>(R.id.tv_user_id).text.toString())
         assertTrue(profile.findViewById<TextView>(R.id.tv_fans_number).text.endsWith("1"))
+        waitUntil("the call price") { profile.findViewById<View>(R.id.coins_min_container).visibility == View.VISIBLE }
+        assertEquals("80", profile.findViewById<TextView>(R.id.tv_coins).text.toString())
 
         val follow = profile.findViewById<View>(R.id.follow)
         assertEquals(View.VISIBLE, follow.visibility)
