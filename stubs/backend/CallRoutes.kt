@@ -134,8 +134,9 @@ object CallRoutes {
 
         // Whom to call next, after a short call or when the callee is busy: users free to take a call
         // (not the user, not in a call, not blocked), those the user does not follow first; newest first.
+        // The busy-call list comes in pages of 10, its "offset" the page number from 1 (SyncState's counter).
         server.route("GET", "app/s-user/recommend-user/end-call-recommend") { r -> recommend(b, r.user(), 0) }
-        server.route("GET", "app/s-user/recommend-user/on-busy-call-recommend") { r -> recommend(b, r.user(), r.int("offset")) }
+        server.route("GET", "app/s-user/recommend-user/on-busy-call-recommend") { r -> recommend(b, r.user(), (r.int("offset", 1) - 1) * 10) }
 
         // Matching: a search pairs the user with one offered as a match, told over IM a moment later.
         server.route("POST", "app/s-call/match/search") { r ->

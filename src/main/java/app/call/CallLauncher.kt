@@ -38,6 +38,8 @@ import io.common.ext.launchWithFlag
 import io.common.ext.launchWithFlagAndCallbacks
 import app.user.UserSession
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Keeps the activity only weakly between the permission request and the call start, so a pending
@@ -173,8 +175,8 @@ object CallLauncher {
                         val newCallers = SyncState.syncUsers() ?: return@launchSafe
                         val topActivity = currentFragmentActivity()
                         // If no FragmentActivity is on top once the sync finishes, the recommend
-                        // dialog is skipped.
-                        if (topActivity != null) {
+                        // dialog is skipped. The sync runs off the main thread; the dialog is made on it.
+                        if (topActivity != null) withContext(Dispatchers.Main) {
                             RecommendFollowDialog(
                                 topActivity,
                                 UserRepository.toCaller(newCallers),

@@ -152,7 +152,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
     val remoteView: TextureView by lazy { TextureView(requireContext()) }
     val timeView: TextView? by lazy {
         // Looked up once and cached. It is null if no child with that id is a TextView.
-        getChildViews().find { it.id == R.id.w7 } as? TextView
+        getChildViews().find { it.id == R.id.time } as? TextView
     }
     private var shareDialog: ShareDialog? = null
     val requiredPermissions: Array<String>
@@ -357,7 +357,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 callViewModel.checkCallAllowed().observe(this) { finishActivity() }
             }
 
-            R.id.y -> {
+            R.id.charge -> {
                 Navigator.openRechargeBottom(
                     callViewModel.callId,
                     CallEventSource.CallCoins,
@@ -365,7 +365,7 @@ abstract class BaseCallFragment<VB : ViewDataBinding> : TranslateChatFragment<VB
                 )
             }
 
-            R.id.y6 -> {
+            R.id.report -> {
                 activity?.let {
                     // Stored so onDestroyView can detach it. The first frame is captured now, and
                     // the last lambda re-captures on demand.

@@ -1,11 +1,8 @@
 package app.selrito
 
 import analytics.AnalyticsTracker
-import analytics.CallEndRecommendType
-import analytics.CallEventSource
 import android.os.Bundle
 import android.view.View
-import app.common.Navigator
 import app.image2.resolveImageUrl
 import app.image2.thumbnail750
 import app.resources.LayoutIds
@@ -75,11 +72,6 @@ class UnlockVideoCallFragment : BaseCallFragment<FragmentUnlockVideoCallBinding>
                 callViewModel.callFrom?.let {
                     AnalyticsTracker.trackUserCallCoins(it, callViewModel.isTransferToOther(), callViewModel.callId)
                 }
-                Navigator.openRechargeBottom(
-                    callViewModel.callId,
-                    CallEventSource.CallCoins,
-                    if (callViewModel.joined) CallEndRecommendType.InMatchRecharge else CallEndRecommendType.InCallRecharge
-                )
             }
         }
     }

@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A user who takes free calls: a caller with a free call left and no coins gets the unlock screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,8 @@ class FreeCallTest {
         assertEquals(CallRoutes.DEFAULT_PRICE.toString(), unlock.findViewById<TextView>(R.id.tvChargedPrice).text.toString())
         unlock.findViewById<View>(R.id.charge).performClick()
         next(RechargeBottomActivity::class.java)
+        // One recharge sheet, not two.
+        assertNull(shadowOf(phone.application).nextStartedActivity)
         assertEquals(0, me.coins)
     }
 
