@@ -58,7 +58,7 @@ object StatusBarUtils {
             }
         }
         root.viewTreeObserver.addOnGlobalLayoutListener(listener)
-        root.setTag(android.R.id.content, listener)
+        root.setTag(com.star.moki.R.id.emotion_panel, listener)
     }
 
     /**
@@ -67,9 +67,9 @@ object StatusBarUtils {
     @JvmStatic
     fun clearPanelTag(view: View) {
         val root = view.rootView
-        (root.getTag(android.R.id.content) as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+        (root.getTag(com.star.moki.R.id.emotion_panel) as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
             root.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }
-        root.setTag(android.R.id.content, null)
+        root.setTag(com.star.moki.R.id.emotion_panel, null)
     }
 }
