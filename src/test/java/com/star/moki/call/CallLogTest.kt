@@ -21,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The call log on the Message tab: the user's calls the server holds, and calling back from a row. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp") // a tall phone: the log's rows show together
 class CallLogTest {
 
     @After
@@ -36,6 +38,8 @@ class CallLogTest {
         val (zoe, _) = otherUser("Zoe")
         pastCall(me, mia, minutesAgo = 90)
         pastCall(zoe, me, minutesAgo = 30)
+        val (ray, _) = otherUser("Ray")
+        CallRoutes.calls["refused-${ray.id}"] = CallRoutes.Call("refused-${ray.id}", me.id, ray.id, CallRoutes.DEFAULT_PRICE).apply { state = "refused" }
 
         home.getTabView(2).performClick()
         waitUntil { home.supportFragmentManager.fragments.any { it is MessageFragment && it.isResumed } }
@@ -44,13 +48,15 @@ class CallLogTest {
         lateinit var log: CallRecordsFragment
         waitUntil {
             val shown = message.childFragmentManager.fragments.firstOrNull { it is CallRecordsFragment && it.isResumed }
-            (shown as? CallRecordsFragment)?.also { log = it }?.adapter?.data?.size == 2
+            (shown as? CallRecordsFragment)?.also { log = it }?.adapter?.data?.size == 3
         }
-        // Newest first.
-        assertEquals(listOf("Zoe", "Mia"), log.adapter.data.map { (it as CallRecordsBeanV2).name })
+        // Newest first; the refused call, never answered, last.
+        assertEquals(listOf("Zoe", "Mia", "Ray"), log.adapter.data.map { (it as CallRecordsBeanV2).name })
         val list = log.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.childCount > 0 }
+        // Every row is drawn.
+        waitUntil { list.childCount == 3 }
         assertTrue(texts(list.getChildAt(0)).first().startsWith("Zoe,"))
+        assertTrue(texts(list.getChildAt(2)).first().startsWith("Ray,"))
 
         list.getChildAt(0).findViewById<View>(R.id.call_button).performClick()
         next(CallPhoneActivity::class.java)
