@@ -53,5 +53,6 @@ class CallChatTest {
         val messages = screen.findViewById<RecyclerView>(R.id.messages)
         waitUntil { messages.adapter?.itemCount == 1 }
         assertEquals("You too", ((messages.adapter as BaseQuickAdapter<*, *>).data.single() as CallChat).message)
+        waitUntil { messages.childCount == 1 && messages.getChildAt(0).isShown }
     }
 }
