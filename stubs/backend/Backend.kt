@@ -6,6 +6,7 @@ package backend
 
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 class Account(
@@ -58,7 +59,7 @@ class Backend {
     var remoteParams: String = "normal"
 
     /** The events the analytics host received, one JSON object each, in the order uploaded. */
-    val analyticsEvents = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val analyticsEvents = CopyOnWriteArrayList<String>()
 
     fun account(id: String): Account = accounts[id] ?: throw ApiError("20010", "no such user: $id")
 

@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.user.UserSession
 import backend.Account
@@ -159,7 +160,8 @@ object CallTestSupport {
         Navigator.openUserInfo(userId, null)
         val profile = next(UserInfoV2Activity::class.java).get()
         val call = profile.findViewById<View>(com.star.moki.R.id.btn_video_call)
-        waitUntil { call.visibility == View.VISIBLE }
+        // The button shows before the profile loads; the call needs the loaded profile (its free call).
+        waitUntil { call.visibility == View.VISIBLE && profile.findViewById<TextView>(com.star.moki.R.id.tv_user_id).text.toString() == userId }
         call.performClick()
     }
 
