@@ -86,7 +86,7 @@ class CallRecordsFragment : BaseLayoutFragment<FragmentCallRecordsBinding>(Layou
     fun bindListeners() {
         with(mBinding) {
             refreshLayout.setOnRefreshListener {
-                recordsViewModel.loadData()
+                recordsViewModel.loadPage(false)
             }
             refreshLayout.setOnLoadMoreListener {
                 recordsViewModel.loadPage(true)

@@ -65,10 +65,10 @@ class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>
         }
 
         mBinding().refreshLayout.setOnRefreshListener {
-            viewModel.loadData(isRefresh = true)
+            viewModel.loadPage(false)
         }
         mBinding().refreshLayout.setOnLoadMoreListener {
-            viewModel.loadData()
+            viewModel.loadPage(true)
         }
     }
 

@@ -23,7 +23,11 @@ import app.ui.ActivityTracker
 import app.ui.CoreService
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.tencent.mmkv.MMKV
+import io.common.widget.BallPulseFooter
 import io.common.base.ActivityLifecycleTracker
 import io.common.ext.appScope
 import io.common.ext.launchSafe
@@ -94,6 +98,9 @@ class StarApplication : BaseApp() {
             registerActivityLifecycleCallbacks(ActivityTracker())
             registerActivityLifecycleCallbacks(CoinsArrivedLifecycleCallback(this))
             ToastUtils.getDefaultMaker().setMode(ToastUtils.MODE.DARK)
+            // Every SmartRefreshLayout pulls with these unless its layout holds its own header or footer.
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> MaterialHeader(context) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(BallPulseFooter(context)) }
             ConnectionStatus.connect()
             //初始化liveData
             LiveEventBus.config().enableLogger(false).autoClear(true)
