@@ -25,7 +25,7 @@ import io.common.ext.loadImageWithDrawables
  * with the call's chat. Text goes to the peer as a temp message in their private conversation
  * (sendContentMessage sends privately; the receiver's listener takes it as call chat), translated
  * into the target language first when translation is on. The send button opens the input for
- * typed text; the peer's call chat ("Call_Chat") shows in the screen's message list.
+ * typed text; the user's sent lines and the peer's call chat ("Call_Chat") show in the screen's message list.
  */
 abstract class TranslateChatFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>(),
     View.OnClickListener {
@@ -58,7 +58,15 @@ abstract class TranslateChatFragment<VB : ViewDataBinding> : BaseBindingFragment
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = chatAdapter
         }
-        LiveEventBus.get("Call_Chat", TempMessage::class.java).observe(this) { chatAdapter.addData(it.asCallChat()) }
+        LiveEventBus.get("Call_Chat", TempMessage::class.java).observe(this) { addLine(it.asCallChat()) }
+        // The user's own line, once sent (null when the send failed).
+        translateViewModel.translationResultData.observe(this) { it?.let(::addLine) }
+    }
+
+    /** A new line goes at the end of the list, which scrolls to show it. */
+    private fun addLine(line: CallChat) {
+        chatAdapter.addData(line)
+        mBinding.root.findViewById<RecyclerView>(R.id.messages)?.scrollToPosition(chatAdapter.itemCount - 1)
     }
 
     /** The call's chat lines, in the layout's messages list. */

@@ -1,5 +1,6 @@
 package com.star.moki.call
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.star.moki.call.CallTestSupport.otherUser
 import com.star.moki.call.CallTestSupport.server
 import com.star.moki.call.CallTestSupport.signIn
 import com.star.moki.call.CallTestSupport.waitUntil
+import com.star.moki.texts
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** The in-call chat: the caller's greeting and typed text reach the other side, whose text shows in the call. */
+/** The in-call chat: the caller's greeting and typed text reach the other side, and both sides' lines show in the call. */
 @RunWith(RobolectricTestRunner::class)
 class CallChatTest {
 
@@ -31,28 +35,45 @@ class CallChatTest {
     fun closeScreens() = CallTestSupport.closeScreens()
 
     @Test
-    fun greetingAndTypedTextReachThePeerAndTheirTextShows() {
+    fun greetingAndTypedTextReachThePeerAndEveryLineShows() {
         val me = signIn(coins = 500)
         val (b, bToken) = otherUser("Gia")
         val screen = inCall(answeredCall(b, bToken).first.get())!!.requireView()
         val chat = ChatRoutes.state(server.backend)
-        // The greeting goes out between 5 and 10 seconds into the call.
-        waitUntil(20_000) { runCatching { chat.log.toList() }.getOrDefault(emptyList()).any { it.fromUserId == me.id && it.targetId == b.id && it.objectName == "App:TempMsg" } }
-        val greeting = chat.log.last { it.fromUserId == me.id && it.objectName == "App:TempMsg" }.content
+        fun sent() = runCatching { chat.log.toList() }.getOrDefault(emptyList())
+            .filter { it.fromUserId == me.id && it.targetId == b.id && it.objectName == "App:TempMsg" }.map { it.content }
+        val messages = screen.findViewById<RecyclerView>(R.id.messages)
+        fun lines() = (messages.adapter as BaseQuickAdapter<*, *>).data.map { (it as CallChat).message }
+        // The greeting goes out between 5 and 10 seconds into the call, and shows in the call's list.
+        waitUntil(20_000) { sent().isNotEmpty() }
+        val greeting = sent().single()
         assertTrue(CallRoutes.callLines["callMsg"]!!.contains(greeting.getString("content")))
         assertEquals(me.id, greeting.getString("userId"))
+        waitUntil { lines() == listOf(greeting.getString("content")) }
 
-        screen.findViewById<View>(R.id.send).performClick()
-        val input = ShadowDialog.getLatestDialog()
-        input.findViewById<EditText>(R.id.et_input).setText("Nice to meet you")
-        input.findViewById<View>(R.id.iv_send).performClick()
-        waitUntil { runCatching { chat.log.toList() }.getOrDefault(emptyList()).any { it.fromUserId == me.id && it.objectName == "App:TempMsg" && it.content.getString("content") == "Nice to meet you" } }
-
+        fun type(text: String) {
+            // A second apart, as a user types: the call screen drops a tap on send within a second of the last.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen.findViewById<View>(R.id.send).performClick()
+            val input = ShadowDialog.getLatestDialog()
+            input.findViewById<EditText>(R.id.et_input).setText(text)
+            input.findViewById<View>(R.id.iv_send).performClick()
+        }
+        type("Nice to meet you")
+        waitUntil { lines().size == 2 }
+        // The peer's line goes into the same list.
         chat.sendContent(b.id, me.id, "App:TempMsg", JSONObject().put("content", "You too").put("userId", b.id).put("isSound", "0"))
-        // The peer's line goes into the call screen's message list.
-        val messages = screen.findViewById<RecyclerView>(R.id.messages)
-        waitUntil { messages.adapter?.itemCount == 1 }
-        assertEquals("You too", ((messages.adapter as BaseQuickAdapter<*, *>).data.single() as CallChat).message)
-        waitUntil { messages.childCount == 1 && messages.getChildAt(0).isShown }
+        waitUntil { lines().size == 3 }
+        type("Where are you from?")
+        waitUntil { lines().size == 4 }
+        // An empty field sends nothing and adds no line.
+        type("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val mine = listOf(greeting.getString("content"), "Nice to meet you", "Where are you from?")
+        assertEquals(mine, sent().map { it.getString("content") })
+        assertEquals(listOf(mine[0], mine[1], "You too", mine[2]), lines())
+        // The list shows its newest line.
+        waitUntil { (0 until messages.childCount).map { messages.getChildAt(it) }.any { texts(it).firstOrNull() == mine[2] } }
     }
 }
