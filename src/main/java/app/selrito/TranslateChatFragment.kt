@@ -25,7 +25,8 @@ import io.common.ext.loadImageWithDrawables
  * with the call's chat. Text goes to the peer as a temp message in their private conversation
  * (sendContentMessage sends privately; the receiver's listener takes it as call chat), translated
  * into the target language first when translation is on. The send button opens the input for
- * typed text; the user's sent lines and the peer's call chat ("Call_Chat") show in the screen's message list.
+ * typed text; the user's sent lines and the peer's call chat ("Call_Chat") show in the screen's
+ * message list.
  */
 abstract class TranslateChatFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>(),
     View.OnClickListener {

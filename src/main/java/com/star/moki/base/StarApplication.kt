@@ -27,12 +27,12 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.tencent.mmkv.MMKV
-import io.common.widget.BallPulseFooter
 import io.common.base.ActivityLifecycleTracker
 import io.common.ext.appScope
 import io.common.ext.launchSafe
 import io.common.ext.logError
 import io.common.ext.withMainContext
+import io.common.widget.BallPulseFooter
 import java.io.File
 import java.util.Locale
 

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.conversation.follow.CallRecordsFragment
 import app.conversation.follow.MessageFragment
 import backend.CallRoutes
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.star.moki.R
 import com.star.moki.bean.CallRecordsBeanV2
 import com.star.moki.call.CallTestSupport.home
@@ -15,8 +17,6 @@ import com.star.moki.call.CallTestSupport.signIn
 import com.star.moki.call.CallTestSupport.waitUntil
 import com.star.moki.call.activity.CallPhoneActivity
 import com.star.moki.texts
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
