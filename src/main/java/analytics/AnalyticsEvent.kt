@@ -105,7 +105,7 @@ class AnalyticsEvent(private val action: String, private val acuid: String?, pri
 
     constructor(action: String, list: List<Pair<String, Any>>? = null) : this(action = action, acuid = null, priority = 10, list = list)
 
-    constructor(action: String, acuid: String?, list: List<Pair<String, Any>>? = null) : this(action = action, acuid = acuid, priority = 1, list = list)
+    constructor(action: String, acuid: String?, list: List<Pair<String, Any>>? = null) : this(action = action, acuid = acuid, priority = if (acuid == null) 10 else 1, list = list)
 
     /**
      * The form AnalyticsTracker builds with named arguments. Without a priority, an event with a
