@@ -94,9 +94,13 @@ object AnalyticsTracker {
                 CoroutineUtils.launchSafe(CoroutineUtils.appScope) {
                     // The safe calls mean nothing is saved or reported when the client or its
                     // details are null.
-                    referrerClient?.installReferrer?.let { response ->
-                        val referrerUrl = response.installReferrer
-                        saveReferrerDetails(referrerUrl, response)
+                    try {
+                        referrerClient?.installReferrer?.let { response ->
+                            val referrerUrl = response.installReferrer
+                            saveReferrerDetails(referrerUrl, response)
+                        }
+                    } finally {
+                        referrerClient?.endConnection()
                     }
                 }
             }
