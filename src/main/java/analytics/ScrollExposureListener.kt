@@ -56,7 +56,7 @@ class ScrollExposureListener(
             if (pos in reportedPositions) continue
             filtered.add(pos)
         }
-        reportedPositions = filtered.toSet()
+        reportedPositions = reportedPositions + filtered
         // This runs even when filtered is empty.
         callback.invoke(filtered)
     }
@@ -206,6 +206,7 @@ class ScrollExposureListener(
             // scroll callback.
             bindAdapter(recyclerView)
             suppressReport = true
+            recyclerView.post { suppressReport = false }
             logError("process by onScrolled", "RecommendListFragment")
             reportVisibleItems(recyclerView)
         }
@@ -216,8 +217,10 @@ class ScrollExposureListener(
         // 滚动结束，需要更新适配器观察者，以正确处理后续的数据变化通知
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             bindAdapter(recyclerView)
-            // This suppresses one following onChanged, so the same items are not reported twice.
+            // This suppresses one onChanged that follows in the same pass, so the same items are
+            // not reported twice.
             suppressReport = true
+            recyclerView.post { suppressReport = false }
 
             logError("process by onScrollStateChanged", "RecommendListFragment")
             reportVisibleItems(recyclerView)
