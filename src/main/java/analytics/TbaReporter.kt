@@ -25,7 +25,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -91,7 +91,7 @@ object TbaReporter {
 
         val sb = StringBuilder()
         for (entry in params.entries) {
-            sb.append(entry.key).append("=").append(entry.value).append("&")
+            sb.append(entry.key).append("=").append(URLEncoder.encode(entry.value.toString(), "UTF-8")).append("&")
         }
         if (sb.isNotEmpty()) {
             // 去掉末尾多余的 "&"
@@ -102,7 +102,7 @@ object TbaReporter {
         val push = System.getProperty("moki.tba.url", "https://adolph.streamhub.example/") + "burdock/parole?"
         val url = push + sb
 
-        val request1 = Request.Builder().url(URLDecoder.decode(url)).get().build()
+        val request1 = Request.Builder().url(url).get().build()
         val response1 = httpClient.newCall(request1).execute()
         val responseText1 = response1.body?.string()
 
