@@ -6,7 +6,5 @@ package app.billing
  */
 suspend fun <T> useCloseable(block: suspend (BillingService) -> T): T? {
     val session = createBillingSession() ?: return null
-    val result = block(session)
-    session.close()
-    return result
+    return try { block(session) } finally { session.close() }
 }
