@@ -280,6 +280,10 @@ object CallLauncher {
             d?.isCalling = true
         }
         activityRef = WeakReference(activity)
+        if (activity == null) {
+            clearActivityRef()
+            return
+        }
 
         activityRef?.get()?.let { act ->
             val result = PermissionManager.requestActivity(
