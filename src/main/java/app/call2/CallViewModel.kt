@@ -212,6 +212,7 @@ abstract class CallViewModel : BaseViewModel() {
     /** 余额不足两分钟通话时返回 true */
     fun checkInsufficientBalance(): Boolean {
         val callPrice = getCallPrice()
+        if (callPrice <= 0) return false
         val counter = callInfo?.userCoin ?: 0
         logError("checkInsufficientBalance =${callInfo?.userCoin}")
         if (counter / callPrice < 2) {
