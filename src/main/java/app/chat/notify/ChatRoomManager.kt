@@ -83,6 +83,10 @@ object ChatRoomManager {
 
     private var reconnecting = false
 
+    private fun buildInitOption(): InitOption = InitOption.Builder()
+        .setAreaCode(InitOption.AreaCode.NA)
+        .enablePush(true).build()
+
     /**
      * 初始化融云
      */
@@ -195,7 +199,7 @@ object ChatRoomManager {
                     // The flag is set even when init or reconnect throws.
                     if (!reconnecting) {
                         try {
-                            RongIMClient.init(AppHolder.getApplication(), appKey)
+                            RongCoreClient.init(AppHolder.getApplication(), appKey, buildInitOption())
                             reconnectIfNeeded()
                         }catch (e:Throwable){
                             e.printStackTrace()
@@ -205,7 +209,7 @@ object ChatRoomManager {
                 }
                 // The client is initialised again before reconnecting.
                 ConnectionErrorCode.RC_CLIENT_NOT_INIT -> {
-                    RongIMClient.init(AppHolder.getApplication(), appKey)
+                    RongCoreClient.init(AppHolder.getApplication(), appKey, buildInitOption())
                     reconnectIfNeeded()
                 }
                 else->{}
