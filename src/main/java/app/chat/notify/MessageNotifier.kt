@@ -32,9 +32,9 @@ import com.star.moki.dialog.MokiDialogManager
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import io.common.base.ActivityStack
 import io.common.ext.appScope
+import io.common.ext.dpToPxInt
 import io.common.ext.formatString
 import io.common.ext.launchSafe
-import io.common.ext.pxToDp
 import io.common.ext.withIoContext
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -214,7 +214,7 @@ internal object MessageNotifier {
         // notification appears for that message.
         Glide.with(AppHolder.getApplication())
             .asBitmap()
-            .override(40.pxToDp(), 40.pxToDp())
+            .override(40.dpToPxInt(), 40.dpToPxInt())
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .load(headUrl)
             .into(object : CustomTarget<Bitmap>() {
