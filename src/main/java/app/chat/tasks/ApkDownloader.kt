@@ -31,6 +31,7 @@ object ApkDownloader {
                 }
             } else {
                 logError("${response.errorBody()}")
+                downloadCallback.onFailure(IOException())
             }
         }, { downloadCallback.onFailure(IOException()) })
     }
