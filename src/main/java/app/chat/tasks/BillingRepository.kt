@@ -252,8 +252,9 @@ object BillingRepository {
         // The block runs before the cache check, so a wallet change is reflected by re-filtering
         // even when products are already cached.
         block()
-        if (products.isNotEmpty()) {
-            return@withIoContext filterAvailableProducts(products).also { filtered ->
+        val cachedProducts = synchronized(lock) { products.toList() }
+        if (cachedProducts.isNotEmpty()) {
+            return@withIoContext filterAvailableProducts(cachedProducts).also { filtered ->
                 productsState.update { filtered }
             }
         }
@@ -270,8 +271,10 @@ object BillingRepository {
         }
         // The unfiltered list is stored so later calls can re-filter it against the current
         // wallet.
-        products.clear()
-        products += remoteProducts
+        synchronized(lock) {
+            products.clear()
+            products += remoteProducts
+        }
         return@withIoContext filterAvailableProducts(remoteProducts).also { filtered ->
             productsState.update { filtered }
         }
