@@ -26,9 +26,13 @@ object ChatSyncRepository {
             // empty response triggers another fetch on the next call.
             if (chatSnapshot.isEmpty()) {
                 val remoteSourceGifts = ApiClient.apiService.getGiftList()
-                chatSnapshot.addAll(remoteSourceGifts)
+                synchronized(chatSnapshot) {
+                    if (chatSnapshot.isEmpty()) {
+                        chatSnapshot.addAll(remoteSourceGifts)
+                    }
+                }
             }
-            return@withIoContext chatSnapshot
+            return@withIoContext synchronized(chatSnapshot) { chatSnapshot.toList() }
         }
     }
 
@@ -39,8 +43,10 @@ object ChatSyncRepository {
     suspend fun loadChats(): MutableList<Gift> {
         return withIoContext {
             val list = refreshChats()
-            chats.clear()
-            chats.addAll(list)
+            synchronized(chats) {
+                chats.clear()
+                chats.addAll(list)
+            }
             return@withIoContext chats
         }
     }
@@ -57,7 +63,8 @@ object ChatSyncRepository {
      */
     suspend fun syncInTransaction(): List<GiftsType> {
         return CoroutineLauncher.execute {
-            batchChats(reloadCache())
+            val list = reloadCache()
+            synchronized(chats) { batchChats(list) }
         }
     }
 
