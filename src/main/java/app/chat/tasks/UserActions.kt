@@ -31,17 +31,17 @@ class UserActions {
                     type = 1,
                     source = followType,
                 ).also {
-                    UserConfigManager.saveUserConfig { followCount += 1 }
+                    if (it.success) UserConfigManager.saveUserConfig { followCount += 1 }
                     emit(it)
                 }
-            }.transform { response ->
+            }.filter { it.success } // only successful responses are passed on
+                .transform { response ->
                 UserSession.clearCaches()
                 UserRepository.updateUser(userId) { follow = true }
 
                 ChatPagerFactory.markRead(userId, true)
                 emit(response)
-            }.filter { it.success } // only successful responses are passed on
-                .single()
+            }.single()
         }
 
     suspend fun unfollowUser(userId: String, followType: Int = 0): Any =
@@ -53,17 +53,17 @@ class UserActions {
                     type = 2,
                     source = followType,
                 ).also {
-                    UserConfigManager.saveUserConfig { followCount -= 1 }
+                    if (it.success) UserConfigManager.saveUserConfig { followCount -= 1 }
                     emit(it)
                 }
-            }.transform { response ->
+            }.filter { it.success } // only successful responses are passed on
+                .transform { response ->
                 UserSession.clearCaches()
                 UserRepository.updateUser(userId) { follow = false }
 
                 ChatPagerFactory.markRead(userId, false)
                 emit(response)
-            }.filter { it.success } // only successful responses are passed on
-                .single()
+            }.single()
         }
 
     suspend fun setLikeUser(userId: String, isLike: Boolean): Any =
@@ -75,12 +75,12 @@ class UserActions {
                     userId,
                     if (isLike) 1 else 2,
                 ).also { emit(it) }
-            }.transform { response ->
+            }.filter { it.success } // only successful responses are passed on
+                .transform { response ->
                 UserSession.clearCaches()
                 UserRepository.updateUser(userId) { like = isLike }
                 emit(response)
-            }.filter { it.success } // only successful responses are passed on
-                .single()
+            }.single()
         }
 
     suspend fun deleteUser(userId: String): Any =
