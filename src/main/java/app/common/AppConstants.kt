@@ -22,8 +22,8 @@ object AppConstants {
     fun isOfficialId(id: String): Boolean = officialIds.contains(id)
     fun isOfficial(): Boolean {
         // True for any player session, not only the official account; otherwise the current user
-        // id must equal the literal "official".
-        return  UserSession.isPlayer() || getCurrentUserId() == "official"
+        // id must be one of the official ids.
+        return  UserSession.isPlayer() || isOfficialId(getCurrentUserId())
     }
 
     fun isCustomerService(accountType: Int): Boolean = (accountType == ChatActivityV2.AccountType.CUSTOMER_SERVICE.type)
