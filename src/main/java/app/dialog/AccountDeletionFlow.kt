@@ -21,9 +21,9 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.star.moki.user.UserConfigManager
 import io.common.ext.CoroutineUtils
 import io.common.ext.ViewUtils
-import io.common.ext.dpToPxInt
 import io.common.ext.loadImageWithDrawables
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import util.ResourceHelper
 
@@ -37,6 +37,8 @@ object AccountDeletionFlow {
         // 注销时拉取推荐
         var recommends = try {
             ApiClient.apiService.getUserRecommend()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failed request counts as no recommendations, so the caller gets false and no
             // dialog is shown.
@@ -52,10 +54,11 @@ object AccountDeletionFlow {
             AnalyticsTracker.trackHotRecomPop()
             // Only the first three users are shown
             recommends = recommends.take(3)
-            // Suspends until a() on the callback object resumes with whatever followClicked holds
-            // at that moment.
+            // Suspends until a() on the callback object resumes with whatever followClicked or
+            // followSent holds at that moment.
             val followed = suspendCancellableCoroutine<Boolean> { continuation ->
                 var followClicked = false
+                var followSent = false
                 val dialog = CustomDialog.build(
                     object : OnBindView<CustomDialog>(LayoutIds.dialogRecommendFollow) {
                         override fun onBind(dialog: CustomDialog, v: View) {
@@ -108,6 +111,7 @@ object AccountDeletionFlow {
                                 // the same follow request again.
                                 llFollowAll.alpha = 0.2f
                                 it.isClickable = false
+                                followSent = true
                                 lottieAnimationView.playAnimation()
                                 AnalyticsTracker.trackHotRecomHi()
                                 val uids = ArrayList<String>(recommends.size)
@@ -132,11 +136,11 @@ object AccountDeletionFlow {
                     .setAlign(CustomDialog.ALIGN.CENTER)
                     .setCancelable(false)
                     .setFullScreen(false)
-                    .setMaskColor(FlagIds.dialogMask.dpToPxInt())
+                    .setMaskColor(ResourceHelper.getColor(FlagIds.dialogMask))
                     .setAutoUnsafePlacePadding(false)
                     .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
                         override fun onDismiss(dialog: CustomDialog) {
-                            continuation.resume(followClicked)
+                            continuation.resume(followClicked || followSent)
                         }
 
                         override fun onShow(dialog: CustomDialog) {
