@@ -16,6 +16,7 @@ import app.viewmodel.GiftSender
 import com.star.moki.chat.adapter.GiftAdapter
 import com.star.moki.databinding.PanelGiftBinding
 import com.star.moki.model.CallInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import ui.dialog.BindingBottomSheetFragment
 import util.ClickDebounce
@@ -104,6 +105,8 @@ class GiftDialog(
         lifecycleScope.launch {
             val pages = try {
                 SuspendActionFunction()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 emptyList()
