@@ -13,7 +13,7 @@ internal class GridSpacing(
     @Px @VisibleForTesting val startSpacing: Int
 ) : SpacingProvider {
 
-    override fun getEndOffset(grid: Grid, divider: Divider): Int = startSpacing
+    override fun getEndOffset(grid: Grid, divider: Divider): Int = endSpacing
 
-    override fun getStartOffset(grid: Grid, divider: Divider): Int = endSpacing
+    override fun getStartOffset(grid: Grid, divider: Divider): Int = startSpacing
 }
