@@ -142,6 +142,7 @@ fun getDefaultWomanAvatarUrl(): String {
 fun String?.getImgPath(): String {
     // Goes through resolveImageUrl, so default avatar paths map to bundled images instead of the
     // CDN.
+    if (this == null) return ""
     return "img/$this".resolveImageUrl()
 }
 
@@ -228,8 +229,8 @@ fun String?.buildResizedUrl(width: Int = 0, height: Int = 0, contextScaleX: Floa
             logError("amazon url isEmpty" + url.resolveImageUrl())
             return url.resolveImageUrl()
         }
-    } else if (width == 0 || height == 0) {
-        // 如果 URL 为空且未指定尺寸
+    } else {
+        // 如果 URL 为空
         return ""
     }
 
@@ -238,7 +239,7 @@ fun String?.buildResizedUrl(width: Int = 0, height: Int = 0, contextScaleX: Floa
     // 创建JSON对象
     val jsonObject = JSONObject().apply {
         put("bucket", UserConfigManager.getBucket())
-        // This is also reached with a null or empty url when both sizes are nonzero.
+        // Only reached with a non-empty url.
         put("key", url)
     }
 
