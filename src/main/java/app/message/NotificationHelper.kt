@@ -41,9 +41,6 @@ object NotificationHelper {
      */
     private const val DEFAULT_CATEGORY = "other"
 
-    /** Request code for pending intent. */
-    private const val REQUEST_CODE = 1
-
     /**
      * Constructs a [PushNotificationMessage] from the given [message] parameters.
      */
@@ -218,10 +215,10 @@ object NotificationHelper {
             flags = 0
         }
         val pendingIntent = if (intent != null) {
-            // Every call uses the same REQUEST_CODE, so FLAG_UPDATE_CURRENT replaces the extras of
-            // earlier intents for the same activity. Example: post A with bundle x, then B with
-            // bundle y; tapping A then delivers y.
-            PendingIntent.getActivity(context, REQUEST_CODE, intent, flags)
+            // The request code is the notification id, so FLAG_UPDATE_CURRENT only replaces the
+            // extras of an earlier intent posted under the same notifyId. Example: post A with
+            // bundle x, then B with bundle y; tapping A still delivers x.
+            PendingIntent.getActivity(context, notifyId, intent, flags)
         } else {
             null
         }
