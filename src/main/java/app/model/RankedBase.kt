@@ -10,9 +10,9 @@ abstract class RankedBase : RankedItem, Cloneable {
     }
 
     /**
-     * Orders by weight, lighter first; the Long difference is narrowed to Int.
+     * Orders by weight, lighter first.
      */
-    open fun compareWith(other: RankedItem) = (getWeight() - other.getWeight()).toInt()
+    open fun compareWith(other: RankedItem) = getWeight().compareTo(other.getWeight())
 
     override fun compareTo(other: RankedItem) = compareWith(other)
 
