@@ -46,9 +46,9 @@ public final class JsonResponseConverter<T> implements Converter<ResponseBody, T
     public Object parseBody(ResponseBody value) throws IOException {
         // The body can be read only once, so it is read fully into a string first.
         String string = value.string();
-        // A top-level array goes to Convert.fromJson with the full javaType, even when rawClass is
-        // String; only this branch closes value.
-        if (isJsonArray(string)) {
+        // A top-level array goes to Convert.fromJson with the full javaType, unless rawClass is
+        // String or JSONArray; only this branch closes value.
+        if (isJsonArray(string) && rawClass != String.class && rawClass != JSONArray.class) {
             List list = (List) Convert.fromJson(string, javaType);
             value.close();
             return list;
@@ -78,7 +78,7 @@ public final class JsonResponseConverter<T> implements Converter<ResponseBody, T
     }
 
     public Object parseJson(String string) {
-        return ExtUtils.fromJsonType(string, rawClass);
+        return ExtUtils.fromJsonType(string, javaType);
     }
 
     /**
