@@ -105,7 +105,10 @@ object ApiClient {
     }
 
     internal class HttpLogger: HttpLoggingInterceptor.Logger {
-        private val buffer = StringBuilder()
+        private val threadBuffer = object : ThreadLocal<StringBuilder>() {
+            override fun initialValue(): StringBuilder = StringBuilder()
+        }
+        private val buffer: StringBuilder get() = threadBuffer.get()!!
 
         /**
          * Collects an exchange's lines and emits them as one log entry at "<-- END HTTP". The
