@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.media.PermissionResultFragment
 import app.resources2.StringIds
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -175,7 +176,7 @@ object PermissionManager {
         errorTips: String?,
         resultLiveData: MutableLiveData<Boolean?>
     ) {
-        // With null errorTips no dialog appears and resultLiveData never receives a value on this
+        // With null errorTips no dialog appears and false is posted to resultLiveData on this
         // path.
         errorTips?.let { errorTips ->
             val dialog = Dialogs.createAlertDialog(
@@ -193,7 +194,7 @@ object PermissionManager {
             // each one either continues or posts false.
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
-        }
+        } ?: postFalse(resultLiveData)
     }
 
     private fun showPermissionFragment(
@@ -221,11 +222,15 @@ object PermissionManager {
             }
 
             // The final outcome arrives through this event and is copied into resultLiveData; the
-            // observer is bound to lifecycleOwner and stops when it is destroyed.
-            LiveEventBus.get("PermissionManagerSettingResult", Boolean::class.java)
-                .observe(lifecycleOwner) { r ->
+            // observer is bound to lifecycleOwner and is removed after its first result or when
+            // the owner is destroyed.
+            val bus = LiveEventBus.get("PermissionManagerSettingResult", Boolean::class.java)
+            bus.observe(lifecycleOwner, object : Observer<Boolean> {
+                override fun onChanged(r: Boolean) {
+                    bus.removeObserver(this)
                     postResult(resultLiveData, r)
                 }
+            })
 
         } catch (ex: Throwable) {
             ex.printStackTrace()
