@@ -29,6 +29,8 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
         }
     }
 
+    private var pulseAnimator: AnimatorSet? = null
+
     override fun getChildViews(): Array<out View> {
         return arrayOf(mBinding.accept, mBinding.rejected, mBinding.refuse)
     }
@@ -52,6 +54,7 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
         val scaleY5 =
             ObjectAnimator.ofFloat(mBinding.haveCall, "scaleY", 1.0f, 0.5f).setDuration(1000)
         val animatorSet = AnimatorSet()
+        pulseAnimator = animatorSet
         // Both shrink animators are ordered after scaleX3, so X and Y shrink together once the
         // grow step ends.
         animatorSet.play(scaleX3)
@@ -145,6 +148,9 @@ class IncomingCallFragment : BaseCallFragment<FragmentVideoIncomingCallBinding>(
     }
 
     override fun onDestroyView() {
+        pulseAnimator?.removeAllListeners()
+        pulseAnimator?.cancel()
+        pulseAnimator = null
         try {
             // Reads the container's private mIsFinishing field through reflection. If the field is
             // missing or unreadable, the catch skips the release and the heartbeat.
