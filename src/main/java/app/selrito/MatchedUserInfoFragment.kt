@@ -278,7 +278,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
             height = (width / 114F * 119F + 0.5F).toInt()
         }
 
-        // The size must be set before submitAlbums. bindItem assigns this one shared instance to
+        // The size must be set before submitAlbums. bindItem assigns a copy of this instance to
         // every item root during the rebind that notifyDataSetChanged triggers.
         albumItemLayoutParams = RecyclerView.LayoutParams(width, height)
         mBinding.albumList.layoutManager =
@@ -309,7 +309,7 @@ class MatchedUserInfoFragment : BaseCallFragment<FragmentMatchedUserInfoBinding>
                 e.printStackTrace()
             }
 
-            holder.binding.root.layoutParams = albumItemLayoutParams
+            holder.binding.root.layoutParams = RecyclerView.LayoutParams(albumItemLayoutParams)
             holder.bindAlbum(items[position])
         }
 
