@@ -98,7 +98,7 @@ class VideoCallFragment : BaseCallFragment<FragmentVideoCallBinding>(), View.OnC
                 callViewModel.searchState = MatchState.Busy
             }
         } else {
-            if (callViewModel.autoRecharge) {
+            if (callViewModel.channelRole == CallSource.ViewProfileGuide.code) {
                 lifecycleScope.launchDelayed(2000L) {
                     callViewModel.searchState = MatchState.Failed
                 }
