@@ -18,7 +18,7 @@ public class FlatEdgeTreatment {
      * @param shapePath 这个边应该应用到的路径.
      */
     public void drawFlatEdge(float interpolation, float length, float cornerSize, @NonNull ShapePath shapePath) {
-        // Only the x value is used; length and cornerSize do not affect the path.
-        shapePath.lineTo(interpolation, 0.0F);
+        // The line runs to the edge length; interpolation and cornerSize do not affect the path.
+        shapePath.lineTo(length, 0.0F);
     }
 }
