@@ -131,7 +131,7 @@ public class VoiceRecorder {
             // onStop.
             recorder.setOnInfoListener((mr, what, extra) -> {
                 if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
-                    self.listener.onUpdate(self.maxDurationMs, self.getLevel());
+                    self.listener.onUpdate(self.maxDurationMs / 1000, self.getLevel());
                     self.stop();
                 }
             });
@@ -139,6 +139,10 @@ public class VoiceRecorder {
             startTime = SystemClock.uptimeMillis();
             updateProgress();
         } catch (IllegalStateException | IOException e) {
+            recorder.reset();
+            recorder.release();
+            recorder = null;
+            ToastUtils.showShort(StringIds.RECORD_FAILED);
             return;
         }
     }
@@ -158,9 +162,17 @@ public class VoiceRecorder {
             recorder.release();
             recorder = null;
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(outputUri.getPath());
-            long duration = Long.parseLong(
-                    mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            long duration;
+            try {
+                mmr.setDataSource(outputUri.getPath());
+                duration = Long.parseLong(
+                        mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception ignored) {
+                }
+            }
             // Reduces to duration / 1000, truncated: a 1999 ms file reports 1 second.
             int outDuration = (int) ((stopTime - (stopTime - duration)) / 1000);
             // Compared in whole seconds: 999 ms gives 0 and the file is deleted. onStop is still
@@ -172,9 +184,11 @@ public class VoiceRecorder {
             }
             listener.onStop(outputUri.getPath(), outDuration);
         } catch (RuntimeException e) {
-            recorder.reset();
-            recorder.release();
-            recorder = null;
+            if (recorder != null) {
+                recorder.reset();
+                recorder.release();
+                recorder = null;
+            }
             ToastUtils.showShort(StringIds.RECORD_FAILED);
             FileUtils.delete(outputUri.getPath());
         }
