@@ -39,6 +39,9 @@ abstract class BasePagingFragment(
     // 当前页码
     private var page = 1
 
+    // Last page whose data is shown in the list
+    private var loadedPage = 1
+
     // 内部适配器，负责多布局支持
     inner class PagingAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(),
         LoadMoreModule {
@@ -133,6 +136,7 @@ abstract class BasePagingFragment(
             // 首页加载失败
             if (adapter.data.isNotEmpty()) {
                 // A failed refresh keeps the current list on screen rather than an error view.
+                page = loadedPage
                 return // 已有数据，不显示错误视图
             }
             // Only these three exceptions count as network failures; anything else shows the
@@ -188,6 +192,8 @@ abstract class BasePagingFragment(
             adapter.addData(list)
         }
 
+        loadedPage = page
+
         // 更新加载更多状态
         if (list.size < pageSize) {
             // With pageSize 20, a first page of 12 items turns load-more off; a third page of 12
@@ -195,6 +201,7 @@ abstract class BasePagingFragment(
             setLoadMoreEnabled(page > 1) // 数据不足pageSize，首页时关闭加载更多
             loadMoreModule.loadMoreEnd()
         } else {
+            if (page == 1) setLoadMoreEnabled(loadMoreEnabled)
             loadMoreModule.loadMoreComplete()
         }
     }
