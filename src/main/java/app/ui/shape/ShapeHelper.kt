@@ -210,7 +210,7 @@ class ShapeHelper(
     }
 
     fun onLayout(left: Int, top: Int, right: Int, bottom: Int) {
-        updateShape(left, top)
+        updateShape(right - left, bottom - top)
     }
 
     // ALL
