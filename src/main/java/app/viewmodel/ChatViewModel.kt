@@ -44,7 +44,10 @@ class ChatViewModel : BaseViewModel() {
     private var pendingUri: Uri? = null
 
     private fun createMediaPlayer() = MediaPlayer().apply {
-        setOnCompletionListener { completionLiveData.postValue(true) }
+        setOnCompletionListener {
+            completionLiveData.postValue(true)
+            pendingUri = null
+        }
     }
 
     fun playUri(uri: Uri) {
@@ -87,8 +90,12 @@ class ChatViewModel : BaseViewModel() {
             while (true) {
                 logError("startFetchingUserStatus    =$name   =$statusEnabled")
                 if (statusEnabled) {
-                    val status = ApiClient.apiService.getAllOnlineStatus()
-                    userStatusFlow.emit(status)
+                    try {
+                        val status = ApiClient.apiService.getAllOnlineStatus()
+                        userStatusFlow.emit(status)
+                    } catch (e: Exception) {
+                        logError("startFetchingUserStatus failed =${e.message}")
+                    }
                 }
                 delay(60_000)
             }
@@ -104,7 +111,7 @@ class ChatViewModel : BaseViewModel() {
     }
 
     fun runWithUser(block: (ChatMessageCount) -> Unit) {
-        viewModelScope.launch {
+        viewModelScope.launchSafe {
             val user = RemoteQuery.query(userId)
             block(user)
         }
