@@ -48,7 +48,7 @@ class FollowViewModel : FriendViewModel() {
                 isRefresh = page == 1,
                 isLoadMore = page > 1,
                 isEmpty = it.isEmpty(),
-                hasMore = it.size >= page,
+                hasMore = it.size >= pageSize,
                 isFirstEmpty = page == 1 && it.isEmpty(),
                 listData = it.toMutableList()
             )
@@ -130,6 +130,8 @@ class FollowViewModel : FriendViewModel() {
             UserInfoStore.fetchUser(friendKeyword)
         } catch (e: Exception) {
             e.printStackTrace()
+            friendType = 0
+            isFollowing = false
             return
         }
         friendType = user.friend?.toIntOrNull() ?: 0
