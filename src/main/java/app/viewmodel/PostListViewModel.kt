@@ -47,7 +47,7 @@ class PostListViewModel : BaseViewModel() {
                                                 isLoadMore = currentPage > 1,
                                                 isEmpty = response.isEmpty(),
                                                 hasMore = false,
-                                                isFirstEmpty = currentPage == 1 && response.isEmpty(),
+                                                isFirstEmpty = pageNum == 1 && response.isEmpty(),
                                                 listData = response.toMutableList<Any>())
             } else {
                 // Page 1 is flagged as a refresh and any later page as a load-more. isEmpty and
@@ -56,7 +56,7 @@ class PostListViewModel : BaseViewModel() {
                                                 isRefresh = pageNum == 1,
                                                 isLoadMore = pageNum > 1,
                                                 isEmpty = response.isEmpty(),
-                                                hasMore = response.size >= pageNum,
+                                                hasMore = response.size >= pageSize,
                                                 isFirstEmpty = pageNum == 1 && response.isEmpty(),
                                                 listData = response.toMutableList<Any>())
             }
