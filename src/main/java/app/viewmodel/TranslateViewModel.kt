@@ -58,6 +58,9 @@ open class TranslateViewModel : BaseViewModel() {
         normalizeLanguage(AppHolder.getApplication().languageTag)
 
     fun setRecording(isRecording: Boolean) {
+        if (isRecording && !this.isRecording) {
+            recordingStartedAt = System.currentTimeMillis()
+        }
         this.isRecording = isRecording
     }
 
