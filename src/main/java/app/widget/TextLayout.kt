@@ -40,7 +40,7 @@ class TextLayout(var text: String, var paint: Paint, var maxLines: Int, var spac
 
         // 1. 首先选择一个最长的初始行尝试进行渲染
         var maxStr = ""
-        // The candidate is chosen by character count; only this line is measured before deciding
+        // The candidate is chosen by character count; every line is measured before deciding
         // whether to wrap.
         for (line in lines) {
             if (line.length > maxStr.length) {
@@ -48,7 +48,7 @@ class TextLayout(var text: String, var paint: Paint, var maxLines: Int, var spac
             }
         }
 
-        val wideLinePoints = widestLine(listOf(maxStr))
+        val wideLinePoints = widestLine(lines)
 
         // If it fits, lines are kept whole with their measured widths; otherwise every line is
         // wrapped.
