@@ -180,7 +180,12 @@ object CallManager {
         }
         if (showLoading) Dialogs.createSimpleDialog()
         // Uses the cached MatchIndex when one exists, so a refetch can return the same countries.
-        val callInfo = fetchCallConfig()
+        val callInfo = try {
+            fetchCallConfig()
+        } catch (e: Throwable) {
+            Dialogs.dismiss()
+            throw e
+        }
         val newStatsMap = LinkedHashMap<Int, Int>()
         // Keys 0, 1 and 2 hold both, female and male, in that insertion order. With no filter the
         // map stays empty.
@@ -202,7 +207,12 @@ object CallManager {
         if (showLoading) Dialogs.createSimpleDialog()
         // Always calls the repository without going through callConfig, and also replaces
         // callUsers.
-        val callInfo = CallInfoRepository().getMatchIndex()
+        val callInfo = try {
+            CallInfoRepository().getMatchIndex()
+        } catch (e: Throwable) {
+            Dialogs.dismiss()
+            throw e
+        }
         Dialogs.dismiss()
         val map = LinkedHashMap<Int, Int>()
         callInfo.filter?.let {
