@@ -63,7 +63,7 @@ internal class CallHistoryRecord(
                     }
                     CacheDatabase.insert(
                         TABLE_NAME, null, contentValues
-                    ) != 0L
+                    ) > 0L
                 } catch (e: Exception) {
                     false
                 }
