@@ -159,6 +159,11 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+    }
+
     /** Compresses the taken photo and returns it as the result */
     private suspend fun submitPhoto() {
         // There is nothing to submit until a capture has set photoFile.
