@@ -32,6 +32,7 @@ class CoinsHistoryActivity : BaseBindingAdaptActivity<ActivityCoinsHistoryBindin
                 if (mAdapter.itemCount == 0) mBinding().stateView.showEmpty()
             },
             { e: Throwable ->
+                if (page > 1) page--
                 mBinding().refreshLayout.finishLoadMore()
                 mBinding().refreshLayout.finishRefresh()
                 // A failed load keeps rows already shown, and stateView changes only when nothing
