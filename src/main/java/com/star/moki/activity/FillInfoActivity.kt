@@ -147,7 +147,7 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
             viewModel.setBirthTime(calendar.time.time)
             birthday?.run {
                 setAge(getAge(this).toString())
-                setGender("1")
+                setGender(intent.extras?.getString("gender") ?: "1")
             }
         }
     }
