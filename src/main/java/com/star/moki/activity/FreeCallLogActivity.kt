@@ -47,6 +47,8 @@ class FreeCallLogActivity : BaseBindingAdaptActivity<ActivityFreeCallLogBinding>
         viewModel.uiState.observe(this) { state ->
             if (state.isFirstEmpty) {
                 mBinding().stateView.showEmpty()
+            } else if (state.isSuccess) {
+                mBinding().stateView.showContent()
             }
             if (state.isSuccess) {
                 // A refresh replaces the whole list, while any other successful page is appended
