@@ -26,6 +26,7 @@ class FreeCallPopActivity : BaseBindingAdaptActivity<ActivityPopFreeCallBinding>
         lifecycleScope.launchWithCallbacks(block = {
             if (ResultCheck.waitForClose()) {
                 finishForResult()
+                return@launchWithCallbacks
             }
             if (ResultCheck.waitForRealCall()) {
                 mBinding().groupFreeCall.setVisible()
