@@ -55,7 +55,6 @@ class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackLis
         viewModel.pagingLiveData().observe(this) {
             Dialogs.dismiss()
             lifecycleScope.launchSafe {
-                adapter.submitData(it)
                 // Re-checks the count 500 ms later and shows the empty state if no rows have
                 // arrived by then.
                 mBinding().stateView.postDelayed({
@@ -63,6 +62,7 @@ class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackLis
                         mBinding().stateView.showEmpty()
                     }
                 },500)
+                adapter.submitData(it)
             }
         }
         mBinding().refreshLayout.setOnRefreshLoadMoreListener(object  : OnRefreshLoadMoreListener{
@@ -105,6 +105,7 @@ class FriendsBlackListActivity : BaseBindingAdaptActivity<ActivityFriendBlackLis
                 }
                 is LoadState.Error -> {
                     Dialogs.dismiss()
+                    mBinding().refreshLayout.finishRefresh()
                     // Once rows are shown, a failed refresh leaves them in place instead of
                     // swapping to an error state.
                     if (adapter.itemCount > 0) return@addLoadStateListener
