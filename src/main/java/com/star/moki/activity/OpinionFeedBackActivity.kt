@@ -63,6 +63,10 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
                     it.width,
                     it.height
                 ) { logProgress(it) }
+                val uploaded = dataItem.url
+                if (!uploaded.isNullOrEmpty() && dataList.none { item -> item === dataItem }) {
+                    uploadViewModel.deleteResource(uploaded)
+                }
             }
         }
 
@@ -125,7 +129,7 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
                     }
                 }
 
-                lifecycleScope.launchWithFlag(false) {
+                if (!url.isNullOrEmpty()) lifecycleScope.launchWithFlag(false) {
                     // The remote resource is deleted after the local list has changed, so the tile
                     // disappears whatever the outcome.
                     uploadViewModel.deleteResource(url)
