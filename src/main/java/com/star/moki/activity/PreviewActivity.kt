@@ -220,7 +220,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
                         context = this,
                         widget = R.drawable.ic_block,
                         message = confirmMessage,
-                        cancelText = getString(R.string.confirm),
+                        cancelText = getString(R.string.cancel),
                         confirmText = getString(R.string.block),
                         cancelCallback = { it.dismiss() },
                         confirmCallback = { dialog ->
