@@ -140,6 +140,11 @@ class PreviewVideoActivity : BaseBindingAdaptActivity<ActivityPreviewUserinfoBin
     override fun onDestroy() {
         super.onDestroy()
 
+        // progressBar is only set once the dialog has been built, so local playback never builds it here.
+        if (progressBar != null && dialog.isShowing) {
+            dialog.dismiss()
+        }
+
         // Progress callbacks that arrive after destroy then no longer reach the dialog's view.
         progressBar = null
 
