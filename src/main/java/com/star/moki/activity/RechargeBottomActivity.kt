@@ -122,6 +122,7 @@ class RechargeBottomActivity : BaseBindingAdaptActivity<ActivityRechargeBottomBi
 
                     val childPos = parent.getChildAdapterPosition(view)
                     val child = this@RechargeBottomActivity.adapter.getItem(childPos)
+                    promotedLineUsed = this@RechargeBottomActivity.adapter.getItem(0).info.isInitialChargeRecommended()
 
                     // The first item decides the layout. If it is wide, it fills the whole row
                     // with no offsets and sets promotedLineUsed, which later items use to keep
