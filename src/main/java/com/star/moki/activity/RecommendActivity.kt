@@ -248,6 +248,8 @@ class RecommendActivity : BaseActivity(0) {
         binding.avatar.loadImage(data.avatar.fullUrl())
         binding.nickname.text = data.name
         binding.follow.setVisible(!data.followStatus)
+        followViewModel.setUserId(data.userId)
+        recommendViewModel.followState().removeObservers(this)
         recommendViewModel.followState().observe(this) { isFollow ->
             if (isFollow) {
                 LiveEventBus.get("follow", String::class.java)
@@ -256,6 +258,7 @@ class RecommendActivity : BaseActivity(0) {
         }
         // With two or more album items, auto-scroll is on. The first step is scheduled here only
         // when item 0 is an image; a video first item relies on the player callback instead.
+        autoPlaying = false
         if (data.listBg.size >= 2) {
             autoPlaying = true
             if (data.listBg[0].type == 1) {
