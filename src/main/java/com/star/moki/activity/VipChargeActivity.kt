@@ -88,6 +88,8 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
 
     private var vipList = mutableListOf<Product>()
 
+    private var pageCallbackRegistered = false
+
     override fun adaptWidth(): Boolean = false
 
     override fun init(savedInstance: Bundle?) {
@@ -167,12 +169,15 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
     private fun loadVipData() {
         mBinding().bannerView.setAdapter(bannerAdapter).setMargins(0, 0, 0, 225.pxToSp())
         // The scale animation replays on every page change.
-        mBinding().bannerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                animateBannerPage()
-            }
-        })
+        if (!pageCallbackRegistered) {
+            pageCallbackRegistered = true
+            mBinding().bannerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    animateBannerPage()
+                }
+            })
+        }
         // buildPlans waits for vipInfo so calculateTotalCoins sums the fetched records.
         lifecycleScope.launchWithFlag {
             vipInfo = ContactFetcher.fetchFriends()
@@ -383,7 +388,8 @@ class VipChargeActivity : BaseBindingAdaptActivity<ActivityVipChargeBinding>(Lay
         if (isNotEmptyCollection(vipList)) {
             // Default to the badged plan, else the first subscription
             selectedPlan = vipList.firstOrNull { it.info.isSpecialBadge } ?: vipList.first()
-            // The field is appended to, not cleared, so it keeps products from earlier emissions.
+            // The field is cleared and refilled, so it holds only this emission's products.
+            this.vipList.clear()
             this.vipList.addAll(vipList)
             adapter.setNewInstance(this.vipList.toMutableList<Any?>())
             loadVipData()
