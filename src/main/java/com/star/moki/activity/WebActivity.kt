@@ -127,9 +127,9 @@ class WebActivity : BaseBindingAdaptActivity<ActivityWebBinding>(LayoutIds.activ
         webSettings.loadWithOverviewMode = true
         webSettings.defaultTextEncodingName = "utf-8"
         webSettings.loadsImagesAutomatically = true
+        configureStorage(webSettings)
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.javaScriptEnabled = true
-        configureStorage(webSettings)
         configureMultipleWindows(webSettings)
         mBinding().webView.webChromeClient = ProgressChromeClient()
         mBinding().webView.webViewClient = webViewClient
@@ -203,7 +203,7 @@ class WebActivity : BaseBindingAdaptActivity<ActivityWebBinding>(LayoutIds.activ
                 // ignored; the url is then loaded in the WebView
             }
             view.loadUrl(url)
-            return false
+            return true
         }
 
         fun handleExternalUrl(url: String): Boolean {
