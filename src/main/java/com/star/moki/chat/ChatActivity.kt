@@ -15,6 +15,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.chat.content.GiftMessage
@@ -85,6 +86,11 @@ class ChatActivity : BaseBindingAdaptActivity<ActivityChatBinding>(LayoutIds.act
     private var name = ""
 
     /**
+     * User record currently observed for the header, released when config runs for a new target.
+     */
+    private var userSource: LiveData<*>? = null
+
+    /**
      * 配置聊天相关信息
      */
     private fun config() {
@@ -104,6 +110,8 @@ class ChatActivity : BaseBindingAdaptActivity<ActivityChatBinding>(LayoutIds.act
             arguments = bundleOf("targetId" to mConversationViewModel.targetId)
             mTouchRecordListener = this@ChatActivity
         }, ViewIds.chat_fragment_container)
+        userSource?.removeObservers(this)
+        userSource = null
         // 如果是小助手不需要以下配置
         if (ChatUtils.isSystemChat(mConversationViewModel.targetId)) {
             // 设置标题
@@ -119,7 +127,9 @@ class ChatActivity : BaseBindingAdaptActivity<ActivityChatBinding>(LayoutIds.act
         // have been the system chat.
         mBinding.isSystem = false
         // 设置目标人信息
-        UserRepository.observeUser(mConversationViewModel.targetId).observe(this) { user ->
+        val source = UserRepository.observeUser(mConversationViewModel.targetId)
+        userSource = source
+        source.observe(this) { user ->
             user ?: return@observe
             // 昵称
             mBinding.tvTitle.text = user.nickName
