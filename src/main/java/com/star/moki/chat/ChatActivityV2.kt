@@ -247,6 +247,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         // stacking a second title and chat fragment.
         mBinding.titleContainer.removeAllViews()
         FragmentHelper.removeAllFragments(supportFragmentManager)
+        isAddContent = false
         when {
             AppConstants.isSystemId(mConversationViewModel.getUserId()) -> {
                 addSystemView()
@@ -293,7 +294,7 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         if (intent.data != null) {
             val userId = intent.data?.getQueryParameter("targetId")
             // Compared before userId is overwritten, so this is true only when the intent targets
-            // the conversation already loaded; the add*Fragment guards then return early.
+            // the conversation already loaded; initConfig clears it again before rebuilding.
             isAddContent = mConversationViewModel.getUserId() == userId
             if (!userId.isNullOrEmpty()) {
                 mConversationViewModel.setUserId(userId)
