@@ -264,8 +264,10 @@ class ChatAdapter(private var mUserInfo: UserInfo) :
             if (item.errorCode == ErrorCodes.NoVip.code) {
                 tvBuy.setVisible()
                 tvBuy?.text = formatString(StringIds.buyVip)
+                ivError.setGone()
             } else {
                 ivError.setVisible()
+                tvBuy.setGone()
             }
         } else {
             ivError.setGone()
