@@ -82,8 +82,9 @@ public class InviteCustomMessage extends MessageContent implements ChatMessageMa
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only type is written, and the Parcel constructor reads exactly one string back.
+        // Type then image are written, and the Parcel constructor reads them back in that order.
         ParcelUtils.writeToParcel(dest, type);
+        ParcelUtils.writeToParcel(dest, image);
     }
 
     public InviteCustomMessage(String type) {
@@ -115,6 +116,7 @@ public class InviteCustomMessage extends MessageContent implements ChatMessageMa
 
     private InviteCustomMessage(Parcel source) {
         this.type = ParcelUtils.readFromParcel(source);
+        this.image = ParcelUtils.readFromParcel(source);
     }
 
     public static final Parcelable.Creator<InviteCustomMessage> CREATOR = new Parcelable.Creator() {
