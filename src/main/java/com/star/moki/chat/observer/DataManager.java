@@ -42,6 +42,12 @@ public abstract class DataManager<T> {
         }
     }
 
+    private ArrayList<IObserver<T>> snapshot() {
+        synchronized (mDataSetObservable) {
+            return new ArrayList<>(mDataSetObservable);
+        }
+    }
+
 
     public void post(T t) {
         if(mDataSetObservable.isEmpty()){
@@ -51,22 +57,22 @@ public abstract class DataManager<T> {
         // on a worker thread.
         if(Looper.myLooper() != Looper.getMainLooper()){
             ThreadUtils.runOnUiThread(() -> {
-                for (int i = 0, size = mDataSetObservable.size(); i < size; i++) {
-                    mDataSetObservable.get(i).onChanged(t);
+                for (IObserver<T> observer : snapshot()) {
+                    observer.onChanged(t);
                 }
             });
             return;
         }
-        for (int i = 0, size = mDataSetObservable.size(); i < size; i++) {
-            mDataSetObservable.get(i).onChanged(t);
+        for (IObserver<T> observer : snapshot()) {
+            observer.onChanged(t);
         }
     }
 
 
     public void notifyDataSetInvalidated() {
         // Unlike post, this calls observers on the caller's thread.
-        for (int i = 0, size = mDataSetObservable.size(); i < size; i++) {
-            mDataSetObservable.get(i).onInvalidated();
+        for (IObserver<T> observer : snapshot()) {
+            observer.onInvalidated();
         }
     }
 }
