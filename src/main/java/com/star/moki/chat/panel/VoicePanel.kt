@@ -203,6 +203,14 @@ class VoicePanel @JvmOverloads constructor(context: Context,attrs :AttributeSet?
                     }
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                removeCallbacks(preTouchRunnable)
+                recordStatusChangeListener?.invoke(false)
+                if (isStarted) {
+                    recordUtils.discard()
+                }
+                restore()
+            }
             else -> {
                 // Other actions are consumed without changing the recording state.
                 return true
