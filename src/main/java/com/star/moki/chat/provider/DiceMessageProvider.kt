@@ -55,6 +55,7 @@ class DiceMessageProvider : BaseMessageProvider() {
         }
 
         // A new listener is passed on each bind and captures this bind's message and holder.
+        holder.lottieView.removeAllAnimatorListeners()
         holder.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(
                 animation: Animator,
