@@ -66,12 +66,17 @@ open class TextMessageProvider : BaseMessageProvider() {
                 val extra = textMessage.extra
                 val adapter = object : TypeToken<ExtraMessage?>() {}.type
 
-                // Malformed extra JSON yields null, and then none of the mention, translation or
-                // label steps run.
+                // Malformed extra JSON yields null, and then the view is reset to plain text with
+                // no label.
                 val extraMessage = try {
                     Convert.fromJson<ExtraMessage>(extra, adapter)
                 } catch (exception: Exception) {
                     null
+                }
+
+                if (extraMessage == null) {
+                    viewHolder.applyDefaultStyle()
+                    viewHolder.hideSourceLabel()
                 }
 
                 extraMessage?.let {
@@ -105,7 +110,7 @@ open class TextMessageProvider : BaseMessageProvider() {
                                 spannableBuilder.setSpan(
                                     clickableSpan,
                                     start,
-                                    start + (it.userName?.length ?: 0),
+                                    start + useNameText.length,
                                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                                 )
                                 // LinkMovementMethod routes taps to the span. This text replaces
