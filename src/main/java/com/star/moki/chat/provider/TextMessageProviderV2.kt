@@ -75,8 +75,7 @@ class TextMessageProviderV2 : BaseMessageProvider() {
                     null
                 }
 
-                // If the extra JSON fails to parse, nothing here runs and the view keeps its
-                // previous style.
+                // If the extra JSON fails to parse, the default style is applied.
                 extraMessage?.let {
 
                     // Empty translateText requests a translation. Any non-empty value, even one
@@ -87,7 +86,7 @@ class TextMessageProviderV2 : BaseMessageProvider() {
                     } else {
                         viewHolder.showTranslatedText(it.translateText ?: "")
                     }
-                }
+                } ?: viewHolder.applyDefaultStyle()
             }
         }
     }
