@@ -58,10 +58,10 @@ class TruthMessageProvider : BaseMessageProvider() {
                 }
             }
             content.text = truth?.content ?: ""
-            val questionConfig = Convert.fromJson(truth?.truth, Question::class.java) as Question
+            val questionConfig = Convert.fromJson(truth?.truth, Question::class.java) as? Question
             // The answer view shows only when the parsed question has a non-null, non-empty answer
             // list.
-            answer.setVisibleOrGone(!questionConfig.answers.isNullOrEmpty())
+            answer.setVisibleOrGone(!questionConfig?.answers.isNullOrEmpty())
 
             // The count check keeps rebinding the same item from stacking another grid decoration,
             // which would add spacing each time.
