@@ -119,7 +119,7 @@ object UserRepository {
         var friendRelation: Int? = null
         try {
             val userDao = MokiRoomDatabase.getDatabase().userInfoDao()
-            val friend = userDao.queryUserFriendSync()
+            val friend = userDao.getUser(targetUserId.toInt())?.friend
             if (friend != null) {
                 friendRelation = friend.toInt()
             }
