@@ -131,11 +131,11 @@ class LinkBrowserActivity : FragmentActivity() {
 
         //删除webview 缓存目录
         if (webviewCacheDir.exists()) {
-            deleteFile(webviewCacheDir.toString())
+            webviewCacheDir.deleteRecursively()
         }
         //删除webview 缓存 缓存目录
         if (appCacheDir.exists()) {
-            deleteFile(appCacheDir.toString())
+            appCacheDir.deleteRecursively()
         }
     }
 
