@@ -104,6 +104,10 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
                         it.price
                     )
                     finish()
+                },
+                onError = { e ->
+                    isProcessing = false
+                    e.printStackTrace()
                 }
             )
         }
@@ -124,6 +128,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
             isProcessing = true
             val uid = it.anchor.uid
             CoroutineUtils.launchSafe(lifecycleScope) {
+                try {
                 val userInfo = ApiClient.apiService.getUserData(uid.toString())
                 try {
                     // Blocks for at most 4 seconds and skips the memory cache. Any failure or
@@ -154,6 +159,10 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
                 )
 
                 finish()
+                } catch (e: Exception) {
+                    isProcessing = false
+                    throw e
+                }
             }
         }
 
