@@ -98,8 +98,8 @@ class GuideConstraintLayout @JvmOverloads constructor(
         }
 
         // 准备离屏Bitmap（复用未回收的缓存）
-        val bitmap = dimBitmap?.takeIf { !it.isRecycled }
-            ?: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { dimBitmap = it }
+        val bitmap = dimBitmap?.takeIf { !it.isRecycled && it.width == width && it.height == height }
+            ?: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { recycleDimBitmap(); dimBitmap = it }
 
         // 清空上一次内容
         bitmap.eraseColor(Color.TRANSPARENT)
@@ -109,8 +109,8 @@ class GuideConstraintLayout @JvmOverloads constructor(
         bitmapCanvas.drawColor(dimColor)
 
         // Guide views are painted after the dim fill, so they show at full brightness above it.
-        // Every view in the set is drawn.
-        guideViews.forEach { view ->
+        // Only VISIBLE views in the set are drawn.
+        guideViews.filter { it.visibility == VISIBLE }.forEach { view ->
             drawChild(bitmapCanvas, view, System.currentTimeMillis())
         }
 
