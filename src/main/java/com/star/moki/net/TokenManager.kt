@@ -22,6 +22,7 @@ import app.time.LogoutHelper
 class TokenManager {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
+    @Volatile
     private var token: String? = null
 
     fun clearToken() {
@@ -59,6 +60,7 @@ class TokenManager {
         } else {
             LogoutHelper.logout()
         }
+        response.close()
         ""
     }
 
@@ -67,7 +69,7 @@ class TokenManager {
             token = tokenResponse.token
             UserConfigManager.saveConfig {
                 logInfo("saveConfig =" + this.refreshTime + "    " + this.refreshTime)
-                logInfo("saveConfig =\n" + this.accessToken + "\n" + tokenResponse.token)
+                logInfo("saveConfig accessToken updated")
                 logInfo("saveConfig =\n" + this.tokenType + "\n" + tokenResponse.tokenType)
                 logInfo("saveConfig id=" + UserSession.getUserId())
                 this.accessToken = tokenResponse.token
