@@ -157,7 +157,8 @@ class UPIAddCash : BaseBindingAdaptActivity<ActivityUpiWebBinding>(LayoutIds.act
     }
 
     private fun injectClickScript() {
-        val js = "   document.querySelector('.iconsc').addEventListener('click', function() {\n" +
+        val js = "   var closeIcon = document.querySelector('.iconsc');\n" +
+                "   if (closeIcon) closeIcon.addEventListener('click', function() {\n" +
                 "        Android.handleAction();\n" +
                 "    });\n" +
                 "    \n"+
