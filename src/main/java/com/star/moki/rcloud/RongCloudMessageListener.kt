@@ -121,7 +121,7 @@ class RongCloudMessageListener : RongIMClient.OnReceiveMessageListener {
             // backlog.
             if (!message!!.isOffline) MessageNotifier.notifyRechargeSuccess(content)
         } else if (content is CommandMessage) {
-            val data: String = content.getData()
+            val data: String = content.getData() ?: ""
             // Empty data skips dispatch, but the name check below still runs.
             if (data.length > 0) {
                 val response = try {
@@ -156,10 +156,10 @@ class RongCloudMessageListener : RongIMClient.OnReceiveMessageListener {
                         message.sendRongMessage()
                     }
                     if (content is TextMessage) {
-                        val extra: String = content.getExtra()
+                        val extra: String = content.getExtra() ?: ""
                         if (extra.length > 0) {
                             // An extra whose type is "5" clears the session caches.
-                            if (Convert.fromJson(extra, BaseExtra::class.java).type == "5") {
+                            if (runCatching { Convert.fromJson(extra, BaseExtra::class.java).type }.getOrNull() == "5") {
                                 UserSession.clearCaches()
                             }
                         }
