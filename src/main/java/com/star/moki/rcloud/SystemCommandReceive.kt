@@ -155,7 +155,7 @@ class SystemCommandReceive {
 					}
 					// The match cases below call their handlers with a non-null bean, unlike cases
 					// 1 to 9.
-					SystemCommandReceive().handleMatchAnchor(bean!!)
+					bean?.let { SystemCommandReceive().handleMatchAnchor(it) }
 				}
 				24 -> {
 					var bean: MatchAnchorExitEvent? = null
@@ -167,7 +167,7 @@ class SystemCommandReceive {
 						)
 					} catch (e: Exception) {
 					}
-					SystemCommandReceive().handleMatchAnchorExit(bean!!)
+					bean?.let { SystemCommandReceive().handleMatchAnchorExit(it) }
 				}
 
 				26 -> {
@@ -180,7 +180,7 @@ class SystemCommandReceive {
 						)
 					} catch (e: Exception) {
 					}
-					SystemCommandReceive().handleMatchCoinNotFull(bean!!)
+					bean?.let { SystemCommandReceive().handleMatchCoinNotFull(it) }
 				}
 
 				900100 -> {
@@ -193,7 +193,7 @@ class SystemCommandReceive {
 						)
 					} catch (e: Exception) {
 					}
-					SystemCommandReceive().handleMatchRobot(bean!!)
+					bean?.let { SystemCommandReceive().handleMatchRobot(it) }
 				}
 			}
 		}
