@@ -85,7 +85,7 @@ class AreaCheckView @JvmOverloads constructor(
         areaCode = tel
         locale = code.locale ?: ""
         // The drawable name comes from the lowercased locale, e.g. locale 'GB' gives 'flag_gb'.
-        flagView.setImageResource(ResourceHelper.getDrawableIdByName("flag_${code.locale?.lowercase(Locale.getDefault())}"))
+        flagView.setImageResource(ResourceHelper.getDrawableIdByName("flag_${code.locale?.lowercase(Locale.ROOT)}"))
 
         areaChangeListener?.invoke(areaCode, locale)
     }
@@ -105,7 +105,7 @@ class AreaCheckView @JvmOverloads constructor(
             // the US and 1 defaults untouched; this check is what makes the !! below hold.
             if (ExtUtils.isNotBlank(it.locale) && ExtUtils.isNotBlank(it.tel)) {
                 textView.text = "+${it.tel}"
-                flagView.setImageResource(ResourceHelper.getDrawableIdByName("flag_${it.locale?.lowercase(Locale.getDefault())}"))
+                flagView.setImageResource(ResourceHelper.getDrawableIdByName("flag_${it.locale?.lowercase(Locale.ROOT)}"))
                 areaCode = it.tel!!
                 locale = it.locale!!
                 areaChangeListener?.invoke(areaCode, locale)
