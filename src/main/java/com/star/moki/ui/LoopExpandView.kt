@@ -83,8 +83,8 @@ class LoopExpandView @JvmOverloads constructor(
         val radius2 = base * 2.0f
         val radius3 = base * 1.3f
 
-        // Built but not stored; rippleRings is left unchanged.
-        arrayListOf<Blob>().apply {
+        // Built and stored in rippleRings.
+        rippleRings = arrayListOf<Blob>().apply {
             // Ripple 1
             add(Blob(origin1, origin1, 30f, 30f, colors, base * 0.7f, radius1, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0.3f))
             add(Blob(origin1, origin1, 60f, 0f, colors, base * 0.7f, base * 1.4f, null, minAlpha = 1f, maxAlpha = 1f, blurRadius = 0f))
