@@ -102,10 +102,11 @@ class MatchFilterView @JvmOverloads constructor(
     }
 
     fun setCurrentCountry(country: Country) {
-        // The default and locale countries are unchecked first, so only the chosen country stays
-        // checked.
+        // The previous, default and locale countries are unchecked first, so only the chosen
+        // country stays checked.
         Country.instance.checked = false
         Country.fromCurrentLocale().checked = false
+        selectedCountry.checked = false
 
         country.checked = true
 
