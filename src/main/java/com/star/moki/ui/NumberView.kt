@@ -60,7 +60,7 @@ class NumberView @JvmOverloads constructor(
     private var animationDuration = 800L
     private var animator: ValueAnimator? = null
 
-    private var horizontalGap = pxToDp(2).toFloat() // 数字左右间隔
+    private var horizontalGap = dpToPx(2f) // 数字左右间隔
     private val textBounds = Rect()                 // 计算文字尺寸
     private var textHeight = 0f            // 数字的高度
     private var charWidth = 0f             // 字符的宽度
@@ -71,7 +71,7 @@ class NumberView @JvmOverloads constructor(
     // 初始化画笔
     init {
         paint.textAlign = Paint.Align.LEFT
-        paint.textSize = pxToSp(60).toFloat()
+        paint.textSize = spToPx(60f)
         paint.strokeWidth = 2f
         paint.style = Paint.Style.FILL
         paint.alpha = 0xFF
