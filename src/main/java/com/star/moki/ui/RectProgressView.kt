@@ -41,7 +41,7 @@ class RectProgressView(context: Context?, attrs: AttributeSet?) : View(context, 
     // 最大进度
     var max: Int = 100
         set(value) {
-            field = value * 1000
+            field = value
             invalidate()
         }
 
