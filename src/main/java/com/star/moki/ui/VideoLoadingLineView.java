@@ -68,6 +68,7 @@ public class VideoLoadingLineView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        running = false;
         removeCallbacks(animationRunnable);
     }
 
