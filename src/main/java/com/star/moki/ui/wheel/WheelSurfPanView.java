@@ -110,9 +110,16 @@ public class WheelSurfPanView extends View {
             invalidate();
         });
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (rotateListener != null) {
+                if (!canceled && rotateListener != null) {
                     String des = position < mDeses.length ? mDeses[position] : "";
                     rotateListener.rotateEnd(position, des);
                 }
