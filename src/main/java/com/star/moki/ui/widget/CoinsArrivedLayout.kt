@@ -25,6 +25,7 @@ class CoinsArrivedLayout @JvmOverloads constructor(
          */
         private val soundPool: SoundPool = SoundPool.Builder().setMaxStreams(1).build()
         private var soundId: Int? = null
+        private var streamId: Int = 0
 
         fun loadSound(context: Context) {
             // The sample is loaded only once per process. Loading is asynchronous, so a play that
@@ -36,13 +37,13 @@ class CoinsArrivedLayout @JvmOverloads constructor(
 
         fun playCoin() {
             soundId?.let {
-                soundPool.play(it, 1f, 1f, 0, 0, 1f)
+                streamId = soundPool.play(it, 1f, 1f, 0, 0, 1f)
             }
         }
 
         fun stopCoin() {
             soundId?.let {
-                soundPool.stop(it)
+                soundPool.stop(streamId)
             }
         }
 
