@@ -33,7 +33,7 @@ class FreeCallBanner @JvmOverloads constructor(
      * The lifecycle starts as INITIALIZED, so observers added during init get no values until
      * onAttachedToWindow moves it to RESUMED.
      */
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    private var lifecycleRegistry = LifecycleRegistry(this)
 
     private val binding = BannerFreeCallBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -55,6 +55,10 @@ class FreeCallBanner @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
+            lifecycleRegistry = LifecycleRegistry(this)
+            if (!isInEditMode) observeState()
+        }
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
