@@ -42,9 +42,7 @@ class GTextView : View {
 
     fun setStrokeColors(colors: IntArray) {
         strokeColors = colors
-        // Only drops the stroke gradient. It is rebuilt in onLayout, so until the next layout the
-        // stroke uses the first stroke color.
-        strokeGradient = null
+        updateStrokeGradient()
         invalidate()
     }
 
@@ -173,7 +171,7 @@ class GTextView : View {
 
     fun setStrokeAngle(angle: Float) {
         strokeAngle = angle
-        strokeGradient = null
+        updateStrokeGradient()
         invalidate()
     }
 
@@ -418,7 +416,7 @@ class GTextView : View {
             gravityRect,
             0
         )
-        val offsetY = paddingTop + gravityRect.top.toFloat()
+        val offsetY = gravityRect.top.toFloat()
 
         // fontMetrics.top and ascent are negative, so abs gives the distance from the line top to
         // the first baseline. top is the taller of the two and is used when font padding is
