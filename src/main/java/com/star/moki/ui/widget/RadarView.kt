@@ -180,6 +180,10 @@ class RadarView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
         models.removeAll(usedModels)
+        shownItems.forEach {
+            it.view.fadeOut()
+        }
+        shownItems.clear()
         allItems = models
         selectedItems = usedModels
     }
