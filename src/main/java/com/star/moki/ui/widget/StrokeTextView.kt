@@ -30,6 +30,7 @@ class StrokeTextView : AppCompatTextView {
     var fillAngle: Int = 90
     var strokeAngle: Int = 90
     var layoutWidth = 0
+    private var appliedStrokePadding = 0
     lateinit var staticLayout : StaticLayout
     /**
      * Text size and typeface are copied when the paint is first used, not on later changes.
@@ -62,6 +63,7 @@ class StrokeTextView : AppCompatTextView {
         if (fillColors?.size ?: 0 > 1) {
             paint.shader = createGradient(fillColors!!, top, bottom, fillAngle)
         } else {
+            paint.shader = null
             paint.color = textColors.defaultColor
         }
         paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor)
@@ -165,13 +167,13 @@ class StrokeTextView : AppCompatTextView {
 
         // Lines are drawn at x = 0 after this shift, so horizontal gravity has no effect.
         val paddingStart = paddingStart
-        canvas.translate(paddingStart.toFloat(), 0f)
+        canvas.translate(paddingStart.toFloat(), paddingTop.toFloat())
 
         for (i in 0 until staticLayout.lineCount) {
             val baseline = staticLayout.getLineBaseline(i).toFloat()
             val start = staticLayout.getLineStart(i)
             val end = staticLayout.getLineEnd(i)
-            val line = text.subSequence(start, end).toString()
+            val line = staticLayout.text.subSequence(start, end).toString()
 
             val top = staticLayout.getLineTop(i).toFloat()
             val bottom = staticLayout.getLineBottom(i).toFloat()
@@ -195,9 +197,11 @@ class StrokeTextView : AppCompatTextView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Adds half the stroke width at start and right so the outer half of the stroke is not
         // clipped. Example: strokeWidth 6 adds 3 px on each side.
-        setPadding(paddingStart + strokeWidth.toInt() / 2, paddingTop, paddingRight + strokeWidth.toInt() / 2, paddingBottom)
+        val strokePadding = strokeWidth.toInt() / 2
+        setPadding(paddingStart - appliedStrokePadding + strokePadding, paddingTop, paddingRight - appliedStrokePadding + strokePadding, paddingBottom)
+        appliedStrokePadding = strokePadding
         // This is the width the StaticLayout wraps to.
-        layoutWidth = View.MeasureSpec.getSize(widthMeasureSpec) - paddingStart
+        layoutWidth = View.MeasureSpec.getSize(widthMeasureSpec) - paddingStart - paddingEnd
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }
