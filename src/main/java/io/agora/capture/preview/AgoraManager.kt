@@ -21,7 +21,7 @@ class AgoraManager {
         AgoraCallback()
     }
     /**
-     * Makes [destroyEngine] run once. [joinChannel] clears it so the next teardown runs again.
+     * Makes [destroyEngine] run once. [joinChannel] and engine creation clear it so the next teardown runs again.
      */
     private var isRtcDestroyed = false
     private var mRtcEngine: RtcEngine? = null
@@ -89,6 +89,7 @@ class AgoraManager {
      * [joinChannel] returns null.
      */
     private fun createEngine(): RtcEngine? {
+        isRtcDestroyed = false
         return try {
             val config = RtcEngineConfig()
             config.mAppId = ResourceHelper.getString(R.string.agora_app_id)
@@ -116,8 +117,9 @@ class AgoraManager {
         mRtcEngine?.muteAllRemoteAudioStreams(false)
         mRtcEngine?.stopAudioMixing()
         leaveChannel()
-        // Destroys through the static call. [mRtcEngine] keeps its reference afterwards.
+        // Destroys through the static call. [mRtcEngine] is cleared afterwards.
         RtcEngine.destroy()
+        mRtcEngine = null
         mRemoteUid = 0
     }
 
