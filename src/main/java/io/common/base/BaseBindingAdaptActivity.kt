@@ -22,7 +22,7 @@ abstract class BaseBindingAdaptActivity<VB : ViewDataBinding>(layoutId: Int) : B
             }
 
             AdaptWidthType.HEIGHT -> {
-                AdaptScreenUtils.adaptWidth(super.getResources(), 667)
+                AdaptScreenUtils.adaptHeight(super.getResources(), 667)
             }
             else -> if (ScreenUtils.isPortrait()) {
                 if (adaptWidth())
