@@ -37,8 +37,8 @@ fun startActivity(
 ) {
     if (context === null) return
     val intent = Intent(context, clazz.java)
-    // NEW_TASK is always added, so a non-Activity context can start the activity.
-    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    // NEW_TASK is added by default, so a non-Activity context can start the activity.
+    if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     if (extras != null) intent.putExtras(extras)
     context.startActivity(intent)
 }
