@@ -51,6 +51,9 @@ fun CoroutineScope.launchWithCallbacks(
         block = {
             try {
                 block()
+            } catch (e: CancellationException) {
+                Dialogs.dismiss()
+                throw e
             } catch (e: Throwable) {
                 e.printStackTrace()
                 Dialogs.dismiss()
