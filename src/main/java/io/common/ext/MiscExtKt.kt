@@ -35,7 +35,7 @@ fun Date?.getAge(): Int = getAge(this)
 fun getAge(birth: Date?): Int {
     val now = Calendar.getInstance()
     val birthCalendar = Calendar.getInstance()
-    birthCalendar.time = birth
+    birthCalendar.time = birth ?: now.time
     val nowYear = now[Calendar.YEAR]
     val nowMonth = now[Calendar.MONTH]
     val nowDay = now[Calendar.DAY_OF_MONTH]
