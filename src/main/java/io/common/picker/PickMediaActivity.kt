@@ -53,7 +53,7 @@ class PickMediaActivity : ComponentActivity() {
                 }
             }
 
-            launcher.launch(uri)
+            if (savedInstanceState == null) launcher.launch(uri)
         } else {
             // Every non-video type reaches here, and any type other than image picks VideoOnly.
             val launcher = registerForActivityResult(
@@ -78,7 +78,7 @@ class PickMediaActivity : ComponentActivity() {
                 }
             }
 
-            launcher.launch(
+            if (savedInstanceState == null) launcher.launch(
                 PickVisualMediaRequest.Builder()
                     .setMediaType(
                         if (mediaType == android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
