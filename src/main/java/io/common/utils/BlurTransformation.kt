@@ -2,7 +2,6 @@ package io.common.utils
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.renderscript.RenderScript
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.google.android.renderscript.Toolkit
@@ -17,7 +16,6 @@ class BlurTransformation (
     private val radius: Float,
     private val sampling: Float = 1f,  // to scaleDown before blur
 ) : BitmapTransformation() {
-    private val renderScript = RenderScript.create(context)
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // The key includes radius and sampling so that different settings get separate cache
