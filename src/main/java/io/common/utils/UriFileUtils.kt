@@ -37,14 +37,20 @@ class UriFileUtils {
                     val ins = Utils.getApp().contentResolver.openInputStream(
                         uri
                     )
-                    fs = FileOutputStream(cameraFile)
-                    // Copies in 1024-byte chunks until read returns -1.
-                    while (-1 != ins?.read(buffer)?.also { byteCount = it }) {
-                        fs.write(buffer, 0, byteCount)
+                    try {
+                        fs = FileOutputStream(cameraFile)
+                        try {
+                            // Copies in 1024-byte chunks until read returns -1.
+                            while (ins != null && -1 != ins.read(buffer).also { byteCount = it }) {
+                                fs.write(buffer, 0, byteCount)
+                            }
+                            fs.flush()
+                        } finally {
+                            fs.close()
+                        }
+                    } finally {
+                        ins?.close()
                     }
-                    ins?.close()
-                    fs.flush()
-                    fs.close()
                     return cameraFile.absolutePath
                 } catch (e: Exception) {
                     // The exception is only printed; execution falls through to the empty-string
