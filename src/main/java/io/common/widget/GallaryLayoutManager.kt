@@ -92,14 +92,16 @@ class GallaryLayoutManager : LinearLayoutManager {
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State?): Int {
-        // Scaling runs before the scroll, so it uses child positions from before this dx is
+        // Scaling runs after the scroll, so it uses child positions with this dx
         // applied.
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         scaleHorizontally()
-        return super.scrollHorizontallyBy(dx, recycler, state)
+        return scrolled
     }
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
         scaleVertically()
-        return super.scrollVerticallyBy(dy, recycler, state)
+        return scrolled
     }
 }
