@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
-import io.common.ext.pxToDp
+import io.common.ext.dpToPxInt
 import kotlin.math.min
 
 class PercentSpace @JvmOverloads constructor(
@@ -60,7 +60,7 @@ class PercentSpace @JvmOverloads constructor(
      * measurements.
      */
     companion object {
-        var designWidth = 375.pxToDp()
-        var designHeight = 667.pxToDp()
+        var designWidth = 375.dpToPxInt()
+        var designHeight = 667.dpToPxInt()
     }
 }
