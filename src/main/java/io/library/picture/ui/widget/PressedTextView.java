@@ -1,6 +1,6 @@
 /*
  * Enlarges the text while it is pressed and shrinks it back on release with a short animation on
- * scaleX and scaleY. One AnimatorSet is created when first needed and reused for both directions.
+ * scaleX and scaleY. A fresh AnimatorSet is created for each press and release animation.
  * pressState keeps the release animation from replaying on repeated unpress calls.
  */
 package io.library.picture.ui.widget;
@@ -36,8 +36,8 @@ public class PressedTextView extends AppCompatTextView {
         super.setPressed(pressed);
         if (isPressed()) {
             pressState = 1;
-            // Created on first use with a 5 ms duration, so the scale change is almost immediate;
-            // the same set is reused afterwards.
+            // Created with a 5 ms duration, so the scale change is almost immediate;
+            // a new set replaces it before each animation starts.
             if (this.animatorSet == null) {
                 this.animatorSet = new AnimatorSet();
                 this.animatorSet.setDuration(5L);
@@ -53,6 +53,8 @@ public class PressedTextView extends AppCompatTextView {
             // 1.0 on release.
             ObjectAnimator animatorX = ObjectAnimator.ofFloat(this, "scaleX", new float[]{1.0F, this.pressedScale});
             ObjectAnimator animatorY = ObjectAnimator.ofFloat(this, "scaleY", new float[]{1.0F, this.pressedScale});
+            this.animatorSet = new AnimatorSet();
+            this.animatorSet.setDuration(5L);
             this.animatorSet.play(animatorX).with(animatorY);
             this.animatorSet.start();
         } else {
@@ -73,6 +75,8 @@ public class PressedTextView extends AppCompatTextView {
 
             ObjectAnimator animatorX = ObjectAnimator.ofFloat(this, "scaleX", new float[]{this.pressedScale, 1.0F});
             ObjectAnimator animatorY = ObjectAnimator.ofFloat(this, "scaleY", new float[]{this.pressedScale, 1.0F});
+            this.animatorSet = new AnimatorSet();
+            this.animatorSet.setDuration(5L);
             this.animatorSet.play(animatorX).with(animatorY);
             this.animatorSet.start();
         }
