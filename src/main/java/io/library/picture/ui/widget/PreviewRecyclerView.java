@@ -39,6 +39,7 @@ public class PreviewRecyclerView extends RecyclerView {
                 pointerDown = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pointerDown = false;
                 break;
         }
