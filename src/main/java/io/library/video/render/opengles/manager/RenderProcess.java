@@ -79,10 +79,10 @@ public class RenderProcess {
     }
 
     /**
-     * The previous filter is replaced without calling destroy. releaseFilter is the path that
-     * frees it.
+     * The previous filter is destroyed through releaseFilter before it is replaced.
      */
     public void setFilter(FilterParam param) {
+        releaseFilter();
         if (param == null) {
             currentFilter = null;
             return;
