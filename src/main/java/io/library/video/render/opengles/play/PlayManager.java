@@ -2,6 +2,7 @@ package io.library.video.render.opengles.play;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Surface;
@@ -45,6 +46,8 @@ public class PlayManager implements Player.Listener {
     public List<PlayListener> listeners = new ArrayList<>();
     public boolean firstFrameSent = false;
     public boolean completed = false;
+    private DefaultLoadErrorHandlingPolicy policy;
+    private Surface videoSurface;
 
     // 添加缓存管理器
     public static SimpleCache cache;
@@ -73,7 +76,7 @@ public class PlayManager implements Player.Listener {
         DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setBufferDurationsMs(5000, 120000, 100, 2000).build();
         // Failed loads retry after a fixed 2000 ms delay, with at least 10 retries for every load
         // type.
-        DefaultLoadErrorHandlingPolicy policy = new DefaultLoadErrorHandlingPolicy() {
+        policy = new DefaultLoadErrorHandlingPolicy() {
             @Override
             public long getRetryDelayMsFor(LoadErrorHandlingPolicy.LoadErrorInfo info) {
                 return 2000;
@@ -104,8 +107,8 @@ public class PlayManager implements Player.Listener {
             return;
         }
 
-        // Everything after this runs on TaskRunner, so listeners may be called from that thread.
-        TaskRunner.execute(() -> {
+        // Everything after this runs on the player's application thread, so listeners may be called from that thread.
+        new Handler(player.getApplicationLooper()).post(() -> {
             // A player that is still playing is stopped first, and that also sends onStopped.
             if (player.isPlaying()) {
                 stopPlayback();
@@ -122,6 +125,7 @@ public class PlayManager implements Player.Listener {
 
             com.google.android.exoplayer2.source.ProgressiveMediaSource mediaSource =
                     new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+                            .setLoadErrorHandlingPolicy(policy)
                             .createMediaSource(MediaItem.fromUri(path));
 
             // 设置媒体源并准备播放器
@@ -129,7 +133,12 @@ public class PlayManager implements Player.Listener {
             player.prepare();
             player.setRepeatMode(playOnReady ? 2 : 0);
             if (st != null) {
-                player.setVideoSurface(new Surface(st));
+                Surface previousSurface = videoSurface;
+                videoSurface = new Surface(st);
+                player.setVideoSurface(videoSurface);
+                if (previousSurface != null) {
+                    previousSurface.release();
+                }
             }
             player.addListener(this);
             // Both flags are reset before play so the new playback can report its first frame and
