@@ -93,6 +93,7 @@ abstract class ChatDatabaseManager : RoomDatabase() {
             }
             // Builds under the companion's lock. The cache read above takes no lock.
             synchronized(this) {
+                managers[userId]?.let { return it }
                 // Example: userId "42" gives "<databasePath>/42/Sample_IMChat.db".
                 val path = "${databasePath}/${userId}/"
                 val file = File(path)
