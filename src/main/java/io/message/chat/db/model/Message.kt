@@ -49,6 +49,7 @@ class Message {
             it.targetId = targetId
             it.messageId = messageId
             it.conversationType = conversationType
+            it.extra = extra
             it.messageDirection = messageDirection
             it.senderUserId = senderUserId
             it.sentStatus = sentStatus
