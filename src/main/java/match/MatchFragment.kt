@@ -210,6 +210,7 @@ class MatchFragment : BaseLayoutFragment<FragmentMatchBinding>(LayoutIds.fragmen
         // checked even when it is one of them.
         Country.instance.checked = false
         Country.fromCurrentLocale().checked = false
+        country.checked = false
         item.checked = true
         country = item
     }
