@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.star.moki.R
@@ -82,6 +83,11 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
     private val mUserInfoViewModel: SourceSearchViewModel by viewModels()
 
     private var userName: String = ""
+
+    /**
+     * User record currently observed for the title, released when initConfig runs for a new target.
+     */
+    private var userSource: LiveData<*>? = null
 
     //普通用户标题
     private val mUserTitleView: View by lazy {
@@ -248,6 +254,8 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
         mBinding.titleContainer.removeAllViews()
         FragmentHelper.removeAllFragments(supportFragmentManager)
         isAddContent = false
+        userSource?.removeObservers(this)
+        userSource = null
         when {
             AppConstants.isSystemId(mConversationViewModel.getUserId()) -> {
                 addSystemView()
@@ -261,7 +269,9 @@ class ChatActivityV2 : BaseBindingAdaptActivity<ActivityChatV2Binding>(R.layout.
                 // The observer can fire many times as the cached user updates; isAddContent keeps
                 // the title and fragment from being added more than once, while the header fields
                 // are refreshed on every emission.
-                UserRepository.getUserLiveData(mConversationViewModel.getUserId()).observe(this) { userInfo ->
+                val source = UserRepository.getUserLiveData(mConversationViewModel.getUserId())
+                userSource = source
+                source.observe(this) { userInfo ->
                     userInfo ?: return@observe
                     mUserInfoViewModel.userInfo = userInfo
                     userName = userInfo.nickName ?: ""
