@@ -214,7 +214,7 @@ class ReportUserActivity : BaseBindingAdaptActivity<ActivityReportUserBinding>(R
                         }
                     }
 
-                    lifecycleScope.launchWithFlag(false) {
+                    if (publicImageRes.isNotEmpty()) lifecycleScope.launchWithFlag(false) {
                         imageViewModel.deleteResource(publicImageRes)
                     }
                 }
@@ -265,6 +265,9 @@ class ReportUserActivity : BaseBindingAdaptActivity<ActivityReportUserBinding>(R
             // The url is only set once processImage returns, so an item submitted before that
             // carries no url.
             photoItem.url = uploadFile
+            if (uploadFile.isNotEmpty() && dataList.none { item -> item === photoItem }) {
+                imageViewModel.deleteResource(uploadFile)
+            }
         }
     }
 }
