@@ -226,7 +226,7 @@ class CountryFilterDialog(
                 } else {
                     // The resource name comes from the lower-cased code, e.g. "US" gives
                     // "flag_us"; 0 means no such resource, so the default flag is used.
-                    val res = ResourceHelper.getDrawableIdByName("flag_${item.code?.lowercase(Locale.getDefault())}")
+                    val res = ResourceHelper.getDrawableIdByName("flag_${item.code?.lowercase(Locale.ROOT)}")
                     if (res == 0) {
                         countryNameView.helper.setDrawable(ContextCompat.getDrawable(AppHolder.getApplication(), WidgetIds.defaultFlag))
                         helper.getView<View>(ResourceIds.noFlagIcon).setVisible()
