@@ -61,7 +61,7 @@ object AreaCache {
     return try {
       locale ?: return 0
       // For example, "US" becomes "flag_us". A thrown lookup error gives 0.
-      val resName = "flag_" + locale.lowercase(Locale.getDefault())
+      val resName = "flag_" + locale.lowercase(Locale.ROOT)
       ResourceHelper.getDrawableIdByName(resName)
     } catch (e: Exception) {
       e.printStackTrace()
