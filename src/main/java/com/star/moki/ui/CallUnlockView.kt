@@ -42,7 +42,7 @@ class CallUnlockView @JvmOverloads constructor(
      * This registry is driven only by window attach and detach, so anything observing this owner
      * is active only while the view is attached.
      */
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    private var lifecycleRegistry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 
 
@@ -129,6 +129,9 @@ class CallUnlockView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
+            lifecycleRegistry = LifecycleRegistry(this)
+        }
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
