@@ -36,6 +36,9 @@ public abstract class MutableListActivity<T : Any, VB : ViewDataBinding>(
      */
     private var page: Int = 1
 
+    /** Last page whose data is shown in the list. */
+    private var loadedPage: Int = 1
+
     public val data: List<T>
         get() = adapter.data
 
@@ -65,6 +68,7 @@ public abstract class MutableListActivity<T : Any, VB : ViewDataBinding>(
             if (page == 1) {
                 if (data.size > 0) {
                     // items already on screen stay visible
+                    page = loadedPage
                 } else if (error is SocketTimeoutException || error is UnknownHostException || error is ConnectException) {
                     mBinding().stateView.showNetworkError()
                 } else {
@@ -96,6 +100,7 @@ public abstract class MutableListActivity<T : Any, VB : ViewDataBinding>(
         } else {
             adapter.addData(list)
         }
+        loadedPage = page
         // Only a full page keeps load-more open. With pageSize 20, 20 items complete the load and
         // 13 items end it.
         if (!list.isNullOrEmpty() && list.size >= pageSize) {
