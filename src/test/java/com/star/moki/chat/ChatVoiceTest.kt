@@ -2,6 +2,7 @@ package com.star.moki.chat
 
 import android.Manifest
 import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
 import android.os.SystemClock
 import android.util.Base64
 import android.view.MotionEvent
@@ -16,14 +17,16 @@ import org.junit.Assert.assertTrue
 import io.rong.message.VoiceMessage
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
-/** A voice clip held to record in the chat reaches the other user as a voice message. */
+/** A voice clip held to record in the chat reaches the other user as a voice message, and plays in the chat on each tap. */
 @RunWith(RobolectricTestRunner::class)
 class ChatVoiceTest {
 
@@ -58,6 +61,17 @@ class ChatVoiceTest {
         assertArrayEquals(voice, Base64.decode(got.content.getString("content"), Base64.DEFAULT))
         val chat = screen.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
         waitFor("the sent clip in the chat") { chat.mAdapter!!.data.any { it.content is VoiceMessage } }
+
+        // A tap plays the clip, and a tap after it has played to the end plays it again.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3200, 0) }
+        val player = chat.mChatViewModel.javaClass.getDeclaredField("mediaPlayer\$delegate").apply { isAccessible = true }.get(chat.mChatViewModel) as Lazy<*>
+        repeat(2) {
+            waitFor("the clip's bubble") { screen.findViewById<View>(R.id.voice_bubble) != null }
+            screen.findViewById<View>(R.id.voice_bubble).performClick()
+            waitFor("the clip playing") { (player.value as MediaPlayer).isPlaying }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3300))
+            assertFalse((player.value as MediaPlayer).isPlaying)
+        }
     }
 
     private fun recorderFile(panel: VoicePanel): String {

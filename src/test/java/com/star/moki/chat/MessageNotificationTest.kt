@@ -46,9 +46,16 @@ class MessageNotificationTest {
         val notice = notifications.allNotifications.single()
         assertEquals("Eve", shadowOf(notice).contentTitle)
         assertEquals("Call me later", shadowOf(notice).contentText)
-        val open = shadowOf(notice.contentIntent).savedIntent
-        assertEquals(ChatActivityV2::class.java.name, open.component?.className)
-        assertEquals(eve.id, open.getStringExtra("targetId"))
+
+        // A second sender's notification leaves the first one opening its own chat.
+        val finn = ChatSupport.otherUser("Finn").apply { avatar = eve.avatar }
+        chat.sendText(finn.id, me.id, "Hello")
+        waitFor("the second notification") { notifications.allNotifications.size == 2 }
+        for ((sender, title) in listOf(eve to "Eve", finn to "Finn")) {
+            val open = shadowOf(notifications.allNotifications.single { shadowOf(it).contentTitle == title }.contentIntent).savedIntent
+            assertEquals(ChatActivityV2::class.java.name, open.component?.className)
+            assertEquals(sender.id, open.getStringExtra("targetId"))
+        }
     }
 
     private fun png(): ByteArray = java.io.ByteArrayOutputStream().also {

@@ -24,8 +24,11 @@ class SystemMessageTest {
     @Test
     fun settingsNoticeOpensTheSettings() {
         val (home, me) = ChatSupport.signIn()
-        chat.sendContent("10000", me.id, "App:SysCustom", JSONObject().put("mold", "1").put("content", ""), ChatState.SYSTEM)
         val notifications = shadowOf(home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // A plain text from the system account (no extra) is notified and kept too.
+        chat.sendContent("10000", me.id, "RC:TxtMsg", JSONObject().put("content", "Welcome"), ChatState.SYSTEM)
+        waitFor("the text's notification") { notifications.allNotifications.any { shadowOf(it).contentText == "Welcome" } }
+        chat.sendContent("10000", me.id, "App:SysCustom", JSONObject().put("mold", "1").put("content", ""), ChatState.SYSTEM)
         val summary = home.getString(R.string.customSummaryMold1)
         waitFor("the system notification") { notifications.allNotifications.any { shadowOf(it).contentText == summary } }
         val notification = notifications.allNotifications.single { shadowOf(it).contentText == summary }
@@ -37,7 +40,7 @@ class SystemMessageTest {
         val screen = Robolectric.buildActivity(ChatActivityV2::class.java, open).setup().get()
         val list = screen.findViewById<View>(R.id.recycler_view)
         val link = home.getString(R.string.goToSettings)
-        waitFor("the notice in the system chat") { visibleTexts(list).contains(link) }
+        waitFor("the notice in the system chat") { visibleTexts(list).containsAll(listOf("Welcome", link)) }
         findText(list, link)!!.performClick()
         ChatSupport.start(SettingActivity::class.java)
     }
