@@ -30,10 +30,10 @@ class AuthService {
 
     suspend fun observeConfig() = withContext(Dispatchers.IO) { ApiClient.apiService.logout() }
 
-    suspend fun signIn(id: String, provider: String, name: String = "", avatar: String = generateGuestName()) =
+    suspend fun signIn(id: String, provider: String, avatar: String = "", name: String = generateGuestName()) =
         withContext(Dispatchers.IO) {
             flow {
-                val login = ApiClient.apiService.login(id, provider, name, avatar)
+                val login = ApiClient.apiService.login(id, provider, avatar, name)
                 if (login.option == "register") {
                     AnalyticsTracker.trackAppRegisterSuccess()
                 }
