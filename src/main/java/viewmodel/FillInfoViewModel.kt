@@ -33,7 +33,7 @@ class FillInfoViewModel : BaseViewModel() {
     val avatarUrl = MutableLiveData<String>()
 
     /** The picked avatar's local path; empty while the user has picked none. */
-    val gender: String
+    val pickedPhotoPath: String
         get() = photo?.path ?: ""
 
     /** Whether the profile was sent; leaving the screen without it signs the user out. */

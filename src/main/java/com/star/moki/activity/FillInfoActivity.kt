@@ -188,9 +188,9 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
     }
 
     private fun onConfirmClicked(view: RTextView) {
-        // A female selection with an empty gender in the view model shows the avatar tip, which
+        // A female selection with no picked photo in the view model shows the avatar tip, which
         // offers the photo picker, and stops without submitting.
-        if (mBinding().female.isSelected && viewModel.gender.isEmpty()) {
+        if (mBinding().female.isSelected && viewModel.pickedPhotoPath.isEmpty()) {
             MokiDialogManager.showAvatarTip(this) {
                 openPhotoPicker()
             }
@@ -250,7 +250,7 @@ class FillInfoActivity : BaseBindingAdaptActivity<ActivityFillInfoBinding>(R.lay
         }
         // A default avatar is set only while no photo has been picked, so it never replaces a
         // user's chosen image.
-        if (viewModel.gender.isEmpty() && avatarPath.isEmpty()) {
+        if (viewModel.pickedPhotoPath.isEmpty() && avatarPath.isEmpty()) {
             if (gender == "0") {
                 mBinding().head.setImageResource(R.drawable.icon_avatar_woman_default)
             } else if (gender == "1") {
