@@ -189,7 +189,7 @@ object PermissionManager {
                     postFalseOnDismiss(resultLiveData, dialog as DialogInterface)
                 }
             )
-            dialog.withTitle(StringUtils.getString(StringIds.ok))
+            dialog.withCancelButtonText(StringUtils.getString(StringIds.ok))
             // Back and outside taps are blocked, so only the two buttons close the dialog, and
             // each one either continues or posts false.
             dialog.setCancelable(false)
@@ -272,7 +272,7 @@ object PermissionManager {
                 dismissAndCancel(callback, dialog as DialogInterface)
             }
         )
-        dialog.withTitle(StringUtils.getString(StringIds.ok))
+        dialog.withCancelButtonText(StringUtils.getString(StringIds.ok))
         dialog.setCancelable(false)
         // Back and outside taps are blocked, so the callback is always resolved by one of the two
         // buttons.

@@ -6,9 +6,9 @@ import io.common.dialog.ClickAction
 
 abstract class BaseAlertDialog(context: Context, themeResId: Int) : AlertDialog(context, themeResId) {
     /**
-     * Returns a dialog so title setting can be chained.
+     * Sets the cancel (negative) button's text; returns the dialog so calls can be chained.
      */
-    abstract fun withTitle(title: String): BaseAlertDialog
+    abstract fun withCancelButtonText(text: String): BaseAlertDialog
 
     /**
      * The parts below belong to one layout or the other: DefaultAlertDialog has a message with a

@@ -45,8 +45,8 @@ class DefaultAlertDialog(context: Context) : BaseAlertDialog(context, StyleIds.a
         divider.setVisibleOrGone(!title.isNullOrBlank())
     }
 
-    override fun withTitle(title: String): DefaultAlertDialog {
-        cancelButton?.text = title
+    override fun withCancelButtonText(text: String): DefaultAlertDialog {
+        cancelButton?.text = text
         return this
     }
 

@@ -92,8 +92,8 @@ class MokiAlertDialogV2(context: Context) : BaseAlertDialog(context, StyleIds.al
         }
     }
 
-    override fun withTitle(title: String): MokiAlertDialogV2 {
-        negativeButton?.text = title
+    override fun withCancelButtonText(text: String): MokiAlertDialogV2 {
+        negativeButton?.text = text
         return this
     }
 }
