@@ -1,6 +1,6 @@
 package app.model
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -10,7 +10,7 @@ data class Product(
     val googleStoreType: ProductType,
     val info: ProductItem,
     val currencyInfo: CurrencyInfo?
-) : ListItem {
+) : MultiItemEntity {
 
     private val priceFormat = DecimalFormat("#.##").apply {
         roundingMode = RoundingMode.FLOOR

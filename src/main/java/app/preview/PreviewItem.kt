@@ -3,9 +3,9 @@ package app.preview
 import android.graphics.Rect
 import android.os.Parcel
 import android.os.Parcelable
-import preview.com.previewlibrary.enitity.IThumbViewInfo as ThumbInfo
+import preview.com.previewlibrary.enitity.IThumbViewInfo
 
-class PreviewItem : ThumbInfo {
+class PreviewItem : IThumbViewInfo {
 
     override var url: String? = null
     override var bounds: Rect? = null

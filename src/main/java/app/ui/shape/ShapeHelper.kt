@@ -22,7 +22,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import app.resources2.StyleableIds
-import com.google.android.material.shape.CornerSize as CornerSize2
+import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.ShapeAppearancePathProvider
@@ -221,7 +221,7 @@ class ShapeHelper(
         val shapeModel = builder.build()
         setShapeAppearanceModel(shapeModel)
     }
-    fun setCornerSize(cornerSize: CornerSize2) {
+    fun setCornerSize(cornerSize: CornerSize) {
         val builder = shapeModel.toBuilder()
         builder.setAllCornerSizes(cornerSize)
         val shapeModel = builder.build()
@@ -234,7 +234,7 @@ class ShapeHelper(
         val shapeModel = builder.build()
         setShapeAppearanceModel(shapeModel)
     }
-    fun setTopLeftCornerSize(cornerSize: CornerSize2) {
+    fun setTopLeftCornerSize(cornerSize: CornerSize) {
         val builder = shapeModel.toBuilder()
         builder.setTopLeftCornerSize(cornerSize)
         val shapeModel = builder.build()
@@ -246,7 +246,7 @@ class ShapeHelper(
         val shapeModel = builder.build()
         setShapeAppearanceModel(shapeModel)
     }
-    fun setBottomLeftCornerSize(cornerSize: CornerSize2) {
+    fun setBottomLeftCornerSize(cornerSize: CornerSize) {
         val builder = shapeModel.toBuilder()
         builder.setBottomLeftCornerSize(cornerSize)
         val shapeModel = builder.build()
@@ -259,7 +259,7 @@ class ShapeHelper(
         val shapeModel = builder.build()
         setShapeAppearanceModel(shapeModel)
     }
-    fun setTopRightCornerSize(cornerSize: CornerSize2) {
+    fun setTopRightCornerSize(cornerSize: CornerSize) {
         val builder = shapeModel.toBuilder()
         builder.setTopRightCornerSize(cornerSize)
         val shapeModel = builder.build()
@@ -271,7 +271,7 @@ class ShapeHelper(
         val shapeModel = builder.build()
         setShapeAppearanceModel(shapeModel)
     }
-    fun setBottomRightCornerSize(cornerSize: CornerSize2) {
+    fun setBottomRightCornerSize(cornerSize: CornerSize) {
         val builder = shapeModel.toBuilder()
         builder.setBottomRightCornerSize(cornerSize)
         val shapeModel = builder.build()

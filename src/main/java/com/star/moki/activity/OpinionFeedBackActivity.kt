@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.star.moki.R
 import com.star.moki.databinding.ActivityFeedBackBinding
@@ -97,7 +97,7 @@ class OpinionFeedBackActivity : BaseBindingAdaptActivity<ActivityFeedBackBinding
             finish()
         }
 
-    val OpinionFeedBackActivity.onItemChildClick: (adapter: RecyclerAdapter<*, *>, view: View, position: Int) -> Unit
+    val OpinionFeedBackActivity.onItemChildClick: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit
         get() = { adapter, view, position ->
             if (view.id == R.id.iv_add) {
                 openPhotoPicker()

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.time.AgeFormatter
 import app.time.VoiceRecorder
-import com.blankj.utilcode.util.VibrateUtils as VibratorCompat
+import com.blankj.utilcode.util.VibrateUtils
 import io.common.ext.ViewUtils
 import io.common.ext.formatString
 import io.common.ext.logInfo
@@ -186,7 +186,7 @@ class VoicePanel @JvmOverloads constructor(context: Context,attrs :AttributeSet?
                     if ("delete" != delete.tag) {
                         delete.tag = "delete"
                         record.setImageResource(WidgetIds.voiceRecordDelete)
-                        VibratorCompat.vibrate(20L)
+                        VibrateUtils.vibrate(20L)
                         talk.helper.setNormalBackgroundColor(Color.parseColor("#FA3030"))
                         time.helper.setNormalBackgroundColor(Color.parseColor("#FF8D8D"))
                         time.setTextColor(Color.parseColor("#FFFFFF"))
