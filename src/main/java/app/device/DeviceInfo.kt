@@ -1,5 +1,6 @@
 package app.device
 
+import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.webkit.WebSettings
@@ -58,7 +59,7 @@ object DeviceInfo {
         get() = DeviceUtils.getSDKVersionName()
 
     val networkOperator: String
-        get() = (Utils.getApp().getSystemService("phone") as? TelephonyManager)?.networkOperator ?: ""
+        get() = (Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperator ?: ""
 
     val locale: String
         get() = LanguageUtils.getSystemLanguage().toString()

@@ -105,7 +105,7 @@ object NotificationHelper {
             // Any Throwable is printed and swallowed. If the service is not a NotificationManager,
             // the as? cast yields null and nothing is cancelled.
             AppHolder.getApplication().let { ctx ->
-                val service = ctx.getSystemService("notification")
+                val service = ctx.getSystemService(Context.NOTIFICATION_SERVICE)
                 val nm = service as? NotificationManager
                 nm?.cancelAll()
             }
@@ -119,9 +119,8 @@ object NotificationHelper {
      */
     fun cancelNotification(context: Context, notificationId: Int) {
         try {
-            // "notification" is the value of Context.NOTIFICATION_SERVICE. Failures are printed
-            // and swallowed, as in cancelAllNotifications.
-            val service = context.getSystemService("notification")
+            // Failures are printed and swallowed, as in cancelAllNotifications.
+            val service = context.getSystemService(Context.NOTIFICATION_SERVICE)
             val nm = service as? NotificationManager
             nm?.cancel(notificationId)
         } catch (t: Throwable) {

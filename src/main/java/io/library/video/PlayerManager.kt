@@ -49,8 +49,8 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
         videoView.setVideoController(controller)
         videoView.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayStateChanged(state: Int) {
-                // 3 is the playing state; keep the video paused while the host is paused
-                if (state == 3 && isPaused) {
+                // Keep the video paused while the host is paused
+                if (state == BaseVideoView.STATE_PLAYING && isPaused) {
                     videoView.pause()
                 }
                 logError("PlayerManager onPlayStateChanged =$state")

@@ -9,6 +9,7 @@
  */
 package com.star.moki.activity
 
+import android.Manifest
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
@@ -91,7 +92,7 @@ class CameraActivity : BaseBindingAdaptActivity<ActivityCameraBinding>(LayoutIds
 
 
     override fun init(savedInstanceState: Bundle?) {
-        val permissions = PermissionManager.requestActivity(this, arrayOf("android.permission.CAMERA"))
+        val permissions = PermissionManager.requestActivity(this, arrayOf(Manifest.permission.CAMERA))
         // A denied permission closes the screen; on grant, all camera setup and click wiring
         // follow.
         permissions.observe(this) { granted ->

@@ -15,6 +15,7 @@ import io.common.widget.roundview.RFrameLayout
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.viewmodel.AgreementViewModel
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 /**
  * 登录入口页面，承载多种登录选项并处理回调结果。
@@ -25,7 +26,7 @@ class MultiLoginActivity : BaseBindingAdaptActivity<ActivityMultiloginBinding>(L
 
     override fun init(savedInstanceState: Bundle?) {
         mBinding().playView.setUrl("file:///android_asset/login_video.mp4")
-        mBinding().playView.setScreenScaleType(5)
+        mBinding().playView.setScreenScaleType(BaseVideoView.SCREEN_SCALE_CENTER_CROP)
         mBinding().playView.setLooping(true)
         mBinding().playView.start()
         // LinkMovementMethod is needed for the links in the agreement text to respond to taps.
