@@ -268,7 +268,6 @@ class AnalyticsEvent(private val action: String, private val acuid: String?, pri
     }
 
     override fun hashCode(): Int {
-        var result = eventId.hashCode()
-        return result
+        return eventId.hashCode()
     }
 }

@@ -74,7 +74,7 @@ class LikeItemProvider(private val blurEnabled: Boolean, private val type :Int, 
 
         // 1 秒内的重复点击被忽略
         try {
-            ClickDebounce.setOnClickListener(avatarView, 1000L, View.OnClickListener { onAvatarClick(it as View) })
+            ClickDebounce.setOnClickListener(avatarView, 1000L, View.OnClickListener { onAvatarClick(it) })
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -183,10 +183,10 @@ object PermissionManager {
                 cancelable = true,
                 message = errorTips,
                 positiveClick = { dialog ->
-                    showPermissionFragment(fragmentManager, arr, lifecycleOwner, resultLiveData, dialog as DialogInterface)
+                    showPermissionFragment(fragmentManager, arr, lifecycleOwner, resultLiveData, dialog)
                 },
                 negativeClick = { dialog ->
-                    postFalseOnDismiss(resultLiveData, dialog as DialogInterface)
+                    postFalseOnDismiss(resultLiveData, dialog)
                 }
             )
             dialog.withCancelButtonText(StringUtils.getString(StringIds.ok))
@@ -266,10 +266,10 @@ object PermissionManager {
             cancelable = true,
             message = errorTips,
             positiveClick = { dialog ->
-                dismissAndCallback(callback, dialog as DialogInterface)
+                dismissAndCallback(callback, dialog)
             },
             negativeClick = { dialog ->
-                dismissAndCancel(callback, dialog as DialogInterface)
+                dismissAndCancel(callback, dialog)
             }
         )
         dialog.withCancelButtonText(StringUtils.getString(StringIds.ok))
@@ -283,7 +283,7 @@ object PermissionManager {
      * 关闭对话框并回调
      */
     private fun dismissAndCallback(callback: PermissionRequester.Rationale, dialog: DialogInterface) {
-        (dialog as DialogInterface).dismiss()
+        dialog.dismiss()
         // The dialog is closed before the callback continues the request.
         callback.proceed()
     }

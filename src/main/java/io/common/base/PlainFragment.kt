@@ -45,8 +45,7 @@ abstract class PlainFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setRetainInstance(true)
-        val inflate=inflater.inflate(getLayoutId(), container, false)
-        return inflate
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

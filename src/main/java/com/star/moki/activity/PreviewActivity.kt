@@ -296,7 +296,7 @@ class PreviewActivity : BaseBindingAdaptActivity<ActivityPreviewBinding>(R.layou
                     ClickDebounce.setOnClickListener(callLayout, 1000L) {
                         player?.pause()
                         videoViewModel.startCall(
-                            context = this@PreviewActivity as Context,
+                            context = this@PreviewActivity,
                             peerUid = userInfo.id.toString(),
                             callSource = CallSource.ShortVide,
                             callEventSource = CallEventSource.Profile,
