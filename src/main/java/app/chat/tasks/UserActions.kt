@@ -34,8 +34,7 @@ class UserActions {
                     if (it.success) UserConfigManager.saveUserConfig { followCount += 1 }
                     emit(it)
                 }
-            }.filter { it.success } // only successful responses are passed on
-                .transform { response ->
+            }.filter { it.success }.transform { response -> // only successful responses are passed on
                 UserSession.clearCaches()
                 UserRepository.updateUser(userId) { follow = true }
 
@@ -56,8 +55,7 @@ class UserActions {
                     if (it.success) UserConfigManager.saveUserConfig { followCount -= 1 }
                     emit(it)
                 }
-            }.filter { it.success } // only successful responses are passed on
-                .transform { response ->
+            }.filter { it.success }.transform { response -> // only successful responses are passed on
                 UserSession.clearCaches()
                 UserRepository.updateUser(userId) { follow = false }
 
@@ -75,8 +73,7 @@ class UserActions {
                     userId,
                     if (isLike) 1 else 2,
                 ).also { emit(it) }
-            }.filter { it.success } // only successful responses are passed on
-                .transform { response ->
+            }.filter { it.success }.transform { response -> // only successful responses are passed on
                 UserSession.clearCaches()
                 UserRepository.updateUser(userId) { like = isLike }
                 emit(response)

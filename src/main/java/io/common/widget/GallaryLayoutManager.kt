@@ -92,8 +92,7 @@ class GallaryLayoutManager : LinearLayoutManager {
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State?): Int {
-        // Scaling runs after the scroll, so it uses child positions with this dx
-        // applied.
+        // Scaling runs after the scroll, so it uses child positions with this dx applied.
         val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         scaleHorizontally()
         return scrolled

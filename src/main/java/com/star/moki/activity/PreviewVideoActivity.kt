@@ -140,7 +140,8 @@ class PreviewVideoActivity : BaseBindingAdaptActivity<ActivityPreviewUserinfoBin
     override fun onDestroy() {
         super.onDestroy()
 
-        // progressBar is only set once the dialog has been built, so local playback never builds it here.
+        // progressBar is only set once the dialog has been built, so local playback never builds
+        // it here.
         if (progressBar != null && dialog.isShowing) {
             dialog.dismiss()
         }

@@ -127,8 +127,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
             // cleared in onPause, which lets a resumed screen take the next match.
             isProcessing = true
             val uid = it.anchor.uid
-            CoroutineUtils.launchSafe(lifecycleScope) {
-                try {
+            CoroutineUtils.launchWithCallbacks(lifecycleScope, block = {
                 val userInfo = ApiClient.apiService.getUserData(uid.toString())
                 try {
                     // Blocks for at most 4 seconds and skips the memory cache. Any failure or
@@ -159,11 +158,7 @@ class MatchingActivity : BaseBindingActivity<ActivityMatchingBinding>(LayoutIds.
                 )
 
                 finish()
-                } catch (e: Exception) {
-                    isProcessing = false
-                    throw e
-                }
-            }
+            }, onError = { isProcessing = false })
         }
 
         // 订阅匹配主播退出消息

@@ -21,7 +21,8 @@ class AgoraManager {
         AgoraCallback()
     }
     /**
-     * Makes [destroyEngine] run once. [joinChannel] and engine creation clear it so the next teardown runs again.
+     * Makes [destroyEngine] run once. [joinChannel] and engine creation clear it so the next
+     * teardown runs again.
      */
     private var isRtcDestroyed = false
     private var mRtcEngine: RtcEngine? = null

@@ -198,7 +198,10 @@ class StrokeTextView : AppCompatTextView {
         // Adds half the stroke width at start and right so the outer half of the stroke is not
         // clipped. Example: strokeWidth 6 adds 3 px on each side.
         val strokePadding = strokeWidth.toInt() / 2
-        setPadding(paddingStart - appliedStrokePadding + strokePadding, paddingTop, paddingRight - appliedStrokePadding + strokePadding, paddingBottom)
+        setPadding(
+            paddingStart - appliedStrokePadding + strokePadding, paddingTop,
+            paddingRight - appliedStrokePadding + strokePadding, paddingBottom
+        )
         appliedStrokePadding = strokePadding
         // This is the width the StaticLayout wraps to.
         layoutWidth = View.MeasureSpec.getSize(widthMeasureSpec) - paddingStart - paddingEnd

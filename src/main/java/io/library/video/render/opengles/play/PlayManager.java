@@ -30,7 +30,6 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import playback.PlayListener;
 
-import threading.TaskRunner;
 
 import com.google.android.exoplayer2.video.VideoSize;
 
@@ -107,7 +106,8 @@ public class PlayManager implements Player.Listener {
             return;
         }
 
-        // Everything after this runs on the player's application thread, so listeners may be called from that thread.
+        // Everything after this runs on the player's application thread, so listeners may be
+        // called from that thread.
         new Handler(player.getApplicationLooper()).post(() -> {
             // A player that is still playing is stopped first, and that also sends onStopped.
             if (player.isPlaying()) {
