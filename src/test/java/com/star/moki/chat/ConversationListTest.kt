@@ -37,7 +37,11 @@ class ConversationListTest {
         row!!.performClick()
         val open = ChatSupport.nextIntent()
         assertEquals(dan.id, open.getStringExtra("targetId"))
-        Robolectric.buildActivity(ChatActivityV2::class.java, open).setup().pause().stop().destroy()
+        val chat = Robolectric.buildActivity(ChatActivityV2::class.java, open).setup()
+        // The user reads the chat before leaving it: its fragment comes in once Dan's record has
+        // loaded, which may take longer than the screen's start.
+        ChatSupport.inputPanel(chat.get())
+        chat.pause().stop().destroy()
         waitFor("the unread count cleared") { !row!!.findViewById<View>(R.id.tv_unread).isShown }
     }
 }
