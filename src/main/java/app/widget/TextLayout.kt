@@ -38,16 +38,7 @@ class TextLayout(var text: String, var paint: Paint, var maxLines: Int, var spac
         // 分行
         val lines = text.split("\n").take(maxLines)
 
-        // 1. 首先选择一个最长的初始行尝试进行渲染
-        var maxStr = ""
-        // The candidate is chosen by character count; every line is measured before deciding
-        // whether to wrap.
-        for (line in lines) {
-            if (line.length > maxStr.length) {
-                maxStr = line
-            }
-        }
-
+        // Every line is measured before deciding whether to wrap.
         val wideLinePoints = widestLine(lines)
 
         // If it fits, lines are kept whole with their measured widths; otherwise every line is

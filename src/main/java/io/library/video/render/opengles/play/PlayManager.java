@@ -30,7 +30,6 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import playback.PlayListener;
 
-
 import com.google.android.exoplayer2.video.VideoSize;
 
 /**
