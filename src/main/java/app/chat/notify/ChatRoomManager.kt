@@ -94,10 +94,7 @@ object ChatRoomManager {
         RongPushPlugin.init(AppHolder.getApplication())
         RongPushClient.setPushEventListener(PushEventListener())
         FirebaseAnalytics.getInstance(AppHolder.getApplication()).setAnalyticsCollectionEnabled(true);
-        val initOption: InitOption = InitOption.Builder()
-            .setAreaCode(InitOption.AreaCode.NA)
-            .enablePush(true).build()
-        RongCoreClient.init(AppHolder.getApplication(), appKey, initOption)
+        RongCoreClient.init(AppHolder.getApplication(), appKey, buildInitOption())
         RongIMClient.setOnReceiveMessageListener(ReceiveMessageListener())
         RongIMClient.setConnectionStatusListener(ConnectionStatusListener { status ->
             updateConnectionStatus(

@@ -36,16 +36,9 @@ public class PressedTextView extends AppCompatTextView {
         super.setPressed(pressed);
         if (isPressed()) {
             pressState = 1;
-            // Created with a 5 ms duration, so the scale change is almost immediate;
-            // a new set replaces it before each animation starts.
-            if (this.animatorSet == null) {
-                this.animatorSet = new AnimatorSet();
-                this.animatorSet.setDuration(5L);
-            }
-
             // Cancels a running animation first so the press and release animations never drive
             // the same scale properties at once.
-            if (this.animatorSet.isRunning()) {
+            if (this.animatorSet != null && this.animatorSet.isRunning()) {
                 this.animatorSet.cancel();
             }
 
@@ -53,6 +46,7 @@ public class PressedTextView extends AppCompatTextView {
             // 1.0 on release.
             ObjectAnimator animatorX = ObjectAnimator.ofFloat(this, "scaleX", new float[]{1.0F, this.pressedScale});
             ObjectAnimator animatorY = ObjectAnimator.ofFloat(this, "scaleY", new float[]{1.0F, this.pressedScale});
+            // A new set with a 5 ms duration each time, so the scale change is almost immediate.
             this.animatorSet = new AnimatorSet();
             this.animatorSet.setDuration(5L);
             this.animatorSet.play(animatorX).with(animatorY);
@@ -64,12 +58,7 @@ public class PressedTextView extends AppCompatTextView {
                 return;
             }
             pressState = 2;
-            if (this.animatorSet == null) {
-                this.animatorSet = new AnimatorSet();
-                this.animatorSet.setDuration(5L);
-            }
-
-            if (this.animatorSet.isRunning()) {
+            if (this.animatorSet != null && this.animatorSet.isRunning()) {
                 this.animatorSet.cancel();
             }
 
