@@ -981,7 +981,7 @@ object AnalyticsTracker {
             linePoints = listOf(
                 "match_times_total" to totalTimes,
                 "match_times_once" to onceTimes,
-                "is_free" to if (isFree) 0 else 1
+                "is_free" to if (isFree) 1 else 0
             )
         ).sendInBackground()
     }
