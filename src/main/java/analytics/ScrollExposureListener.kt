@@ -65,7 +65,7 @@ class ScrollExposureListener(
 
     inner class AdapterObserver(recyclerView: RecyclerView?): RecyclerView.AdapterDataObserver() {
 
-        private var recyclerView: RecyclerView? = recyclerView
+        var recyclerView: RecyclerView? = recyclerView
         private var adapter: RecyclerView.Adapter<*>? = recyclerView?.adapter
 
         init {
@@ -160,6 +160,8 @@ class ScrollExposureListener(
     }
 
     private fun bindAdapter(recyclerView: RecyclerView) {
+        // A reset released the list too, so binding takes it back with the adapter.
+        adapterObserver.recyclerView = recyclerView
         adapterObserver.setAdapter(recyclerView.adapter)
     }
 
