@@ -34,7 +34,7 @@ sealed class OrderStatus(val code: Int) {
          */
         fun getText(code: Int): String {
             return when (code) {
-                Success.code -> AppHolder.getApplication().getString(R.string.unpaid)
+                Success.code -> AppHolder.getApplication().getString(R.string.success)
                 Failed.code -> AppHolder.getApplication().getString(R.string.fail)
                 Pending.code -> AppHolder.getApplication().getString(R.string.progress)
                 Cancelled.code -> AppHolder.getApplication().getString(R.string.canceled)

@@ -20,7 +20,7 @@ class UserProfileTest {
     @Test
     fun profileShowsTheServersDataAndFollowsAndLikes() {
         val me = signIn()
-        val her = ProfileKit.otherUser("Alice")
+        val her = ProfileKit.otherUser("Alice").apply { lastHeartbeat = System.currentTimeMillis() }
         val fan = ProfileKit.otherUser("Bob")
         ProfileRoutes.follows.getOrPut(fan.id) { mutableSetOf() }.add(her.id)
         CallRoutes.prices[her.id] = 80
@@ -30,6 +30,8 @@ class UserProfileTest {
         assertTrue(profile.findViewById<TextView>(R.id.tv_fans_number).text.endsWith("1"))
         waitUntil("the call price") { profile.findViewById<View>(R.id.coins_min_container).visibility == View.VISIBLE }
         assertEquals("80", profile.findViewById<TextView>(R.id.tv_coins).text.toString())
+        // She is online, which the server gives as status 1, the Success code.
+        assertEquals(profile.getString(R.string.success), profile.findViewById<TextView>(R.id.online_text).text.toString())
 
         val follow = profile.findViewById<View>(R.id.follow)
         assertEquals(View.VISIBLE, follow.visibility)
