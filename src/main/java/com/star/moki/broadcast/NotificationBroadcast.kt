@@ -9,6 +9,7 @@ import app.message.VibrationHelper
 import app.repository.DataRepository
 
 import com.star.moki.activity.HomeActivity
+import com.star.moki.activity.UserInfoV2Activity
 import com.star.moki.database.UserRepository
 
 import io.common.base.ActivityStack
@@ -65,7 +66,7 @@ class NotificationBroadcast : BroadcastReceiver() {
             // ====== 从普通消息通知点击来的 ======
             "${CoroutineIntrinsics.appId()}.notify_action" -> {
                 val rawTarget = intent.getStringExtra("targetActivity") ?: HomeActivity::class.java.name
-                val targetPath= if (rawTarget == "/user/info") "/user/info" else if (rawTarget == "/main/main") HomeActivity::class.java.name else rawTarget
+                val targetPath= if (rawTarget == "/user/info") UserInfoV2Activity::class.java.name else if (rawTarget == "/main/main") HomeActivity::class.java.name else rawTarget
 
                 try {
                     val activityClass = Class.forName(targetPath)
