@@ -195,6 +195,6 @@ object Routes {
         "userId" to a.id.toInt(), "name" to a.name, "avatar" to a.avatar, "gender" to a.gender, "birthday" to a.birthday,
         "langCode" to a.langCode, "isVip" to a.isVip, "country" to a.country, "city" to a.city,
         "onlineStatus" to if (System.currentTimeMillis() - a.lastHeartbeat < 30_000L) 1 else 0, "type" to a.type,
-        "supportFreeCall" to CallRoutes.supportsFreeCall(a.id),
+        "anchorStatus" to if (a.authenticationPhoto.isEmpty()) "0" else "1", "supportFreeCall" to CallRoutes.supportsFreeCall(a.id),
     )
 }

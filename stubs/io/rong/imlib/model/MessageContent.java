@@ -13,7 +13,8 @@ import android.os.Parcelable;
  * subclass does not encode it.
  */
 public abstract class MessageContent implements Parcelable {
-    private String extra;
+    /** Not named extra: contents stored as JSON (Gson) may declare an extra field of their own. */
+    private String baseExtra;
 
     protected MessageContent() {
     }
@@ -22,20 +23,20 @@ public abstract class MessageContent implements Parcelable {
     public abstract byte[] encode();
 
     public String getExtra() {
-        return extra;
+        return baseExtra;
     }
 
     public void setExtra(String extra) {
-        this.extra = extra;
+        this.baseExtra = extra;
     }
 
     /** Writes the fields this base class holds; {@link #readFromBaseInfoParcel} reads them back. */
     protected void writeToBaseInfoParcel(Parcel dest) {
-        dest.writeString(extra);
+        dest.writeString(baseExtra);
     }
 
     /** Reads what {@link #writeToBaseInfoParcel} wrote, in the same order. */
     protected void readFromBaseInfoParcel(Parcel source) {
-        extra = source.readString();
+        baseExtra = source.readString();
     }
 }

@@ -14,6 +14,7 @@ import io.message.chat.db.model.Message
 import io.rong.imlib.model.Message.MessageDirection
 import messaging.MessageProviderFor
 import model.CallRecordState
+import app.model.MessageCall as CallClickEvent
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.StringIds
@@ -65,13 +66,13 @@ class CallRecordMessageProvider : BaseMessageProvider() {
                     // Fetch user info
                     val userInfo = UserRepository.fetchUser(receiveId)
 
-                    // Nothing is posted when playerType or the record's type is null. A missing
-                    // sex falls back to "0".
-                    LiveEventBus.get("messageCallClick", MessageCall::class.java).post(
-                        MessageCall(
+                    // Nothing is posted when playerType or the record's type is null, or the type
+                    // is no number. A missing sex falls back to "0".
+                    LiveEventBus.get("messageCallClick", CallClickEvent::class.java).post(
+                        CallClickEvent(
                             playerType = userInfo.playerType ?: return@launchSafe,
                             userId = userInfo.id.toString(),
-                            callType = callRecord?.type ?: return@launchSafe,
+                            callType = callRecord?.type?.toIntOrNull() ?: return@launchSafe,
                             sex = userInfo.sex ?: "0"
                         )
                     )
