@@ -60,8 +60,8 @@ public class UserFakeCallDao_Impl(
 
   public override suspend fun getData(
     uid: String,
-    anchorUid: String,
     timeDay: String,
+    anchorUid: String,
     freeCall: Boolean,
   ): UserFilter? {
     val _sql: String = "select * from user_filter where uid=? and timeDay=? and anchorUid=? and freeCall=? limit 1"
