@@ -31,8 +31,6 @@ class GradientTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         )
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 2f
-        // The path uses this paint's own 96px size, not the TextView text size.
-        paint.textSize = 96f
         paint.isAntiAlias = true
     }
 
@@ -46,9 +44,9 @@ class GradientTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
 
                 canvas.save()
-                // The path is built with its baseline at y=0, so shifting down 96px keeps the
-                // glyphs inside the view.
-                canvas.translate(0f, 96f)
+                // The path is built with its baseline at y=0, so shifting down to the TextView's
+                // baseline keeps the glyphs inside the view.
+                canvas.translate(0f, baseline.toFloat())
                 canvas.drawPath(textPath, paint)
                 canvas.restore()
             }
@@ -79,12 +77,20 @@ class GradientTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                 return
             }
             textPath = Path()
+            // The path uses the TextView's own text size.
+            paint.textSize = textSize
             paint.getTextPath(
                 it,
                 0, it.length, 0f, 0f, textPath!!
             )
 
         }
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        // The path is built in onLayout, and a text of the same size would not lay out again.
+        requestLayout()
     }
 
     override fun setTextSize(unit: Int, size: Float) {
