@@ -5,9 +5,9 @@ import android.util.Base64
 import app.resources.WidgetIds
 import com.star.moki.base.AppHolder
 import com.star.moki.user.UserConfigManager
+import io.common.ext.dpToPxInt
 import io.common.ext.logError
 import io.common.ext.logInfo
-import io.common.ext.pxToSp
 import org.json.JSONObject
 
 /**
@@ -76,9 +76,9 @@ fun thumbnail750(url: String?): String = url.thumbnail750()
  * @return 处理后的 URL
  */
 fun String?.screenSizedUrl(): String {
-    // The 375 by 667 base goes through pxToSp, so the requested size depends on the device
+    // The 375 by 667 dp base goes through dpToPxInt, so the requested size depends on the device
     // display.
-    return if (this != null) this.resizeUrl(375.pxToSp(), 667.pxToSp()) else ""
+    return if (this != null) this.resizeUrl(375.dpToPxInt(), 667.dpToPxInt()) else ""
 }
 
 /**
