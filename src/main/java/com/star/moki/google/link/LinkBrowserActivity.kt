@@ -161,8 +161,9 @@ class LinkBrowserActivity : FragmentActivity() {
             it.webChromeClient = ProgressChromeClient()
             //webview client setup
             it.webViewClient = webViewClient
-            //加载的 URL
-            it.loadUrl(url ?: "")
+            //加载的 URL; parameters given with it are posted to it as a form
+            val params = intent?.extras?.getString("extra_params")
+            if (params != null) it.postUrl(url ?: "", params.toByteArray()) else it.loadUrl(url ?: "")
         }
     }
 
