@@ -184,9 +184,9 @@ class LoopExpandView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec).toFloat()
-        // Only EXACTLY keeps the spec size; any other mode adds padding to it, e.g. 300 with 16
-        // each side measures 332.
-        val w = if (widthMode == MeasureSpec.EXACTLY) {
+        // EXACTLY and AT_MOST keep the spec size, as padding would pass the most allowed;
+        // UNSPECIFIED adds padding to it, e.g. 300 with 16 each side measures 332.
+        val w = if (widthMode != MeasureSpec.UNSPECIFIED) {
             widthSize
         } else {
             widthSize + paddingStart + paddingEnd
@@ -194,7 +194,7 @@ class LoopExpandView @JvmOverloads constructor(
 
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec).toFloat()
-        val h = if (heightMode == MeasureSpec.EXACTLY) {
+        val h = if (heightMode != MeasureSpec.UNSPECIFIED) {
             heightSize
         } else {
             heightSize + paddingTop + paddingBottom
