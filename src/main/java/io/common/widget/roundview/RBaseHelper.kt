@@ -73,5 +73,18 @@ open class RBaseHelper(protected val view: View) {
 
     companion object {
         private const val ROUND_RADIUS = 10000f
+
+        /**
+         * The drawable state of a view that is not Checkable, with state_checked added while its
+         * helper is checked. The view's constructor asks for the first state before helper is set,
+         * so helper may be null here.
+         */
+        fun checkedState(helper: RBaseHelper?, extraSpace: Int, superState: (Int) -> IntArray): IntArray {
+            if (helper?.isChecked != true) return superState(extraSpace)
+            // The one extra slot asked for is the first free one after the view's own states.
+            val state = superState(extraSpace + 1)
+            state[state.indexOfLast { it != 0 } + 1] = android.R.attr.state_checked
+            return state
+        }
     }
 }

@@ -9,4 +9,7 @@ open class RFrameLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     val helper = RBaseHelper(this)
+
+    override fun onCreateDrawableState(extraSpace: Int): IntArray =
+        RBaseHelper.checkedState(helper, extraSpace) { super.onCreateDrawableState(it) }
 }

@@ -9,4 +9,7 @@ open class RRadioGroup @JvmOverloads constructor(
 ) : RadioGroup(context, attrs) {
 
     val helper = RBaseHelper(this)
+
+    override fun onCreateDrawableState(extraSpace: Int): IntArray =
+        RBaseHelper.checkedState(helper, extraSpace) { super.onCreateDrawableState(it) }
 }
