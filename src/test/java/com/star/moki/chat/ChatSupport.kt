@@ -22,6 +22,7 @@ import io.common.base.ActivityStack
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
+import identity.LoginIdentity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -41,15 +42,18 @@ object ChatSupport {
 
     /**
      * Signs in from the launcher with a quick login; returns the home screen and the account.
-     * setup sets the account's state on the server before the app starts (the first time, when
-     * the login makes the account, the app signs in again after it).
+     * setup sets the account's state on the server before the app starts (the first time, the
+     * account the device's quick login signs in to is made on the server for it).
      */
     fun signIn(setup: (Account.() -> Unit)? = null): Pair<HomeActivity, Account> {
+        if (device == null && setup != null) {
+            val login = "quick:" + LoginIdentity.id() + "[pro]"
+            device = server.backend.signIn(login) { Account(server.backend.newAccountId(), login, "Member", birthday = 631152000000L) }.first
+        }
         device?.let { setup?.invoke(it) }
-        val first = device == null
         val signedIn = startAndSignIn()
         device = signedIn.second
-        return if (first && setup != null) signIn(setup) else signedIn
+        return signedIn
     }
 
     private fun startAndSignIn(): Pair<HomeActivity, Account> {
