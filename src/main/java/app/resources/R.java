@@ -11,6 +11,5 @@ public abstract class R {
         public static int fail = com.star.moki.R.string.fail;
         public static int progress = com.star.moki.R.string.progress;
         public static int success = com.star.moki.R.string.success;
-        public static int unpaid = com.star.moki.R.string.unpaid;
     }
 }

@@ -2,7 +2,6 @@ package io.common.widget.roundview
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 open class RTextView @JvmOverloads constructor(
@@ -13,14 +12,7 @@ open class RTextView @JvmOverloads constructor(
 
     val helper = RTextViewHelper(this)
 
-    /**
-     * A text view is not Checkable, so helper.setChecked shows up here as state_checked. The
-     * TextView constructor asks for the first state before helper is set, hence the null check.
-     */
-    override fun onCreateDrawableState(extraSpace: Int): IntArray {
-        @Suppress("SENSELESS_COMPARISON")
-        if (helper == null || !helper.isChecked) return super.onCreateDrawableState(extraSpace)
-        val state = super.onCreateDrawableState(extraSpace + 1)
-        return View.mergeDrawableStates(state, intArrayOf(android.R.attr.state_checked))
-    }
+    /** A text view is not Checkable, so helper.setChecked shows up here as state_checked. */
+    override fun onCreateDrawableState(extraSpace: Int): IntArray =
+        RBaseHelper.checkedState(helper, extraSpace) { super.onCreateDrawableState(it) }
 }

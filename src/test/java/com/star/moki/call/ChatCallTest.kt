@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.Navigator
 import app.selrito.VideoCallFragment
+import backend.Account
 import backend.CallRoutes
 import backend.ChatRoutes
 import com.star.moki.R
@@ -29,13 +30,8 @@ class ChatCallTest {
 
     @Test
     fun videoButtonInChatStartsTheCall() {
-        val me = signIn(coins = 200)
-        val (b, _) = otherUser("Cat")
-        Navigator.openChat(b.id)
-        val chat = next(ChatActivityV2::class.java).get()
-        var video: View? = null
-        waitUntil { chat.findViewById<View>(R.id.video_toggle)?.also { video = it }?.isShown == true }
-        video!!.performClick()
+        val (me, b, chat) = openChatWithNewUser("Cat")
+        chat.findViewById<View>(R.id.video_toggle).performClick()
 
         val phone = next(CallPhoneActivity::class.java).get()
         waitUntil { phone.supportFragmentManager.fragments.any { it is VideoCallFragment } }
@@ -46,11 +42,7 @@ class ChatCallTest {
 
     @Test
     fun tappingACallRecordInTheChatCallsBack() {
-        val me = signIn(coins = 200)
-        val (b, _) = otherUser("Dan")
-        Navigator.openChat(b.id)
-        val chat = next(ChatActivityV2::class.java).get()
-        waitUntil { chat.findViewById<View>(R.id.video_toggle)?.isShown == true }
+        val (me, b, chat) = openChatWithNewUser("Dan")
         // A record of an earlier call with Dan comes in; a tap on it calls him.
         ChatRoutes.state(CallTestSupport.server.backend)
             .sendContent(b.id, me.id, "App:CallMsg", JSONObject().put("type", "2").put("status", "1").put("time", "75"))
@@ -60,5 +52,15 @@ class ChatCallTest {
 
         next(CallPhoneActivity::class.java)
         assertEquals(me.id, CallRoutes.activeCall(b.id)!!.callerId)
+    }
+
+    /** Signs in with coins, opens the chat with a new user and waits for it to show: me, them and the chat. */
+    private fun openChatWithNewUser(name: String): Triple<Account, Account, ChatActivityV2> {
+        val me = signIn(coins = 200)
+        val (them, _) = otherUser(name)
+        Navigator.openChat(them.id)
+        val chat = next(ChatActivityV2::class.java).get()
+        waitUntil { chat.findViewById<View>(R.id.video_toggle)?.isShown == true }
+        return Triple(me, them, chat)
     }
 }

@@ -22,7 +22,7 @@ import io.common.base.ActivityStack
 import com.star.moki.activity.HomeActivity
 import com.star.moki.activity.LauncherActivity
 import com.star.moki.activity.MultiLoginActivity
-import identity.LoginIdentity
+import com.star.moki.money.MoneySteps
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -46,10 +46,7 @@ object ChatSupport {
      * account the device's quick login signs in to is made on the server for it).
      */
     fun signIn(setup: (Account.() -> Unit)? = null): Pair<HomeActivity, Account> {
-        if (device == null && setup != null) {
-            val login = "quick:" + LoginIdentity.id() + "[pro]"
-            device = server.backend.signIn(login) { Account(server.backend.newAccountId(), login, "Member", birthday = 631152000000L) }.first
-        }
+        if (device == null && setup != null) device = MoneySteps.accountBeforeSignIn()
         device?.let { setup?.invoke(it) }
         val signedIn = startAndSignIn()
         device = signedIn.second
